@@ -1,0 +1,31 @@
+package app.animation;
+
+import N2.WidgetUtils;
+
+import wc.Continuation;
+
+import yc.ContinuationImpl;
+
+/**
+ * Holds WidgetUtils.animate's suspended locals between resumptions.
+ */
+public final class AnimationContinuation extends ContinuationImpl {
+    public Object L$0;
+    public String L$1;
+    public String L$2;
+    public Object L$3;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the saved continuation.
+        this.label |= Integer.MIN_VALUE;
+        return WidgetUtils.animate(null, null, null, null, null, null, this);
+    }
+
+    public AnimationContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

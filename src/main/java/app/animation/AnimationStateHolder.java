@@ -1,0 +1,9 @@
+package app.animation;
+
+import T.State;
+
+/**
+ * Marker interface that adds no members beyond State.
+ */
+public interface AnimationStateHolder extends State {
+}

@@ -1,0 +1,10 @@
+package app.badges.flow
+
+import androidx.compose.runtime.MutableState
+
+suspend fun collectAllB(source: BadgeFlowSource, target: MutableState<Any?>) {
+    val acc = ArrayList<Any?>()
+    val flow = source.events()
+    // Same as collectAllA, except that ListCollector gets mode 1.
+    flow.collect(ListCollector(acc, target, 1))
+}

@@ -1,0 +1,160 @@
+package app.compose2;
+
+import Sc.q0_2;
+
+import analytics.ContextType;
+
+import android.content.res.Resources;
+
+import com.app.tgtg.customview.manufactureaddressfragment.AddressEditText;
+import com.app.tgtg.model.remote.invitation.InvitationState;
+import com.app.tgtg.model.remote.item.BasicItemInformation;
+import com.app.tgtg.model.remote.item.DeliveryMethod;
+import com.app.tgtg.model.remote.item.OrderType;
+import com.app.tgtg.model.remote.item.response.BasicItem;
+import com.app.tgtg.model.remote.item.response.ElementMnuV2;
+import com.app.tgtg.model.remote.item.response.ItemType;
+import com.app.tgtg.model.remote.order.AbortState;
+import com.app.tgtg.model.remote.user.response.C2CPopupType;
+import com.app.tgtg.model.remote.voucher.BasicVoucher;
+
+import favwidget.FavouriteWidgetFailure;
+import favwidget.FavouriteWidgetLoading;
+import favwidget.FavouriteWidgetMyStoreUser;
+import favwidget.FavouriteWidgetNoFavourites;
+import favwidget.FavouriteWidgetNoInternet;
+import favwidget.FavouriteWidgetNoUser;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewutils.ScreenUtils;
+
+/**
+ * A single supplier class that branches on kind. Each kind always yields the same fixed value or
+ * object.
+ */
+public final class DefaultValueSupplier implements Function0 {
+  public final int kind;
+
+  public DefaultValueSupplier(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke() {
+  // Kinds 0 to 28 have their own cases. Any other value, including a negative one, falls through
+  // to the default branch.
+  switch (this.kind) {
+    case 0: {
+      int stability = ErrorDialogFragment.stability;
+      return Unit.a;
+    }
+    case 1: {
+      return Unit.a;
+    }
+    case 2: {
+      return Unit.a;
+    }
+    case 3: {
+      return Unit.a;
+    }
+    case 4: {
+      int stability = AddressEditText.stability;
+      return Unit.a;
+    }
+    // Cases 5 to 10 each pair a fully qualified FavouriteWidgetInfo name with its singleton
+    // instance and an empty annotation array.
+    case 5: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.Failure", FavouriteWidgetFailure.INSTANCE, new Annotation[0]);
+    }
+    case 6: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.Loading", FavouriteWidgetLoading.INSTANCE, new Annotation[0]);
+    }
+    case 7: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.MyStoreUser", FavouriteWidgetMyStoreUser.INSTANCE, new Annotation[0]);
+    }
+    case 8: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoFavourites", FavouriteWidgetNoFavourites.INSTANCE, new Annotation[0]);
+    }
+    case 9: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoInternet", FavouriteWidgetNoInternet.INSTANCE, new Annotation[0]);
+    }
+    case 10: {
+      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoUser", FavouriteWidgetNoUser.INSTANCE, new Annotation[0]);
+    }
+    // Cases 11 to 21 each delegate to the static a() of the named model type.
+    case 11: {
+      return InvitationState.a();
+    }
+    case 12: {
+      return BasicItemInformation.a();
+    }
+    case 13: {
+      return DeliveryMethod.a();
+    }
+    case 14: {
+      return OrderType.a();
+    }
+    case 15: {
+      return BasicItem.a();
+    }
+    case 16: {
+      return ElementMnuV2.a();
+    }
+    case 17: {
+      return ItemType.a();
+    }
+    case 18: {
+      return AbortState.a();
+    }
+    // This is the order-package OrderType, a different type from the item-package OrderType in
+    // case 14. It is written fully qualified because both share a simple name.
+    case 19: {
+      return com.app.tgtg.model.remote.order.OrderType.a();
+    }
+    case 20: {
+      return C2CPopupType.a();
+    }
+    case 21: {
+      return BasicVoucher.a();
+    }
+    // The name array and the annotation array each hold nine entries, one slot per listed name.
+    case 22: {
+      return q0_2.A("com.app.tgtg.services.analytics.ImpressionContextType", ContextType.values(), new String[]{"DISCOVER", "LIST", "MAP", "FAVORITE_LIST", "DETAIL", "BUCKET", "DELIVERY_LIST", "SEARCH_LIST", "RECOMMENDATIONS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
+    }
+    case 23: {
+      return Unit.a;
+    }
+    case 24: {
+      sc.h_2 metrics = ScreenUtils.displayMetrics;
+      // Resources.getSystem() gives the system's display metrics, so app-level configuration
+      // overrides are not reflected here.
+      return Resources.getSystem().getDisplayMetrics();
+    }
+    case 25: {
+      hd.o_2 o = hd.o_2.a;
+      return hd.E_2.b;
+    }
+    case 26: {
+      hd.o_2 o = hd.o_2.a;
+      return hd.w_2.b;
+    }
+    case 27: {
+      hd.o_2 o = hd.o_2.a;
+      return hd.t_2.b;
+    }
+    case 28: {
+      hd.o_2 o = hd.o_2.a;
+      return hd.B_2.b;
+    }
+    // Besides kind 28's neighbour 29, this branch also covers every kind not listed above.
+    default: {
+      hd.o_2 o = hd.o_2.a;
+      return hd.g_2.b;
+    }
+  }
+}
+}

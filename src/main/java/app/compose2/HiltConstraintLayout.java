@@ -1,0 +1,31 @@
+package app.compose2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class HiltConstraintLayout
+    extends ConstraintLayout
+    implements pc.b_2 {
+  public nc.n_2 componentManager;
+
+  public boolean injected;
+
+  /**
+   * The manager is created lazily on the first call, with no lock. Later calls reuse the same
+   * instance.
+   */
+  @Override
+  public final Object b() {
+    if (componentManager == null)
+    {
+      componentManager = new nc.n_2(this);
+    }
+    return componentManager.b();
+  }
+
+public HiltConstraintLayout(final Context context, AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+  super(context, attrs, defStyleAttr, defStyleRes);
+}
+}

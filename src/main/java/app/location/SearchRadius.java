@@ -1,0 +1,24 @@
+package app.location;
+
+import Xa.w0_2;
+
+/**
+ * These are the bounds and step for a radius setting: 1 to 30, starting at 10, in steps of 1.
+ */
+public enum SearchRadius {
+    MIN(1.0d),
+    DEFAULT(10.0d),
+    MAX(30.0d),
+    STEP(1.0d);
+
+    private static final zc.a_2 $ENTRIES = w0_2.D(values());
+    private final double radius;
+
+    SearchRadius(double d) {
+        this.radius = d;
+    }
+
+    public final double getRadius() {
+        return this.radius;
+    }
+}

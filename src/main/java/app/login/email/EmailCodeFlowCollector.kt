@@ -1,0 +1,13 @@
+package app.login.email
+
+import app.coroutines.Scope
+import app.flow.ComposeUtils
+import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+
+class EmailCodeFlowCollector(val activity: EmailCodeAccessActivity) {
+    // Applies every inset update of the activity to its header and content
+    suspend fun Scope.collect() {
+        // A new state collector bound to this activity handles each collection.
+        ComposeUtils.collectFlow(activity.insets, EmailCodeStateCollector(activity)::emit)
+    }
+}

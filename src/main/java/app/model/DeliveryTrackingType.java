@@ -1,0 +1,16 @@
+package app.model;
+
+import Xa.ThrownCompanion;
+
+import zc.EnumEntries;
+
+/**
+ * $ENTRIES lists the constants in declaration order, built once.
+ */
+public enum DeliveryTrackingType {
+    DELIVERY_PARCEL_STORY,
+    DELIVERY_NPS_VIEW,
+    DELIVERY_CATEGORY_ITEM;
+
+    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+}

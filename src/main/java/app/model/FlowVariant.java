@@ -1,0 +1,28 @@
+package app.model;
+
+import Xa.ThrownCompanion;
+
+import org.jetbrains.annotations.NotNull;
+
+import zc.EnumEntries;
+
+/**
+ * Constants carry lowercase strings; compare through getValue(), not name().
+ */
+public enum FlowVariant {
+    BASELINE("baseline"),
+    LONG_FLOW("long_flow"),
+    SHORT_FLOW("short_flow");
+
+    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    @NotNull
+    private final String value;
+
+    FlowVariant(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import Xa.ThrownCompanion;
+
+import org.jetbrains.annotations.NotNull;
+
+import zc.EnumEntries;
+
+/**
+ * Values are lowercase strings; compare through getValue(), not name().
+ */
+public enum FootfallOrder {
+    FOOTFALL_LAST("footfall_last"),
+    FOOTFALL_FIRST("footfall_first");
+
+    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    @NotNull
+    private final String value;
+
+    FootfallOrder(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,47 @@
+package app.model;
+
+import android.widget.ImageView;
+
+import D3.ImageRequestBuilder;
+import D3.RequestListener;
+
+import G3.DefaultTransformation;
+import G3.Transformation;
+
+import t3.ImageLoader;
+import t3.ImageLoaders;
+
+import tc.ArrayUtils;
+
+import N2.WidgetUtils;
+
+/**
+ * When a load fails, shows the placeholder resource in the same image view.
+ */
+public final class ImageLoadErrorListener implements RequestListener {
+    public final ImageView imageView;
+    public final int placeholderResId;
+    public final ImageRequestBuilder request;
+
+    public ImageLoadErrorListener(ImageView imageView, int i, ImageRequestBuilder request) {
+        this.imageView = imageView;
+        this.placeholderResId = i;
+        this.request = request;
+    }
+
+    @Override
+    public final void onError() {
+        Integer placeholder = this.placeholderResId;
+        ImageView imageView = this.imageView;
+        ImageLoader loader = ImageLoaders.imageLoader(imageView.getContext());
+        // The placeholder goes through a fresh builder, so it does not inherit the failed
+        // request's settings.
+        ImageRequestBuilder placeholderRequest = new ImageRequestBuilder(imageView.getContext());
+        placeholderRequest.data = placeholder;
+        placeholderRequest.target(imageView);
+        loader.enqueue(placeholderRequest.build());
+        Transformation[] transformations = {new DefaultTransformation()};
+        ImageRequestBuilder request = this.request;
+        request.transformations = WidgetUtils.toImmutableList(ArrayUtils.asList(transformations));
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared ModelSerializer singleton.
+ */
+public final class SerializerCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

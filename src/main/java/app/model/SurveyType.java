@@ -1,0 +1,36 @@
+package app.model;
+
+import Xa.ThrownCompanion;
+
+import cd.SerializableAnnotation;
+
+import org.jetbrains.annotations.NotNull;
+
+import zc.EnumEntries;
+
+/**
+ * Serialized through SurveyTypeSerializer instead of the default encoding by enum name.
+ */
+@SerializableAnnotation(with = SurveyTypeSerializer.class)
+public enum SurveyType {
+    DEMOGRAPHICS,
+    BBMSURVEY,
+    REFERRAL,
+    BADGEPROGRESS,
+    NEWSLETTER,
+    PUSH,
+    USERREDEEMEDREWARDS,
+    USERHASEXPIREDREWARDS,
+    UNKNOWN;
+
+    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    @NotNull
+    public static final SurveyTypeCompanion Companion = new SurveyTypeCompanion();
+
+    /**
+     * Returns the constants in declaration order.
+     */
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import Xa.ThrownCompanion;
+
+import zc.EnumEntries;
+
+/**
+ * $ENTRIES lists the constants in declaration order, built once.
+ */
+public enum TabSection {
+    MY_STORE,
+    DISCOVER,
+    BROWSE,
+    LIST,
+    MAP,
+    FAVORITES,
+    MORE,
+    DEFAULT,
+    MANUFACTURER,
+    PROFILE;
+
+    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+}

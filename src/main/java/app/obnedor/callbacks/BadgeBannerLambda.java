@@ -1,0 +1,75 @@
+package app.obnedor.callbacks;
+
+import androidx.lifecycle.ViewModelScopeKt;
+
+import app.ui2.AppUiUtils;
+
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail;
+
+import runtime.ComposeEffects;
+import runtime.Composer;
+
+import ui.ComposeModifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the badge banner. Kinds 0 and 1 rerun ViewModelScopeKt.badgeBannerCard, and
+ * every other kind reruns AppUiUtils.badgeBanner, each with the same scope, badge, dismiss
+ * callback and flags.
+ */
+public final class BadgeBannerLambda implements Function2 {
+    public final int kind;
+    public final ComposeModifier scope;
+    public final UserBadgeBannerDetail badge;
+    public final Function0 onDismiss;
+    public final int changedBits;
+    public final int flags;
+
+    /**
+     * kind is the last parameter even though it is the first field.
+     */
+    public BadgeBannerLambda(ComposeModifier scope, UserBadgeBannerDetail badge,
+            Function0 onDismiss, int changedBits, int flags, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.badge = badge;
+        this.onDismiss = onDismiss;
+        this.changedBits = changedBits;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object unused) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int bits = changedBits;
+                ((Integer) unused).getClass();
+                // Setting bit 0 forces the rerun to recompose, so stored bits 4 become 5. The
+                // second invoke argument is only type-checked as an Integer.
+                int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
+                ViewModelScopeKt.badgeBannerCard(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObj;
+                int bits = changedBits;
+                ((Integer) unused).getClass();
+                int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
+                ViewModelScopeKt.badgeBannerCard(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                int bits = changedBits;
+                ((Integer) unused).getClass();
+                int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
+                AppUiUtils.badgeBanner(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.order.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.order.ComposeHelpers;
+import app.orderview.ui.AccountComposables;
+
+/**
+ * Restart callback that chooses a dialog or effect composable by variant.
+ */
+public final class DispatchByIndex implements Function2 {
+    public final int variant;
+    public final MutableState state;
+    public final int changed;
+
+    public DispatchByIndex(MutableState state, int changed, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        // Variant 0 gives ShowEffect, 1 gives ConfirmationDialog, 2 gives ShowStateDialog, and any
+        // other value gives showBannerContent. Placing default before case 0 does not change
+        // matching.
+        switch (this.variant) {
+            case 1: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // In every branch the incoming changed argument is ignored, and the captured mask
+                // with bit 0 set forces recomposition.
+                ComposeHelpers.ConfirmationDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeHelpers.ShowStateDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AccountComposables.showBannerContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeHelpers.ShowEffect(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

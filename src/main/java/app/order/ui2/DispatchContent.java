@@ -1,0 +1,56 @@
+package app.order.ui2;
+
+import app.ui.order.ComposeHelpers;
+
+import app.util.WidgetUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The constructor fixes kind and what payload holds: a String label for kind 0, an f0.o_2 modifier
+ * for kind 1.
+ */
+public final class DispatchContent implements Function2 {
+    public final int changedFlags;
+    public final int kind;
+    public final int number;
+    public final Object payload;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerValue, Object changedValue) {
+        int kind = this.kind;
+        int changedFlags = this.changedFlags;
+        int number = this.number;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                T.n_2 composer = (T.n_2) composerValue;
+                ((Integer) changedValue).getClass();
+                // Here changedFlags gets bit 0. payload must be a String, or the cast fails.
+                ComposeHelpers.showLabel(number, T.S_2.f(changedFlags | 1), composer, (String) payload);
+                return Unit.INSTANCE;
+            default:
+                T.n_2 logoComposer = (T.n_2) composerValue;
+                ((Integer) changedValue).getClass();
+                // In this branch the roles swap: number gets bit 0 and is passed third, and
+                // changedFlags goes last unchanged. For number 6, T.S_2.f receives 7.
+                WidgetUtils.showLogoAnimationWithModifier((f0.o_2) payload, logoComposer, T.S_2.f(number | 1), changedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public DispatchContent(f0.o_2 modifier, int number, int changedFlags) {
+        this.kind = 1;
+        this.payload = modifier;
+        this.number = number;
+        this.changedFlags = changedFlags;
+    }
+
+    public DispatchContent(int number, String label, int changedFlags) {
+        this.kind = 0;
+        this.number = number;
+        this.payload = label;
+        this.changedFlags = changedFlags;
+    }
+}

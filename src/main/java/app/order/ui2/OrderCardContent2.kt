@@ -1,0 +1,73 @@
+package app.order.ui2
+
+import T.k0_2
+
+import androidx.compose.runtime.Composable
+
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.order.Order
+
+import l8.AppUiHelpers
+
+class OrderCardContent2(
+    val order: Order,
+    val itemId: Long?,
+    val isChecked: Boolean?,
+    val onPrimaryClick: () -> Unit,
+    val onSecondaryClick: () -> Unit,
+    val onTertiaryClick: () -> Unit,
+    val expandedState: k0_2,
+    val onDismiss: () -> Unit,
+    val showTerms: Boolean,
+    val termsState: k0_2,
+    val invitation: Invitation,
+    val onAction1: () -> Unit,
+    val onAction2: () -> Unit,
+    val onAction3: () -> Unit,
+    val actionState: k0_2,
+    val dismissState: k0_2
+) {
+    @Composable
+    operator fun invoke() {
+        // Charity orders get the summary card directly, with onTertiaryClick.
+        if (order.isCharity()) {
+            OrderComposables.OrderSummaryCard(
+                itemId,
+                isChecked,
+                order,
+                onPrimaryClick,
+                onSecondaryClick,
+                onTertiaryClick,
+                expandedState,
+                onDismiss,
+                showTerms,
+                termsState
+            )
+        }
+        else {
+            // Other orders are wrapped in an invitation card fed by actionState and dismissState.
+            // The inner content gets the order callbacks without onTertiaryClick.
+            AppUiHelpers.invitationCard(
+                invitation = invitation,
+                onAction1 = onAction1,
+                onAction2 = onAction2,
+                onAction3 = onAction3,
+                currentCapacity = actionState,
+                isExpanded = dismissState,
+                content = {
+                    OrderContentDefault(
+                        itemId,
+                        isChecked,
+                        order,
+                        onPrimaryClick,
+                        onSecondaryClick,
+                        expandedState,
+                        onDismiss,
+                        showTerms,
+                        termsState
+                    )()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.order.ui2
+
+import R.l0_2
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.d_2
+
+import app.theme.AppColors
+
+/** Rounded card with side padding and a larger bottom padding, shown inside an animated visibility block. */
+object RedeemFooterContent : Function3<z.K_2, T.n_2, Int, Unit> {
+    override fun invoke(visibilityScope: z.K_2, composer: T.n_2, changed: Int) {
+        // The 32 bottom padding is double the 16 sides, which leaves more space below this card
+        // than below RedeemHintContent.
+        val contentModifier = c_2.r(f0.l_2.a, 16f, 0f, 16f, 32f, 2).c(d_2.a)
+        Aa.b_2.a(
+            contentModifier,
+            M.g_2.b(12),
+            l0_2.D(AppColors.cardBackground, composer, 6),
+            l0_2.E(4, composer, 62),
+            null,
+            RedeemComposableSingletons.footerCard,
+            composer,
+            196614,
+            16
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile
+
+import banner.BannerMetrics
+
+internal suspend fun ProfileFragment.ProfileStateCollector(
+    profileState: BannerMetrics,
+) {
+    // Runs in the caller's coroutine, and emit may suspend it.
+    viewModel.bannerMetrics.emit(profileState)
+}

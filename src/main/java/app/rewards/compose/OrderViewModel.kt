@@ -1,0 +1,73 @@
+package app.rewards.compose
+
+import analytics.EventTrackingManager
+import api.OrderApiService
+import app.order.query.BriefOrderDao
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.OrderRepository
+
+class OrderViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val orderRepository: OrderRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val daoBriefOrder: BriefOrderDao,
+    val apiService: OrderApiService
+) : ViewModel() {
+
+    val orderState = MutableStateFlow<Order?>(null)
+    val orderStateFlow = orderState.asStateFlow()
+
+    /**
+     * This flow has no replay or buffer, so emit waits for active collectors and drops the value
+     * when there are none.
+     */
+    val errorEvents = MutableSharedFlow<Throwable>()
+    val errorEventsFlow = errorEvents.asSharedFlow()
+
+    /**
+     * It starts true, so loading is reported before any fetch completes.
+     */
+    val loadingState = MutableStateFlow(true)
+    val loadingStateFlow = loadingState.asStateFlow()
+
+    val ratingItemState = MutableStateFlow<OrderState?>(null)
+    val ratingItemStateFlow = ratingItemState.asStateFlow()
+
+    val actionEnabledState = MutableStateFlow(true)
+    val actionEnabledStateFlow = actionEnabledState.asStateFlow()
+
+    /**
+     * This is null when the saved state holds no "ORDERID" entry.
+     */
+    val orderId: String?
+        get() = savedStateHandle.get<OrderId>("ORDERID")?.value
+
+    // Loads the order and publishes it, or the failure, to the flows
+    fun loadOrder(orderId: String): Unit {
+        // The fetch runs in viewModelScope, so callers never wait for it and it is cancelled when
+        // the view model is cleared.
+        viewModelScope.launch {
+            loadingState.emit(true)
+            val result = orderRepository.fetchOrder(orderId, false)
+            result.onSuccess { order ->
+                orderState.emit(order)
+                loadingState.emit(false)
+            }
+            // Only one of the two handlers matches a result, so loading is cleared once per fetch.
+            result.onFailure { error ->
+                errorEvents.emit(error)
+                loadingState.emit(false)
+            }
+        }
+    }
+}

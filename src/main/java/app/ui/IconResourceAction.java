@@ -1,0 +1,38 @@
+package app.ui;
+
+import runtime.DimenState;
+import runtime.DimensionState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets a resource on iconState chosen by mode: 0 and 1 each pick their own resource, and any other
+ * mode uses the default one.
+ */
+public final class IconResourceAction implements Function0 {
+    public final int mode;
+    public final DimensionState iconState;
+
+    public IconResourceAction(int mode, DimensionState iconState) {
+        this.mode = mode;
+        this.iconState = iconState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        DimensionState iconState = this.iconState;
+        switch (mode) {
+            case 0:
+                ((DimenState) iconState).setIconRes(2131231138);
+                return Unit.INSTANCE;
+            case 1:
+                ((DimenState) iconState).setIconRes(2131231137);
+                return Unit.INSTANCE;
+            default:
+                ((DimenState) iconState).setIconRes(2131231139);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.user
+
+suspend fun UserViewModel.syncUserData(onDone: Runnable) {
+    // If getUser throws, both the save and the refresh are skipped.
+    try {
+        saveUserData(userRepository.getUser())
+        refreshUser()
+    } catch (error: Throwable) {
+        errorsLiveData.k(error)
+        // onDone is only invoked when syncing fails
+        onDone.run()
+    }
+}

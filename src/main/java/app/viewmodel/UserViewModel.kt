@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.repository.UserRepository
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds the user repository for screens and adds no state or behaviour of its own.
+ */
+class UserViewModel(
+    val userRepository: UserRepository,
+) : ViewModel() {
+}

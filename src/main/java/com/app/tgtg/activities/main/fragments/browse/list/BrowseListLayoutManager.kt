@@ -1,0 +1,29 @@
+package com.app.tgtg.activities.main.fragments.browse.list
+
+import browse.CityGuideListFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class BrowseListLayoutManager(
+    val fragment: CityGuideListFragment
+) : LinearLayoutManager() {
+
+    override fun r(): RecyclerView.LayoutParams {
+        // Each child gets full width (-1, match parent) and its own content height (-2, wrap
+        // content).
+        return RecyclerView.LayoutParams(-1, -2)
+    }
+
+    override fun i0(state: RecyclerView.State) {
+        super.i0(state)
+        // Once the flag is cleared, later layouts return here.
+        if (!fragment.pendingFirstLayout) return
+        // Notifies once, after the first layout that shows items.
+        if (T0() >= 0 && T0() - S0() + 1 > 0) {
+            // The flag is cleared before the callback, so a layout started from inside the
+            // callback cannot notify again.
+            fragment.pendingFirstLayout = false
+            fragment.onFirstItemsLaidOut()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.tgtg.activities.postpurchase.email
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import emailprompt.BaseEmailFragment
+import emailprompt.EmailPromptViewModel
+import purchase.PostPurchaseViewModel
+import tracking.TrackingBucket
+import ui.setFitsSystemWindows
+
+class AddEmailFragment : BaseEmailFragment() {
+
+    /**
+     * Activity-scoped, so this screen shares the flow state that PostPurchaseActivity collects.
+     * The email view model stays local to this fragment.
+     */
+    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+
+    private val viewModel by viewModels<EmailPromptViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        requireActivity().window.setFitsSystemWindows(false)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme(darkTheme = false) {
+                    ScreenContent(sharedViewModel, viewModel, findNavController(), TrackingBucket.PURCHASE)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package manageaccount
+
+import analytics.AnalyticsEvent
+import analytics.EventTrackingManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import repository.AuthRepository
+import repository.ItemRepository
+import repository.ProfileRepository
+import repository.SpecialRewardsRepository
+import repository.UserRepository
+import widget.FavouriteWidgetRepository
+
+class ManageAccountViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val authRepository: AuthRepository,
+    val favouriteWidgetRepository: FavouriteWidgetRepository,
+    val itemRepository: ItemRepository,
+    val profileRepository: ProfileRepository,
+    val torlaNiaRepository: SpecialRewardsRepository
+) : ViewModel() {
+
+    /**
+     * Tracked once per ViewModel, so recreating the activity on a configuration change does not
+     * send it again.
+     */
+    init {
+        eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_ACCOUNT)
+    }
+
+    fun isOptedInToReferral(): Boolean {
+        // Missing referral settings or a null opt-in value count as not opted in.
+        return userRepository.getSettings().mobileC2CReferral?.hasUserOptedIn == true
+    }
+}
