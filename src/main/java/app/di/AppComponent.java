@@ -4,7 +4,7 @@ import app.builders.MapBuilder;
 import app.checks.CollectionChecks;
 import app.collections.FrozenMap;
 
-import app.user.UserRepository;
+import repository.UserRepository;
 
 import android.app.Activity;
 
@@ -29,18 +29,18 @@ public final class AppComponent implements B4.ActivityInjector, C4.ActivityInjec
         e7.ActivityInjector, f7.ActivityInjector, g7.ActivityInjector, infoviews.ActivityInjector,
         infoviews.ActivityMembersInjector, manageaccount.ActivityInjector, app.entrypoints.ActivityEntryPoint,
         app.entrypoints.ViewModelFactoryEntryPoint, app.managers.FragmentBuilderEntryPoint,
-        app.managers.ViewBuilderEntryPoint, app.generated.GeneratedComponent {
+        app.managers.ViewBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Always refers to this same instance.
     public final AppComponent selfComponent = this;
 
-    public final SingletonComponentImpl singletonComponent;
+    public final SingletonCImpl singletonComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
     public final Activity activity;
 
     // All three references are stored as given, with no null checks.
-    public AppComponent(SingletonComponentImpl singletonComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
+    public AppComponent(SingletonCImpl singletonComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activity = activity;
@@ -133,15 +133,35 @@ public final class AppComponent implements B4.ActivityInjector, C4.ActivityInjec
         return new app.providers.ClassKeyMap(map);
     }
 
-    public final app.helpdesk.HelpDeskConstants createScheduler() {
+    public final helpdesk.HelpDeskConstants createScheduler() {
         // The repository is fetched from the singleton component on each call. A new
         // HelpDeskConstants is built every time.
         UserRepository userRepository = (UserRepository) this.singletonComponent.userRepositoryProvider.get();
-        return new app.helpdesk.HelpDeskConstants(userRepository);
+        return new helpdesk.HelpDeskConstants(userRepository);
     }
 
-    public final app.sharing.SharingService createActivityHelper() {
+    public final sharing.SharingService createActivityHelper() {
         // Each call returns a new instance bound to this component's activity.
-        return new app.sharing.SharingService(this.activity);
+        return new sharing.SharingService(this.activity);
+    }
+
+    public final void injectSplashActivity(com.app.tgtg.activities.login.SplashActivity activity) {
+        activity.tokenManager = (settings.TokenManager) this.singletonComponent.tokenManagerProvider.get();
+        activity.trackingSettingsManager = (settings.TrackingSettingsManager) this.singletonComponent.trackingSettingsManagerProvider.get();
+    }
+
+    /**
+     * The view models of the screens built so far, wired as SwitchingProvider ids 33 and 64 wire
+     * them; null for any other class. SwitchingProvider takes over once its view models compile.
+     */
+    public final Object createViewModel(Class<?> modelClass, ActivityRetainedComponent retained) {
+        SingletonCImpl s = this.singletonComponent;
+        if (modelClass == loading.LoadingController.class) {
+            return new loading.LoadingController((preferences.PreferencesStore) s.preferencesStoreProvider.get(), (repository.AuthRepository) s.authRepositoryProvider.get(), (UserRepository) s.userRepositoryProvider.get(), (repository.ConfigRepository) s.configRepositoryProvider.get(), (repository.ImageRepository) s.imageRepositoryProvider.get(), SingletonCImpl.provideLifecycleOwnerHelper(s), (tracking.EventTrackingManager) s.eventTrackingManagerProvider.get(), (preferences.TokenStore) s.tokenStoreProvider.get(), SingletonCImpl.provideSettingsStore(s));
+        }
+        if (modelClass == loading.AccountViewModel.class) {
+            return new loading.AccountViewModel((kotlinx.coroutines.CoroutineScope) s.coroutineScopeProvider.get(), (repository.ImageRepository) s.imageRepositoryProvider.get(), (repository.AuthRepository) s.authRepositoryProvider.get(), (UserRepository) s.userRepositoryProvider.get(), (tracking.EventTrackingManager) s.eventTrackingManagerProvider.get(), retained.savedStateHandle, SingletonCImpl.provideSettingsStore(s), ActivityRetainedComponent.providePaymentActions(retained));
+        }
+        return null;
     }
 }

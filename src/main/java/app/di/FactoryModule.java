@@ -1,13 +1,13 @@
 package app.di;
 
-public final class FactoryModule implements app.services.ServiceInjector, app.generated.GeneratedComponent {
+public final class FactoryModule implements app.services.ServiceInjector, dagger.hilt.internal.GeneratedComponent {
 
-    public final SingletonComponentImpl singletonComponent;
+    public final SingletonCImpl singletonComponent;
 
     /**
      * Holds only the singleton component and creates nothing itself.
      */
-    public FactoryModule(SingletonComponentImpl singletonComponent) {
+    public FactoryModule(SingletonCImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 public final class FragmentComponent implements app.widgets.FragmentInjector, z6.FragmentInjector,
         z6.FragmentMembersInjector, z6.DialogInjector, z6.DialogMembersInjector, z6.SheetInjector,
-        z6.SheetMembersInjector, app.compose2.FragmentInjector, app.generated.GeneratedComponent {
-    public final SingletonComponentImpl singletonComponent;
+        z6.SheetMembersInjector, app.compose2.FragmentInjector, dagger.hilt.internal.GeneratedComponent {
+    public final SingletonCImpl singletonComponent;
 
     public final AppComponent activityComponent;
 
     /**
      * Both parent references are final and fixed at construction. No null checks are made.
      */
-    public FragmentComponent(SingletonComponentImpl singletonComponent, AppComponent activityComponent) {
+    public FragmentComponent(SingletonCImpl singletonComponent, AppComponent activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
     }

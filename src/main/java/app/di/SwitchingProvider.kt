@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import api.ApiModule
-import async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import attribution.AppsFlyerWrapper
 import auth.AuthEventHandler
 import autorefund.AutoRefundViewModel
@@ -19,7 +19,7 @@ import app.charity.detail.CharityDetailViewModel
 import checks.NullCheck
 import infoviews.TrackingConsentViewModel
 import C6.ContactUsViewModel
-import contexts.ContextHelper
+import dagger.hilt.android.internal.Contexts as ContextHelper
 import crashreporting.CrashReporter
 import details.DetailsSection
 import app.discover.DiscoverViewModel
@@ -38,8 +38,8 @@ import holder.UserRepositoryHolder
 import home.ItemHistoryViewModel
 import home.SharedNavigationState
 import info.InfoViewModel
-import inject.InstanceProvider
-import invitefriends.InviteFriendsViewModel
+import javax.inject.Provider as InstanceProvider
+import X6.InviteFriendsViewModel
 import invitehelper.InviteFriendsViewModelHelper
 import invites.InviteRewardsViewModel
 import item.ItemViewModel
@@ -65,7 +65,7 @@ import orderquery.OrderQueryCache
 import orderquery.OrderQueryRepository
 import orders.CheckoutViewModel
 import orders.OrdersViewModel
-import orderstatus.OrderStatusViewModel
+import app.rewards.compose.OrderViewModel as OrderStatusViewModel
 import payment.PaymentActions
 import paymentcheckout.PaymentCheckoutViewModel
 import personalization.PersonalizationViewModel
@@ -132,7 +132,7 @@ import java.util.UUID
  */
 class SwitchingProvider<T : Any>(
     @JvmField val singletonCImpl: SingletonCImpl,
-    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+    @JvmField val activityRetainedCImpl: ActivityRetainedComponent,
     @JvmField val id: Int,
 ) : InstanceProvider<T> {
     /**
@@ -228,9 +228,9 @@ class SwitchingProvider<T : Any>(
             }
             7 -> {
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
-                // This context is reached through activityRetainedCImpl.singletonCImpl. Ids 10 and
+                // This context is reached through activityRetainedCImpl.singletonComponent. Ids 10 and
                 // 48 instead read singletonCImpl.applicationContextModule directly.
-                val context: Context = activityRetainedCImpl.singletonCImpl.applicationContextModule.context
+                val context: Context = activityRetainedCImpl.singletonComponent.applicationContextModule.context
                 // The context goes through NullCheck.requireProvided before CharityRepository
                 // receives it. Ids 30 and 46 repeat the same check.
                 NullCheck.requireProvided(context)
@@ -244,9 +244,9 @@ class SwitchingProvider<T : Any>(
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                // providePaymentActions is a static function on ActivityRetainedCImpl and takes
+                // providePaymentActions is a static function on ActivityRetainedComponent and takes
                 // activityRetainedCImpl, not singletonCImpl. Ids 8, 16, 30, 37, 48 and 64 use it.
-                val paymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 // OrderViewModel takes a UserRepository in two positions, and each comes from its
                 // own get() call. They are the same object only if userRepositoryProvider returns
                 // one. Both have the same type, so the compiler cannot catch a swap of the two
@@ -322,7 +322,7 @@ class SwitchingProvider<T : Any>(
             16 -> {
                 val orderApiService = singletonCImpl.orderApiServiceProvider.get() as OrderApiService
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val paymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 // OrderPaymentHandler combines the order API from singletonCImpl with
                 // PaymentActions from activityRetainedCImpl.
                 val orderPaymentHandler = OrderPaymentHandler(orderApiService, eventTracking, paymentActions)
@@ -400,9 +400,9 @@ class SwitchingProvider<T : Any>(
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
                 // The repository for HelpDeskConstants is read through
-                // activityRetainedCImpl.singletonCImpl, and the one for DetailsSection through
+                // activityRetainedCImpl.singletonComponent, and the one for DetailsSection through
                 // singletonCImpl. Each comes from a separate get() call.
-                val userRepository2 = activityRetainedCImpl.singletonCImpl.userRepositoryProvider.get() as UserRepository
+                val userRepository2 = activityRetainedCImpl.singletonComponent.userRepositoryProvider.get() as UserRepository
                 // HelpDeskConstants is constructed inline per call, so each DetailsSection gets
                 // its own.
                 val helpDeskConstants = HelpDeskConstants(userRepository2)
@@ -442,10 +442,10 @@ class SwitchingProvider<T : Any>(
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val preferencesStore = singletonCImpl.preferencesStoreProvider.get() as PreferencesStore
                 val favouriteWidgetRepository = singletonCImpl.favouriteWidgetRepositoryProvider.get() as FavouriteWidgetRepository
-                val context: Context = activityRetainedCImpl.singletonCImpl.applicationContextModule.context
+                val context: Context = activityRetainedCImpl.singletonComponent.applicationContextModule.context
                 NullCheck.requireProvided(context)
                 val charityRepository = CharityRepository(context)
-                val paymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 val preferenceRepository = singletonCImpl.preferenceRepositoryProvider.get() as PreferenceRepository
                 val navigationState = singletonCImpl.navigationStateProvider.get() as NavigationState
                 val itemViewModel = ItemViewModel(itemRepository, userRepository, eventTracking, savedStateHandle, preferencesStore, favouriteWidgetRepository, charityRepository, paymentActions, preferenceRepository, navigationState)
@@ -464,9 +464,9 @@ class SwitchingProvider<T : Any>(
             }
             32 -> {
                 val itemRepository = singletonCImpl.itemRepositoryProvider.get() as ItemRepository
-                // The order API service is read through activityRetainedCImpl.singletonCImpl here,
+                // The order API service is read through activityRetainedCImpl.singletonComponent here,
                 // and only MapApiWrapper receives it.
-                val orderApiService = activityRetainedCImpl.singletonCImpl.orderApiServiceProvider.get() as OrderApiService
+                val orderApiService = activityRetainedCImpl.singletonComponent.orderApiServiceProvider.get() as OrderApiService
                 // MapApiWrapper is built per call around the order API service, so each
                 // MapLocationHelper gets its own wrapper.
                 val mapApiWrapper = MapApiWrapper(orderApiService)
@@ -540,7 +540,7 @@ class SwitchingProvider<T : Any>(
                 val preferencesStore = singletonCImpl.preferencesStoreProvider.get() as PreferencesStore
                 val preferenceRepository = singletonCImpl.preferenceRepositoryProvider.get() as PreferenceRepository
                 val navigationState = singletonCImpl.navigationStateProvider.get() as NavigationState
-                val paymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 // CheckoutViewModel receives PaymentActions last; it is fetched after the
                 // singleton-level dependencies.
                 val checkoutViewModel = CheckoutViewModel(itemRepository, eventTracking, savedStateHandle, preferencesStore, preferenceRepository, navigationState, paymentActions)
@@ -615,7 +615,7 @@ class SwitchingProvider<T : Any>(
                 val orderRepository = singletonCImpl.orderRepositoryProvider.get() as OrderRepository
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val context: Context = activityRetainedCImpl.singletonCImpl.applicationContextModule.context
+                val context: Context = activityRetainedCImpl.singletonComponent.applicationContextModule.context
                 NullCheck.requireProvided(context)
                 // A separate CharityRepository is built for each OrderDetailViewModel.
                 val charityRepository = CharityRepository(context)
@@ -634,7 +634,7 @@ class SwitchingProvider<T : Any>(
                 val application: Application = ContextHelper.getApplication(singletonCImpl.applicationContextModule.context)
                 NullCheck.requireProvided(application)
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
-                val paymentActions: PaymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions: PaymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 // AppInfoProvider has no dependencies and is created per call, one for each
                 // ViewModelHolder.
                 val appInfoProvider = AppInfoProvider()
@@ -767,7 +767,7 @@ class SwitchingProvider<T : Any>(
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val providesSettingsStore = SingletonCImpl.provideSettingsStore(singletonCImpl)
-                val paymentActions = ActivityRetainedCImpl.providePaymentActions(activityRetainedCImpl)
+                val paymentActions = ActivityRetainedComponent.providePaymentActions(activityRetainedCImpl)
                 // Eight arguments in constructor order. The CoroutineScope is first, and
                 // PaymentActions from activityRetainedCImpl is last.
                 val accountViewModel = AccountViewModel(coroutineScope, imageRepository, authRepository, userRepository, eventTracking, savedStateHandle, providesSettingsStore, paymentActions)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.ScaleAnimation
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.badges.HostActivity
+import base.BaseActivity as HostActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import databinding.ActivityLoginBinding
@@ -17,9 +17,9 @@ import extensions.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import model.ErrorDetails
 import state.LoadingState
-import utils.AnimationListenerAdapter
+import app.model.AnimationListenerAdapter
 import utils.WindowUtils
-import viewmodels.AccountViewModel
+import loading.AccountViewModel
 
 class LoginActivity : HostActivity(10) {
     companion object {

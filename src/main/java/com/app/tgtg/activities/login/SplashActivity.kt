@@ -14,13 +14,13 @@ import deeplinks.DeepLinkTypes
 import dialogs.DialogThemes
 import app.di.ItemNavigator as SplashBase
 import preferences.saveString
-import settings.AppSettings
+import preferences.AppSettings
 import settings.TokenManager
 import settings.TrackingSettingsManager
-import updates.ComposeUpdater
-import updates.ComposeUtils
+import com.google.android.play.core.appupdate.AppUpdateManager as ComposeUpdater
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.model.ActivityTransitions
-import viewmodels.LoadingController
+import loading.LoadingController
 
 class SplashActivity : SplashBase(3) {
 
@@ -61,7 +61,7 @@ class SplashActivity : SplashBase(3) {
         )
 
         // Must be assigned here, since onResume reads it and an unset lateinit throws.
-        updateManager = ComposeUtils.createUpdateManager(this)
+        updateManager = AppUpdateManagerFactory.create(this)
 
         // Logged-out users go to login without being asked for consent.
         if (viewModel.userRepository.session.isLoggedIn()) {
@@ -109,7 +109,7 @@ class SplashActivity : SplashBase(3) {
         }
 
         // The update check runs again on every resume.
-        updateManager.checkForUpdate().addOnSuccessListener { updateInfo ->
+        updateManager.appUpdateInfo.addOnSuccessListener { updateInfo ->
             viewModel.onUpdateInfo(updateInfo)
         }
     }

@@ -1,0 +1,5 @@
+package analytics
+
+enum class AnalyticsEvent {
+    CORE_LANDING_PRESENTED,
+}

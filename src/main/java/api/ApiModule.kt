@@ -1,0 +1,7 @@
+package api
+
+import repository.ConfigRepository
+
+class ApiModule(
+    val configRepository: ConfigRepository,
+)

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Injection point of the application, served by SingletonCImpl.
+ */
+public interface ApplicationInjector {
+}

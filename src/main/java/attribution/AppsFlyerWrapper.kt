@@ -1,0 +1,3 @@
+package attribution
+
+class AppsFlyerWrapper

@@ -1,0 +1,16 @@
+package autorefund
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.order.query.BriefOrderDao
+import orderdata.OrderRepository
+import repository.ContactApiInterface
+import tracking.EventTrackingManager
+
+class AutoRefundViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val eventTrackingManager: EventTrackingManager,
+    val contactApiInterface: ContactApiInterface,
+    val orderRepository: OrderRepository,
+    val briefOrderDao: BriefOrderDao,
+) : ViewModel()

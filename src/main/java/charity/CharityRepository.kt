@@ -1,0 +1,7 @@
+package charity
+
+import android.content.Context
+
+class CharityRepository(
+    val context: Context,
+)

@@ -1,0 +1,3 @@
+package crashreporting
+
+class CrashReporter

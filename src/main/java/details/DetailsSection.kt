@@ -1,0 +1,13 @@
+package details
+
+import androidx.lifecycle.SavedStateHandle
+import helpdesk.HelpDeskConstants
+import repository.UserRepository
+import tracking.EventTrackingManager
+
+class DetailsSection(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val helpDeskConstants: HelpDeskConstants,
+)

@@ -1,0 +1,5 @@
+package helpdesk
+
+import repository.UserRepository
+
+class HelpDeskConstants(val userRepository: UserRepository)

@@ -1,0 +1,7 @@
+package holder
+
+import repository.UserRepository
+
+class UserRepositoryHolder {
+    lateinit var userRepository: UserRepository
+}

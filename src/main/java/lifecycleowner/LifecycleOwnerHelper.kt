@@ -1,0 +1,3 @@
+package lifecycleowner
+
+class LifecycleOwnerHelper

@@ -1,0 +1,79 @@
+package loading
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.model.SettingsStore
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import kotlinx.coroutines.CoroutineScope
+import model.ErrorDetails
+import payment.PaymentActions
+import repository.AuthRepository
+import repository.ImageRepository
+import repository.UserRepository
+import settings.TrackingSettingsManager
+import state.LoadingState
+import tracking.EventTrackingManager
+
+/**
+ * The login landing's model: starts each way of signing in and says where to go next.
+ */
+class AccountViewModel(
+    val coroutineScope: CoroutineScope,
+    val imageRepository: ImageRepository,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val savedStateHandle: SavedStateHandle,
+    val settingsStore: SettingsStore,
+    val paymentActions: PaymentActions,
+) : ViewModel() {
+    val trackingSettingsManager = TrackingSettingsManager(settingsStore)
+
+    val loginEvent = MutableLiveData<Intent>()
+
+    val errorState = MutableLiveData<LoadingState>()
+
+    var googleSignInHelper: GoogleSignInHelper? = null
+
+    var facebookLoginHelper: FacebookLoginHelper? = null
+
+    suspend fun loadUserConfig() {
+    }
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) {
+        eventTrackingManager.trackEvent(event, params)
+    }
+
+    /**
+     * Opens Google's account picker; LoginActivity gets its answer under request code 4321.
+     */
+    fun loginWithGoogle(activity: Activity) {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        googleSignInHelper = GoogleSignInHelper(signInListener)
+        activity.startActivityForResult(GoogleSignIn.getClient(activity, options).signInIntent, 4321)
+    }
+
+    fun loginWithFacebook(activity: Activity) {
+        val helper = FacebookLoginHelper(signInListener)
+        facebookLoginHelper = helper
+        helper.logIn(activity)
+    }
+
+    fun loginWithEmail(activity: Activity) {
+    }
+
+    private val signInListener = object : SignInListener {
+        override fun onSignInSuccess(token: String?) {
+        }
+
+        override fun onSignInFailed(message: Int) {
+            errorState.postValue(LoadingState(ErrorDetails(message, null)))
+        }
+    }
+}

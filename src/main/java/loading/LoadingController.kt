@@ -1,0 +1,61 @@
+package loading
+
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.model.SettingsStore
+import com.appsflyer.deeplink.DeepLinkResult
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import deeplinks.DeepLinkTypes
+import lifecycleowner.LifecycleOwnerHelper
+import preferences.PreferencesStore
+import preferences.TokenStore
+import repository.AuthRepository
+import repository.ConfigRepository
+import repository.ImageRepository
+import repository.UserRepository
+import tracking.EventTrackingManager
+
+/**
+ * The splash screen's model: keeps the link the app was opened with and, once loading is done,
+ * tells the screen where to go.
+ */
+class LoadingController(
+    val preferencesStore: PreferencesStore,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
+    val configRepository: ConfigRepository,
+    val imageRepository: ImageRepository,
+    val lifecycleOwnerHelper: LifecycleOwnerHelper,
+    val eventTrackingManager: EventTrackingManager,
+    val tokenStore: TokenStore,
+    val settingsStore: SettingsStore,
+) : ViewModel() {
+    val savedStateHandle = SavedStateHandle()
+
+    val navigationEvent = MutableLiveData<Intent>()
+
+    var updateInfo: AppUpdateInfo? = null
+
+    fun onDynamicLink(linkData: PendingDynamicLinkData?) {
+        val code = linkData?.link?.getQueryParameter("code") ?: return
+        savedStateHandle["DEEP_LINK"] = DeepLinkTypes.VoucherDeepLink(code)
+    }
+
+    fun onAppsFlyerDeepLink(result: DeepLinkResult) {
+        val code = result.deepLink?.getStringValue("referral_code") ?: return
+        savedStateHandle["DEEP_LINK"] = DeepLinkTypes.ReferralDeepLink(code)
+    }
+
+    fun onUpdateInfo(updateInfo: AppUpdateInfo) {
+        this.updateInfo = updateInfo
+    }
+
+    fun startLoading() {
+    }
+
+    fun onLoadingTimeout() {
+    }
+}

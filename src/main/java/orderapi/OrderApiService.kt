@@ -1,0 +1,3 @@
+package orderapi
+
+class OrderApiService

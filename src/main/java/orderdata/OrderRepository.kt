@@ -1,0 +1,3 @@
+package orderdata
+
+class OrderRepository

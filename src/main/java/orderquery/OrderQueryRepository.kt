@@ -1,0 +1,3 @@
+package orderquery
+
+class OrderQueryRepository

@@ -1,0 +1,19 @@
+package preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app-wide settings file. Built once by the singleton component at start, after which
+ * [appsettings] can be read from anywhere.
+ */
+class AppSettings(context: Context) {
+    init {
+        appsettings = context.getSharedPreferences("appsettings", Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var appsettings: SharedPreferences
+    }
+}

@@ -1,0 +1,7 @@
+package repository
+
+import orderapi.OrderApiService
+
+class MapApiWrapper(
+    val orderApiService: OrderApiService,
+)

@@ -1,0 +1,5 @@
+package repository
+
+import preferences.TokenStore
+
+class UserRepository(val session: TokenStore)

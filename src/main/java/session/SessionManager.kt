@@ -1,0 +1,7 @@
+package session
+
+import repository.UserRepository
+
+class SessionManager(
+    val userRepository: UserRepository,
+)

@@ -1,0 +1,12 @@
+package share
+
+import androidx.lifecycle.ViewModel
+import orderdata.OrderRepository
+import repository.UserRepository
+import tracking.EventTrackingManager
+
+class ShareViewModel(
+    val orderRepository: OrderRepository,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+) : ViewModel()

@@ -1,0 +1,7 @@
+package stampcardstate
+
+import tracking.EventTrackingManager
+
+class StampCardState(
+    val eventTrackingManager: EventTrackingManager,
+)

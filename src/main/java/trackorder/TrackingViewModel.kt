@@ -1,0 +1,10 @@
+package trackorder
+
+import androidx.lifecycle.ViewModel
+import orderapi.OrderApiService
+import orderquery.OrderQueryRepository
+
+class TrackingViewModel(
+    val orderApiService: OrderApiService,
+    val orderQueryRepository: OrderQueryRepository,
+) : ViewModel()

@@ -1,0 +1,5 @@
+package app.retained;
+
+/** Stand-in for a Hilt runtime entry-point interface: a marker the hand-written components implement. */
+public interface RetainedComponent {
+}
