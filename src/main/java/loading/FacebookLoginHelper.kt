@@ -4,6 +4,7 @@ import android.app.Activity
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
@@ -14,6 +15,10 @@ class FacebookLoginHelper(val listener: SignInListener?) {
     val callbackManager: CallbackManager? = CallbackManager.Factory.create()
 
     fun logIn(activity: Activity) {
+        if (!FacebookSdk.isInitialized()) {
+            @Suppress("DEPRECATION")
+            FacebookSdk.sdkInitialize(activity.applicationContext)
+        }
         val loginManager = LoginManager.getInstance()
         loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {

@@ -62,7 +62,8 @@ class AppHost {
 
     private val top: Activity get() = stack.last().get()
 
-    /** Lets time pass, opens what was started and drops what finished. */
+    /** Lets time pass, opens the app's screens that were started and drops what finished; an outside
+     * SDK's screen (account pickers) closes without an answer. */
     private fun settle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         while (true) {
@@ -70,7 +71,7 @@ class AppHost {
             val started = shadowOf(current).nextStartedActivityForResult
             if (started != null) {
                 val target = started.intent.component
-                if (target != null && current.packageManager.resolveActivity(started.intent, 0) != null) {
+                if (target != null && target.className.startsWith(current.packageName)) {
                     launch(started.intent)
                 } else {
                     println("(outside screen ${target?.className ?: started.intent.action} closed without an answer)")
