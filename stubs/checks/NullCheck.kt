@@ -4,6 +4,6 @@ package checks
 
 object NullCheck {
     @JvmStatic
-    fun <T> requireProvided(value: T?): T =
-        dagger.internal.Preconditions.checkNotNullFromProvides(value)
+    fun <T : Any> requireProvided(value: T?): T =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 }
