@@ -1,5 +1,5 @@
-// Stand-in for Hilt's HiltViewModelFactory: builds the app's view models from the hand-written
-// components, each with a SavedStateHandle of its own; others go to the delegate.
+// Stand-in for Hilt's HiltViewModelFactory: builds the view models that the app's hand-written
+// ViewModelComponent knows, each with a SavedStateHandle of its own; others go to the delegate.
 package hilt
 
 import androidx.activity.ComponentActivity
@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.SingletonCImpl
+import app.di.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
 class HiltViewModelFactory(
@@ -18,10 +19,12 @@ class HiltViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val retained = ActivityRetainedComponent(activityComponent.singletonComponent)
+        val singleton = activityComponent.singletonComponent
+        val retained = ActivityRetainedComponent(singleton)
         retained.savedStateHandle = extras.createSavedStateHandle()
-        @Suppress("UNCHECKED_CAST")
-        return activityComponent.createViewModel(modelClass, retained) as T? ?: delegateFactory.create(modelClass, extras)
+        val provider = ViewModelComponent(singleton, retained, activityComponent).viewModelProvider(modelClass)
+            ?: return delegateFactory.create(modelClass, extras)
+        return provider.get()
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package C6
 
-import L7.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 @Suppress("SuspendFunctionOnCoroutineScope")
 suspend fun ContactUsViewModel.confirmEmail(email: String) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.order.query.BriefOrderDao
-import orderdata.OrderRepository
+import repository.OrderRepository
 import repository.ConfigRepository
 import repository.ContactApiInterface
 import repository.UserRepository

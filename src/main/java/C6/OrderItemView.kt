@@ -1,7 +1,7 @@
 package C6
 
-import S7.DateFormatter
-import S7.ImageLoader
+import app.model.DateFormatter
+import app.model.ImageLoader
 import Ka.ViewBindingUtils
 import Id.ErrorLogger
 import m1.ColorResources

@@ -5,8 +5,8 @@ import A4.openNotificationSettings
 import D4.ShortLinkHandler
 import H9.i_2
 import J.FailureListener
-import L7.AnalyticsEvent
-import L7.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import L7.AnalyticsSource
 import S7.TabSection
 import Va.g_2

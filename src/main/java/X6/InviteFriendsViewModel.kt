@@ -1,12 +1,12 @@
 package X6
 
-import L7.EventTrackingManager
-import M7.AppsFlyerWrapper
-import S7.DistanceFormatter
-import X5.UserRepository
+import tracking.EventTrackingManager
+import attribution.AppsFlyerWrapper
+import app.model.DistanceFormatter
+import repository.UserRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData as X_2
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 
 class InviteFriendsViewModel(

@@ -1,7 +1,7 @@
 package X6
 
-import L7.AnalyticsEvent
-import L7.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import L7.AnalyticsSource
 import android.content.ComponentName
 import android.content.Intent

@@ -3,7 +3,7 @@ package autorefund
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.order.query.BriefOrderDao
-import orderdata.OrderRepository
+import repository.OrderRepository
 import repository.ContactApiInterface
 import tracking.EventTrackingManager
 

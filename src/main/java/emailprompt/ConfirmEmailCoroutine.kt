@@ -1,7 +1,7 @@
 package emailprompt
 
 import com.app.tgtg.model.remote.order.request.OrderConfirmedEmailRequest
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 suspend fun EmailPromptViewModel.confirmEmail(
     sessionId: String?,

@@ -3,7 +3,6 @@ package emailprompt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.OrderApiService
-import app.ui.lambdas.ViewLambdaDispatcher
 import kotlinx.coroutines.launch
 import tracking.EventTrackingManager
 
@@ -16,7 +15,7 @@ class EmailPromptViewModel(
         email: String,
         sessionId: String?,
         nextScreen: () -> Unit,
-        onError: ViewLambdaDispatcher
+        onError: (Throwable) -> Unit
     ) {
         // Runs in viewModelScope, so clearing the view model cancels the request, and the
         // callbacks may then never run.

@@ -1,10 +1,10 @@
 package filter
 
-import analytics.EventTrackingManager
+import tracking.EventTrackingManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.tgtg.model.local.SearchFilter
-import filters.FiltersRepository
+import preferences.FiltersRepository
 
 class FilterViewModel(val filtersRepository: FiltersRepository, val eventTrackingManager: EventTrackingManager) : ViewModel() {
 

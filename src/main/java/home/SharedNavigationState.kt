@@ -3,7 +3,7 @@ package home
 import androidx.core.app.NotificationManagerCompat
 import app.model.SettingsStore
 import auth.AuthEventHandler
-import orderdata.OrderRepository
+import repository.OrderRepository
 import preferences.FiltersRepository
 import preferences.PreferencesStore
 import repository.ConfigRepository

@@ -1,7 +1,7 @@
 package lambdas
 
 import androidx.lifecycle.ViewModel
-import orderdata.OrderRepository
+import repository.OrderRepository
 import tracking.EventTrackingManager
 
 class LambdasViewModel(

@@ -20,7 +20,7 @@ import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import navigation.ActivityNavigator
-import settings.AppSettings
+import preferences.AppSettings
 
 /**
  * One class serves two callbacks, chosen by kind, so each instance must be built with the kind

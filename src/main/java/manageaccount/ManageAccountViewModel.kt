@@ -1,7 +1,7 @@
 package manageaccount
 
 import analytics.AnalyticsEvent
-import analytics.EventTrackingManager
+import tracking.EventTrackingManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import repository.AuthRepository

@@ -3,7 +3,7 @@ package notificationsettings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.model.SettingsStore
-import orderdata.OrderRepository
+import repository.OrderRepository
 import tracking.EventTrackingManager
 
 class NotificationSettingsViewModel(

@@ -2,7 +2,7 @@ package orderlist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import orderdata.OrderRepository
+import repository.OrderRepository
 import tracking.EventTrackingManager
 
 class OrderListViewModel(

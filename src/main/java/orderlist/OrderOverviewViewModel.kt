@@ -6,7 +6,7 @@ import app.model.SettingsStore
 import app.order.query.BriefOrderDao
 import auth.AuthEventHandler
 import crashreporting.CrashReporter
-import orderdata.OrderRepository
+import repository.OrderRepository
 import orderquery.OrderQueryCache
 import repository.NotificationRepository
 import repository.SpecialRewardsRepository

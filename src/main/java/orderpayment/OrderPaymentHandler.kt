@@ -1,6 +1,6 @@
 package orderpayment
 
-import orderapi.OrderApiService
+import api.OrderApiService
 import payment.PaymentActions
 import tracking.EventTrackingManager
 

@@ -2,7 +2,7 @@ package orders
 
 import androidx.lifecycle.ViewModel
 import app.model.SettingsStore
-import orderapi.OrderApiService
+import api.OrderApiService
 import preferences.PreferencesStore
 import repository.ItemRepository
 import repository.PreferenceRepository

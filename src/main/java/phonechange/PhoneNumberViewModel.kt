@@ -1,7 +1,7 @@
 package phonechange
 
 import Pc.T_2
-import analytics.EventTrackingManager
+import tracking.EventTrackingManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.R

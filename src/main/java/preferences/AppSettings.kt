@@ -15,5 +15,10 @@ class AppSettings(context: Context) {
     companion object {
         @JvmStatic
         lateinit var appsettings: SharedPreferences
+
+        /** The same settings file, under the name other screens read it by. */
+        @JvmStatic
+        val settings: SharedPreferences
+            get() = appsettings
     }
 }

@@ -1,6 +1,6 @@
 package repository
 
-import orderapi.OrderApiService
+import api.OrderApiService
 
 class MapApiWrapper(
     val orderApiService: OrderApiService,

@@ -1,3 +1,17 @@
 package repository
 
-class SpecialRewardsRepository
+import backend.Backend
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
+import com.app.tgtg.model.remote.specialrewards.response.SpecialRewardsResponse
+import preferences.TokenStore
+
+/**
+ * The user's special rewards.
+ */
+class SpecialRewardsRepository(val tokenStore: TokenStore) {
+    fun getTorlaNia(): Result<SpecialRewardsResponse> =
+        Backend.getSpecialRewards(tokenStore.accessToken).map { SpecialRewardsResponse(it) }
+
+    fun claimSpecialReward(rewardId: String): Result<SpecialReward> =
+        Backend.claimSpecialReward(tokenStore.accessToken, rewardId)
+}

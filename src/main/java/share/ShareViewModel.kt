@@ -1,7 +1,7 @@
 package share
 
 import androidx.lifecycle.ViewModel
-import orderdata.OrderRepository
+import repository.OrderRepository
 import repository.UserRepository
 import tracking.EventTrackingManager
 

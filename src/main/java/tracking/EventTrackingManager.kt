@@ -2,14 +2,17 @@ package tracking
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
+import android.util.Log
 
 /**
- * Sends the app's analytics events; those tracked so far stay readable in [trackedEvents].
+ * Sends the app's analytics events.
  */
 class EventTrackingManager {
-    val trackedEvents = mutableListOf<Pair<AnalyticsEvent, Map<AnalyticsParam, Any?>?>>()
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) {
+        Log.d("EventTracking", "$event ${params.orEmpty()}")
+    }
 
-    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>?) {
-        trackedEvents.add(event to params)
+    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) {
+        trackEvent(event, params)
     }
 }

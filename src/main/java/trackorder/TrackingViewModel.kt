@@ -1,7 +1,7 @@
 package trackorder
 
 import androidx.lifecycle.ViewModel
-import orderapi.OrderApiService
+import api.OrderApiService
 import orderquery.OrderQueryRepository
 
 class TrackingViewModel(

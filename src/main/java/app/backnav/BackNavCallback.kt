@@ -38,7 +38,7 @@ import mystore.FragmentMyStore
 import navigator.ActivityNavigator
 import onboarding.NavigationFragment
 import prefs.AppPreferences
-import prefs.SettingsStore
+import app.model.SettingsStore
 import tabs.BaseTabFragmentLike
 import app.model.ExitTransitionBuilder
 import app.model.ImageLoader

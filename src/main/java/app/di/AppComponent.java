@@ -149,19 +149,4 @@ public final class AppComponent implements B4.ActivityInjector, C4.ActivityInjec
         activity.tokenManager = (settings.TokenManager) this.singletonComponent.tokenManagerProvider.get();
         activity.trackingSettingsManager = (settings.TrackingSettingsManager) this.singletonComponent.trackingSettingsManagerProvider.get();
     }
-
-    /**
-     * The view models of the screens built so far, wired as SwitchingProvider ids 33 and 64 wire
-     * them; null for any other class. SwitchingProvider takes over once its view models compile.
-     */
-    public final Object createViewModel(Class<?> modelClass, ActivityRetainedComponent retained) {
-        SingletonCImpl s = this.singletonComponent;
-        if (modelClass == loading.LoadingController.class) {
-            return new loading.LoadingController((preferences.PreferencesStore) s.preferencesStoreProvider.get(), (repository.AuthRepository) s.authRepositoryProvider.get(), (UserRepository) s.userRepositoryProvider.get(), (repository.ConfigRepository) s.configRepositoryProvider.get(), (repository.ImageRepository) s.imageRepositoryProvider.get(), SingletonCImpl.provideLifecycleOwnerHelper(s), (tracking.EventTrackingManager) s.eventTrackingManagerProvider.get(), (preferences.TokenStore) s.tokenStoreProvider.get(), SingletonCImpl.provideSettingsStore(s));
-        }
-        if (modelClass == loading.AccountViewModel.class) {
-            return new loading.AccountViewModel((kotlinx.coroutines.CoroutineScope) s.coroutineScopeProvider.get(), (repository.ImageRepository) s.imageRepositoryProvider.get(), (repository.AuthRepository) s.authRepositoryProvider.get(), (UserRepository) s.userRepositoryProvider.get(), (tracking.EventTrackingManager) s.eventTrackingManagerProvider.get(), retained.savedStateHandle, SingletonCImpl.provideSettingsStore(s), ActivityRetainedComponent.providePaymentActions(retained));
-        }
-        return null;
-    }
 }

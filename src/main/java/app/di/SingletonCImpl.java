@@ -64,11 +64,11 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> profileRepositoryProvider = DoubleCheck.provider(repository.ProfileRepository::new);
     public final Provider<Object> recentItemsRepositoryProvider = DoubleCheck.provider(repository.RecentItemsRepository::new);
     public final Provider<Object> rewardsRepositoryProvider = DoubleCheck.provider(repository.RewardsRepository::new);
-    public final Provider<Object> torlaNiaRepositoryProvider = DoubleCheck.provider(repository.SpecialRewardsRepository::new);
+    public final Provider<Object> torlaNiaRepositoryProvider;
     public final Provider<Object> voucherRepositoryProvider = DoubleCheck.provider(repository.VoucherRepository::new);
     public final Provider<Object> voucherWalletRepositoryProvider = DoubleCheck.provider(repository.VoucherWalletRepository::new);
-    public final Provider<Object> orderRepositoryProvider = DoubleCheck.provider(orderdata.OrderRepository::new);
-    public final Provider<Object> orderApiServiceProvider = DoubleCheck.provider(orderapi.OrderApiService::new);
+    public final Provider<Object> orderRepositoryProvider;
+    public final Provider<Object> orderApiServiceProvider = DoubleCheck.provider(api.OrderApiService::new);
     public final Provider<Object> preferencesStoreProvider = DoubleCheck.provider(preferences.PreferencesStore::new);
     public final Provider<Object> filtersRepositoryProvider = DoubleCheck.provider(preferences.FiltersRepository::new);
     public final Provider<Object> navigationStateProvider = DoubleCheck.provider(settings.NavigationState::new);
@@ -92,6 +92,8 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
         this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository((TokenStore) tokenStoreProvider.get()));
+        this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
+        this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
         this.tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
     }

@@ -54,8 +54,8 @@ import notifications.NotificationsViewModel
 import notificationsettings.NotificationSettingsViewModel
 import order.OrderViewModel
 import order.ViewModelHolder
-import orderapi.OrderApiService
-import orderdata.OrderRepository
+import api.OrderApiService
+import repository.OrderRepository
 import app.orderdetail.OrderDetailViewModel
 import orderlist.OrderListViewModel
 import orderlist.OrderOverviewViewModel

@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.user.response.C2CPopupType
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import android.content.Intent
 import dialogs.DialogLambda
-import settings.AppSettings
+import preferences.AppSettings
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsSource

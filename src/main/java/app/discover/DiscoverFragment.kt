@@ -46,9 +46,9 @@ import layout.GlobalLayoutListener
 import listeners.FavoritesForSaleListener
 import recycler.ItemListener
 import resources.ViewExtensions
-import settings.AppSettings
-import settings.SettingsStore
-import user.UserRepository
+import preferences.AppSettings
+import app.model.SettingsStore
+import repository.UserRepository
 import java.util.Date
 
 /**

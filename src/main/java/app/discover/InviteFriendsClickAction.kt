@@ -3,8 +3,8 @@ package app.discover
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import app.analytics.AnalyticsSource
 import app.model.ImageLoader
 import app.coroutines.CoroutineLauncher

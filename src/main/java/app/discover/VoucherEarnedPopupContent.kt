@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.model.DateFormatter
 import app.model.DistanceFormatter
 import app.ui2.AppUiUtils
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 @Composable
 fun VoucherEarnedPopupContent(fragment: DiscoverFragment, bottomNavHeightPx: Int) {

@@ -42,8 +42,8 @@ import app.item.card.ItemViewBinder
 import app.item.card.ItemViewHolder
 import app.logging.ErrorLogger
 import app.math.DensityUtils
-import app.model.AnalyticsEvent
-import app.model.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import app.model.ActivityTransitions
 import app.model.ExitTransitionBuilder
 import app.model.LaunchScreen
@@ -53,7 +53,7 @@ import app.prefs.PreferenceUtils
 import app.reminder.ReminderHolder
 import app.route.ActivityNavigation
 import app.screen.ScreenFactory
-import app.settings.AppSettings
+import preferences.AppSettings
 import app.settings.PromptSettings
 import app.sourceutil.SourceBuffers
 import app.svg.RendererState

@@ -3,8 +3,8 @@ package app.dordevio
 import Sc.k0_2
 import Sc.q0_2
 import androidx.lifecycle.ViewModel
-import repositories.UserRepository
-import tracking.AnalyticsEvent
+import repository.UserRepository
+import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
 
 class RewardsNotRedeemedSurveyViewModel(

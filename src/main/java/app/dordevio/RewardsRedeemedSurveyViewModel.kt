@@ -2,8 +2,8 @@ package app.dordevio
 
 import Sc.q0_2
 import androidx.lifecycle.ViewModel
-import repositories.UserRepository
-import tracking.AnalyticsEvent
+import repository.UserRepository
+import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
 
 class RewardsRedeemedSurveyViewModel(

@@ -34,8 +34,8 @@ import C6.OrderStatusPopup
 import settingsmodel.LogoutTask
 import settingsmodel.SettingsViewModel
 import toolbar.ToolbarLayoutState
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import viewcomponents.ComponentView
 import viewcomponents.ComponentViewModel
 import webview.SubmitStoreSignupTask

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.badges.flow.EventTrackingManager
+import tracking.EventTrackingManager
 import com.app.tgtg.R
 import java.util.Locale
 import repository.UserRepository

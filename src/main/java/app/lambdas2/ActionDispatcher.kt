@@ -66,8 +66,8 @@ import sharemodel.ShareData
 import sharing.ShareInfo
 import state.MutableValue
 import state.ReadableValue
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import tracking.TrackingBucket
 
 /**

@@ -1,7 +1,7 @@
 package app.links
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import app.analytics.AnalyticsSource
 import app.torlania.viewmodel.TorlaNiaViewModel
 

@@ -8,7 +8,7 @@ import D3.RequestListener;
 import G3.DefaultTransformation;
 import G3.Transformation;
 
-import t3.ImageLoader;
+import app.model.ImageLoader;
 import t3.ImageLoaders;
 
 import tc.ArrayUtils;

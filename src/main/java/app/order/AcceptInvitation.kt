@@ -1,8 +1,8 @@
 package app.order
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import app.error.CancelOrderError
 import com.app.tgtg.model.remote.invitation.Invitation
 import kotlinx.coroutines.CoroutineScope

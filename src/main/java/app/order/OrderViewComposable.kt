@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.checkout.CheckoutFragment
 import app.needtoknow.OrderViewComposable_Extensions
 import app.sheet.HideSheetAction

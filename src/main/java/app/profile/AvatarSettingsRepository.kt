@@ -1,7 +1,7 @@
 package app.profile
 
 import app.model.DeviceInfo
-import orderdata.OrderRepository
+import repository.OrderRepository
 import repository.ProfileRepository
 import repository.UserRepository
 import tracking.EventTrackingManager

@@ -35,7 +35,7 @@ import data.BadgeManager
 import rewards.LoyaltyCard
 import rewards.UserReferralCard
 import savings.MoneySavedCard
-import storage.AppSettings
+import preferences.AppSettings
 import theme.AppColors
 import theme.AppTypography
 import app.model.DateFormatter

@@ -1,7 +1,7 @@
 package app.user
 
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import account.AccountFragment
 import actions.ButtonAction
 import content.ContentFragment

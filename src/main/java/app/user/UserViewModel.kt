@@ -1,6 +1,6 @@
 package app.user
 
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
 import common.LazyFactory
 import repository.UserRepository

@@ -133,7 +133,7 @@ import viewmodelcompose.ViewModelStoreOwnerLocal
 import viewnav.ViewNavigation
 import widget.ContentState
 import widget.CustomerDataErrorState
-import widget.LoadingState
+import state.LoadingState
 import widget.LoggedOutState
 import widget.NoFavouritesState
 import widget.OpenFromMapState

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.repository.UserRepository
+import repository.UserRepository
 
 import androidx.lifecycle.ViewModel
 

@@ -3,8 +3,8 @@ package app.charity.detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.EventTrackingManager
-import app.model.ItemRepository
+import tracking.EventTrackingManager
+import repository.ItemRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

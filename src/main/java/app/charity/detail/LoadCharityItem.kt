@@ -1,6 +1,6 @@
 package app.charity.detail
 
-import app.model.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.app.tgtg.model.remote.ItemId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.login.email
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.compose2.AlertDialogBuilder
 import app.dispatch2.DispatchFunction
 import app.launcher.CoroutineLauncher

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.obnedor.callbacks.ViewActionHandler
 import app.compose2.AlertDialogBuilder
 import app.compose2.MaxHeightLinearLayout

@@ -82,7 +82,7 @@ import referral.ReferralViewModel
 import screens.ScreenListContent
 import selection.SelectionState
 import state.ListUiState
-import storage.AppSettings
+import preferences.AppSettings
 import theme.AppColors
 import theme.AppTextStyles
 import theme.AppTypography

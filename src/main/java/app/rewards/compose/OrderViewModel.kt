@@ -1,6 +1,6 @@
 package app.rewards.compose
 
-import analytics.EventTrackingManager
+import tracking.EventTrackingManager
 import api.OrderApiService
 import app.order.query.BriefOrderDao
 import androidx.lifecycle.SavedStateHandle

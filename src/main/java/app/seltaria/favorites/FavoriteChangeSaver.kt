@@ -4,7 +4,7 @@ import W8.saveBoolean
 
 import com.app.tgtg.model.remote.item.response.BasicItem
 
-import y7.AppSettings
+import preferences.AppSettings
 
 class FavoriteChangeSaver(
     val viewModel: SeltaRiaFavoritesViewModel,

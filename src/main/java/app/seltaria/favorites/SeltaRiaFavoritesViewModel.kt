@@ -2,7 +2,7 @@ package app.seltaria.favorites
 
 import Sc.E0_2
 import Sc.q0_2
-import X5.ItemRepository
+import repository.ItemRepository
 
 import androidx.lifecycle.ViewModel
 

@@ -30,7 +30,7 @@ import app.seltaria.buttons.ReserveButton
 import app.seltaria.components.BasicItemCard
 import app.seltaria.components.ItemInfoSection
 import app.seltaria.details.ItemExtraInfoSection
-import app.model.AppSettings
+import preferences.AppSettings
 import app.model.DateFormatter
 import app.model.DpConverter
 import app.model.FlashSaleMargins

@@ -46,6 +46,7 @@ class TorlaNiaViewModel(
     /**
      * Stores the selected reward by the user
      */
+    @set:JvmName("assignSelectedReward")
     lateinit var selectedReward: SpecialReward
 
     private val _loadingState = MutableStateFlow(false)

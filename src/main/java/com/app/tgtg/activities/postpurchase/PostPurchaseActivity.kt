@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.di.ItemNavigator
 import purchase.PostPurchaseStep
 import purchase.PostPurchaseViewModel
-import settings.AppSettings
+import preferences.AppSettings
 import tracking.TrackingBucket
 import app.model.ExitTransitionBuilder
 import app.model.LaunchScreen

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.rating.questions
 
-import L7.AnalyticsEvent
-import L7.AnalyticsParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView

@@ -1,0 +1,22 @@
+package app.model
+
+import com.app.tgtg.model.remote.payment.Price
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Currency
+
+object DistanceFormatter {
+    /**
+     * The amount in its currency, with at least the given number of decimals (fewer when the
+     * amount is whole); an empty text for no price.
+     */
+    fun format(price: Price?, minDecimals: Int): String {
+        if (price == null) return ""
+        val amount = BigDecimal.valueOf(price.minorUnits, price.decimals)
+        val format = NumberFormat.getCurrencyInstance()
+        format.currency = Currency.getInstance(price.code)
+        format.minimumFractionDigits = if (amount.stripTrailingZeros().scale() <= 0) 0 else maxOf(minDecimals, price.decimals)
+        format.maximumFractionDigits = price.decimals
+        return format.format(amount)
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.tgtg.model.local
+
+/**
+ * What the user filters the item lists by.
+ */
+data class SearchFilter(
+    val searchText: String? = null,
+)

@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The rewards survey the user is asked to answer, if any.
+ */
+@Serializable
+data class RewardSurveyInfo(
+    val surveyId: String? = null,
+    val redeemed: Boolean = false,
+)

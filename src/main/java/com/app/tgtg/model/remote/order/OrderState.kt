@@ -1,0 +1,8 @@
+package com.app.tgtg.model.remote.order
+
+enum class OrderState {
+    ACTIVE,
+    UNREDEEMED,
+    REDEEMED,
+    CANCELLED,
+}

@@ -1,0 +1,7 @@
+package com.app.tgtg.model.remote.order
+
+enum class OrderType {
+    MAGIC_BAG,
+    CHARITY,
+    MANUFACTURER,
+}

@@ -1,0 +1,15 @@
+package com.app.tgtg.model.remote.payment
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An amount of money in minor units of its currency (code), with that currency's decimals.
+ */
+@Serializable
+data class Price(
+    val code: String,
+    val minorUnits: Long,
+    val decimals: Int = 2,
+) {
+    fun multiply(times: Int): Price = copy(minorUnits = minorUnits * times)
+}

@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote.user.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The user's friend-referral programme.
+ */
+@Serializable
+data class C2CReferralResponse(
+    val hasUserOptedIn: Boolean = false,
+    val c2cReferralRewardDetails: C2CRewardDetails? = null,
+)

@@ -1,3 +1,0 @@
-package orderapi
-
-class OrderApiService

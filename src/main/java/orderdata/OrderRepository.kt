@@ -1,3 +1,0 @@
-package orderdata
-
-class OrderRepository

@@ -1,0 +1,11 @@
+// Stand-in for MutableLiveData under the short name the app uses, untyped: d() reads the value,
+// i() sets it.
+package androidx.lifecycle
+
+open class X_2 : MutableLiveData<Any?>() {
+    fun d(): Any? = value
+
+    fun i(value: Any?) {
+        setValue(value)
+    }
+}
