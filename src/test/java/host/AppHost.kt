@@ -22,8 +22,7 @@ import java.time.Duration
 
 /**
  * Runs the app in Robolectric: the launcher activity (or -Dapp.activity), then each step of
- * -Dapp.steps (separated by ';') or of standard input (one a line): "tap TEXT_OR_ID",
- * "type ID TEXT", "back", "wait MS". After each step it prints the texts on screen and writes a
+ * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID TEXT", "back", "wait MS". After each step it prints the texts on screen and writes a
  * screenshot to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class AppHost {
         }
         launch(intent)
         show(0, "start")
-        val steps = System.getProperty("app.steps")?.split(';')
-            ?: System.`in`.bufferedReader().readLines()
+        val steps = System.getProperty("app.steps").orEmpty().split(';')
         steps.map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
             perform(step)
             show(i + 1, step)
@@ -135,7 +133,7 @@ class AppHost {
     }
 
     companion object {
-        /** The start command's entry: runs [run] under Robolectric with the -D settings above. */
+        /** The start command's entry (./start): runs [run] under Robolectric with the settings above. */
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
