@@ -1,5 +1,5 @@
 // Stand-in for MutableLiveData under the short name the app uses, untyped: d() reads the value,
-// i() sets it.
+// i() sets it, k() posts it from any thread.
 package androidx.lifecycle
 
 open class X_2 : MutableLiveData<Any?>() {
@@ -7,5 +7,9 @@ open class X_2 : MutableLiveData<Any?>() {
 
     fun i(value: Any?) {
         setValue(value)
+    }
+
+    fun k(value: Any?) {
+        postValue(value)
     }
 }

@@ -19,6 +19,18 @@ class UserRepository(val session: TokenStore) {
 
     fun getUserData(): UserData = user.userData
 
+    /** The user's settings: the same user as the backend last returned it. */
+    fun getSettings(): User = user
+
+    /** Fetches the user again from the backend and keeps it. */
+    fun getLatestUser(): User {
+        user = Backend.getUser(session.accessToken).getOrThrow()
+        return user
+    }
+
+    fun saveUser(userData: UserData): Result<User> =
+        Backend.updateUser(session.accessToken, userData).onSuccess { user = it }
+
     fun updateUser(userData: UserData): NetworkResult =
         Backend.updateUser(session.accessToken, userData).fold(
             onSuccess = {

@@ -1,18 +1,17 @@
 package tracking
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
 import android.util.Log
 
 /**
  * Sends the app's analytics events.
  */
 class EventTrackingManager {
-    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) {
+    fun trackEvent(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         Log.d("EventTracking", "$event ${params.orEmpty()}")
     }
 
-    fun track(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>? = null) {
+    fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }
 }

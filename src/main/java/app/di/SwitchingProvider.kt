@@ -41,7 +41,7 @@ import info.InfoViewModel
 import javax.inject.Provider as InstanceProvider
 import X6.InviteFriendsViewModel
 import invitehelper.InviteFriendsViewModelHelper
-import invites.InviteRewardsViewModel
+import app.invitefriends.InviteFriendsViewModel as InviteRewardsViewModel
 import item.ItemViewModel
 import lambdas.LambdasViewModel
 import lifecycleowner.LifecycleOwnerHelper
@@ -114,8 +114,8 @@ import stores.StoreListViewModel
 import stores.StoreSuggestionViewModel
 import tracking.EventTrackingManager
 import trackorder.TrackingViewModel
-import user.UserViewModel
-import userprofile.UserProfileViewModel
+import manageaccount.ManageAccountViewModel as UserViewModel
+import app.user.UserViewModel as UserProfileViewModel
 import userstate.UserStateViewModel
 import util.ComposeUpdater
 import app.vouchers.ui.VoucherViewModel

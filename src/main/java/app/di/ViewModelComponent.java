@@ -73,13 +73,13 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(redeemcode.RedeemCodeViewModel.class, 26);
         map.put(home.ItemHistoryViewModel.class, 27);
         map.put(X6.InviteFriendsViewModel.class, 28);
-        map.put(invites.InviteRewardsViewModel.class, 29);
+        map.put(app.invitefriends.InviteFriendsViewModel.class, 29);
         map.put(item.ItemViewModel.class, 30);
         map.put(holder.UserRepositoryHolder.class, 31);
         map.put(maplocation.MapLocationHelper.class, 32);
         map.put(loading.LoadingController.class, 33);
         map.put(home.SharedNavigationState.class, 34);
-        map.put(user.UserViewModel.class, 35);
+        map.put(manageaccount.ManageAccountViewModel.class, 35);
         map.put(address.AddressListener.class, 36);
         map.put(orders.CheckoutViewModel.class, 37);
         map.put(app.rewards.compose.OrderViewModel.class, 38);
@@ -97,7 +97,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(profileimage.ProfileImageViewModel.class, 50);
         map.put(welcome.WelcomeViewModel.class, 51);
         map.put(app.profile.AvatarSettingsRepository.class, 52);
-        map.put(userprofile.UserProfileViewModel.class, 53);
+        map.put(app.user.UserViewModel.class, 53);
         map.put(cart.CartViewModel.class, 54);
         map.put(notificationsettings.NotificationSettingsViewModel.class, 55);
         map.put(stores.StoreSuggestionViewModel.class, 56);

@@ -13,6 +13,7 @@ import kotlinx.serialization.Serializable
 data class User(
     val userId: String = "",
     val userData: UserData = UserData(),
+    val countryIso: String? = null,
     val mobileUserLoyaltyCard: LoyaltyCardResponse? = null,
     val mobileC2CReferral: C2CReferralResponse? = null,
     val dordeVioInfo: RewardSurveyInfo? = null,
