@@ -5,7 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.di.SingletonCImpl
 import com.app.tgtg.R
+import dagger.hilt.internal.GeneratedComponentManager
+import settings.TrackingSettingsManager
 
 /**
  * The tracking consent step of the splash flow: asks once, stores the answer, then goes on.
@@ -30,10 +33,8 @@ object SplashFragments {
                 .create()
 
         private fun answer(accepted: Boolean) {
-            requireContext().getSharedPreferences("settings", 0).edit()
-                .putBoolean("trackingConsentGiven", true)
-                .putBoolean("trackingAccepted", accepted)
-                .apply()
+            val component = (requireActivity().application as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+            (component.trackingSettingsManagerProvider.get() as TrackingSettingsManager).saveConsent(accepted)
             onFinished?.invoke()
         }
     }

@@ -17,4 +17,13 @@ class TrackingSettingsManager(val settingsStore: SettingsStore) {
     }
 
     fun isConsentGiven(): Boolean = consentGiven
+
+    /** Stores the user's answer; either answer counts as given consent to ask no more. */
+    fun saveConsent(accepted: Boolean) {
+        settingsStore.prefs.edit()
+            .putBoolean("trackingConsentGiven", true)
+            .putBoolean("trackingAccepted", accepted)
+            .apply()
+        consentGiven = true
+    }
 }
