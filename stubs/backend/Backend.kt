@@ -38,10 +38,10 @@ object Backend {
         state = seed()
     }
 
-    private fun userIdOf(token: String?): String =
+    internal fun userIdOf(token: String?): String =
         state.sessions[token] ?: throw ApiException(401, "unauthorized")
 
-    private fun <T> call(block: () -> T): Result<T> = synchronized(this) { runCatching(block) }
+    internal fun <T> call(block: () -> T): Result<T> = synchronized(this) { runCatching(block) }
 
     /** Opens a session for the user and returns its access token. */
     fun startSession(userId: String): String = synchronized(this) {
