@@ -21,11 +21,15 @@ object Backend {
         val specialRewards: MutableMap<String, MutableList<SpecialReward>> = mutableMapOf(),
         val sessions: MutableMap<String, String> = mutableMapOf(),
         val confirmationEmails: MutableList<String> = mutableListOf(),
+        val emailCodes: MutableMap<String, String> = mutableMapOf(),
+        val trackingConsent: MutableMap<String, Boolean> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)
 
     private val json = Json { ignoreUnknownKeys = true }
+
+    private val random = java.security.SecureRandom()
 
     var state: State = seed()
         private set
@@ -48,6 +52,32 @@ object Backend {
         val token = "token-" + userId + "-" + (state.sessions.size + 1)
         state.sessions[token] = userId
         token
+    }
+
+    /**
+     * Issues a sign-in code for the account with this e-mail. No mail is sent: the code is printed
+     * to the log, where the person running the app reads it.
+     */
+    fun requestEmailCode(email: String): Result<Unit> = call {
+        val user = state.users.firstOrNull { it.userData.email.equals(email, ignoreCase = true) }
+            ?: throw ApiException(404, "no account for $email")
+        val code = "%06d".format(random.nextInt(1_000_000))
+        state.emailCodes[user.userId] = code
+        println("[backend] sign-in code for $email: $code")
+    }
+
+    /** Signs in with the code issued for the e-mail and returns the new session's access token. */
+    fun verifyEmailCode(email: String, code: String): Result<String> = call {
+        val user = state.users.firstOrNull { it.userData.email.equals(email, ignoreCase = true) }
+            ?: throw ApiException(404, "no account for $email")
+        val issued = state.emailCodes[user.userId] ?: throw ApiException(410, "no code issued")
+        if (issued != code.trim()) throw ApiException(401, "wrong code")
+        state.emailCodes.remove(user.userId)
+        startSession(user.userId)
+    }
+
+    fun saveTrackingConsent(token: String?, enabled: Boolean): Result<Unit> = call {
+        state.trackingConsent[userIdOf(token)] = enabled
     }
 
     fun getUser(token: String?): Result<User> = call {

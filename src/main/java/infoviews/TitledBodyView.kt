@@ -43,9 +43,9 @@ class TitledBodyView : ConstraintLayout {
                 // horizontal padding is always 0.
                 view.container.setPadding(
                     0,
-                    attr.getDimension(1, ImageLoader.dpToPx(10)).toInt(),
+                    attr.getDimension(1, ImageLoader.dpToPx(10).toFloat()).toInt(),
                     0,
-                    attr.getDimension(1, ImageLoader.dpToPx(10)).toInt()
+                    attr.getDimension(1, ImageLoader.dpToPx(10).toFloat()).toInt()
                 )
                 // Falls back to style 2132083157 when index 2 is not set.
                 val resourceId = attr.getResourceId(2, 2132083157)

@@ -6,6 +6,9 @@ import preferences.TokenStore
 import repository.UserRepository
 import tracking.EventTrackingManager
 
+/**
+ * The tracking consent step's model: the user's answer, and the consent screen's id as its session.
+ */
 class TrackingConsentViewModel(
     val savedStateHandle: SavedStateHandle,
     val userRepository: UserRepository,
@@ -13,4 +16,19 @@ class TrackingConsentViewModel(
     val tokenStore: TokenStore,
     val consentScreenUUID: String,
     val submissionData: String,
-) : ViewModel()
+) : ViewModel() {
+    /** The answer the user gives; tracking stays off until it is accepted. */
+    class ConsentChecker {
+        var enabled = false
+
+        fun isEnabled(): Boolean = enabled
+    }
+
+    val consentChecker = ConsentChecker()
+
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    val sessionId: String get() = consentScreenUUID
+
+    val userId: String? get() = userRepository.getUser().userId
+}

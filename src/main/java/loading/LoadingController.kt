@@ -1,9 +1,15 @@
 package loading
 
+import android.content.ComponentName
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.activities.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.model.SettingsStore
 import com.appsflyer.deeplink.DeepLinkResult
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -53,9 +59,24 @@ class LoadingController(
         this.updateInfo = updateInfo
     }
 
+    private var loaded = false
+
+    /** Loads the signed-in user, then goes to the main screen. */
     fun startLoading() {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { userRepository.getLatestUser() }
+            withContext(Dispatchers.Main) { goToMain() }
+        }
     }
 
+    /** Loading that takes too long goes on to the main screen without waiting. */
     fun onLoadingTimeout() {
+        goToMain()
+    }
+
+    private fun goToMain() {
+        if (loaded) return
+        loaded = true
+        navigationEvent.value = Intent().setComponent(ComponentName("com.app.tgtg", MainActivity::class.java.name))
     }
 }

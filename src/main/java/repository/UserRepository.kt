@@ -39,4 +39,14 @@ class UserRepository(val session: TokenStore) {
             },
             onFailure = { NetworkResult.Failure(R.string.dialog_error_generic) },
         )
+
+    /** Stores the user's tracking consent with the backend. */
+    fun saveFlag(enabled: Boolean) {
+        Backend.saveTrackingConsent(session.accessToken, enabled).getOrThrow()
+    }
+
+    /** Loads the signed-in user for the consent screen's session; a logged-out start loads nothing. */
+    fun loadSession(sessionId: String, userId: String?, isLoggedIn: Boolean?, isFromDeeplink: Boolean?) {
+        if (isLoggedIn == true) getLatestUser()
+    }
 }

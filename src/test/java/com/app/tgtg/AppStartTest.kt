@@ -1,6 +1,14 @@
 package com.app.tgtg
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
+import preferences.TokenStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
 import org.junit.Assert.assertEquals
@@ -24,5 +32,29 @@ class AppStartTest {
         for (button in listOf(login.binding.btnGoogle, login.binding.btnFacebook, login.binding.btnEmail)) {
             assertEquals(View.VISIBLE, button.visibility)
         }
+    }
+
+    /** Signed in: the consent step comes first, then loading ends on the main screen; a second
+     * start skips the consent step. */
+    @Test
+    fun loggedInLaunchAsksConsentOnceThenOpensMain() {
+        Backend.reset()
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
+
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(null, shadowOf(first).nextStartedActivity)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+        assertEquals(true, Backend.state.trackingConsent["1001"])
+
+        ShadowDialog.reset()
+        val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for androidx.core's TextViewCompat.setTextAppearance, called under an outlined name.
+package styling
+
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+
+object TextStyler {
+    fun applyStyle(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
+}
