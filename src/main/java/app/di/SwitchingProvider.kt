@@ -45,7 +45,7 @@ import app.invitefriends.InviteFriendsViewModel as InviteRewardsViewModel
 import item.ItemViewModel
 import lambdas.LambdasViewModel
 import lifecycleowner.LifecycleOwnerHelper
-import loading.AccountViewModel
+import app.login.account.AccountViewModel
 import loading.LoadingController
 import login.UserLoginViewModel
 import maplocation.MapLocationHelper

@@ -108,7 +108,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(settingsscreen.SettingsViewModel.class, 61);
         map.put(orderlist.OrderListViewModel.class, 62);
         map.put(app.torlania.viewmodel.TorlaNiaViewModel.class, 63);
-        map.put(loading.AccountViewModel.class, 64);
+        map.put(app.login.account.AccountViewModel.class, 64);
         map.put(stores.StoreListViewModel.class, 65);
         map.put(stores.StoreDetailViewModel.class, 66);
         map.put(store.StoreViewModel.class, 67);

@@ -19,7 +19,7 @@ import model.ErrorDetails
 import state.LoadingState
 import app.model.AnimationListenerAdapter
 import utils.WindowUtils
-import loading.AccountViewModel
+import app.login.account.AccountViewModel
 
 class LoginActivity : HostActivity(10) {
     companion object {

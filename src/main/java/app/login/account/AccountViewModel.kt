@@ -1,4 +1,4 @@
-package loading
+package app.login.account
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -11,6 +11,9 @@ import app.model.SettingsStore
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.CoroutineScope
+import loading.FacebookLoginHelper
+import loading.GoogleSignInHelper
+import loading.SignInListener
 import model.ErrorDetails
 import payment.PaymentActions
 import repository.AuthRepository

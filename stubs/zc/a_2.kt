@@ -1,0 +1,5 @@
+// Stand-in for kotlin.enums.EnumEntries, the list of an enum's constants, under the short name the
+// compiled enums use (Kotlin's own interface is sealed, so it is wrapped).
+package zc
+
+interface a_2<E : Enum<E>> : List<E>
