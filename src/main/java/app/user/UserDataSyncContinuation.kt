@@ -3,7 +3,7 @@ package app.user
 suspend fun UserViewModel.syncUserData(onDone: Runnable) {
     // If getUser throws, both the save and the refresh are skipped.
     try {
-        saveUserData(userRepository.getUser())
+        saveUserData(userRepository.getUserData())
         refreshUser()
     } catch (error: Throwable) {
         errorsLiveData.k(error)
