@@ -1,8 +1,8 @@
 package app.animation;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * $ENTRIES holds the constants in declaration order, built once.
@@ -11,5 +11,5 @@ public enum IterationMode {
     Immediately,
     OnIterationFinish;
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

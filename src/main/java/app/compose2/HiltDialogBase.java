@@ -1,6 +1,6 @@
 package app.compose2;
 
-import Xa.w0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,7 +79,7 @@ public abstract class HiltDialogBase extends S9.g_2
     nc.l_2 current = componentContext;
     // A second attach must reuse the activity already wrapped. A different activity trips this
     // check with the given message.
-    w0_2.A(current == null || nc.g_2.c(current) == activity,
+    Preconditions.checkState(current == null || nc.g_2.c(current) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContext();
     if (!injected) {

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import Xa.w0_2;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsTracker;
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase
     super.onAttach(activity);
     nc.l_2 componentContext = this.componentContext;
     // Re-attaching to a different activity than the one already wrapped fails this check.
-    w0_2.A((componentContext == null || nc.g_2.c(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || nc.g_2.c(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import Xa.w0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocialLoginType {
   /**
@@ -11,7 +11,7 @@ public enum SocialLoginType {
   GOOGLE(2132018204, 2132083364, 2131231266, 2131230919),
   EMAIL(2132018202, 2132083366, 2131231250, 2131230903);
 
-  private static final zc.a_2 $ENTRIES = w0_2.D(SocialLoginType.values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(SocialLoginType.values());
   private final int backgroundRes;
   private final int fontStyle;
   private final int iconRes;

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import Xa.w0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewMode {
   DISCOVER,
@@ -9,5 +9,5 @@ public enum ViewMode {
   /**
    * Entries are built once from values() at class load, in declaration order: DISCOVER, MAP.
    */
-  private static final zc.a_2 $ENTRIES = w0_2.D(ViewMode.values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(ViewMode.values());
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import O2.K_2;
 
-import Xa.w0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
         if (componentManager == null || g_2.c(componentManager) == activity) {
             isEmpty = true;
         }
-        w0_2.A(isEmpty, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isEmpty, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Same guard as the Context overload, so the casts run at most once per instance.
         if (!injected) {

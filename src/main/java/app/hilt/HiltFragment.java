@@ -2,7 +2,7 @@ package app.hilt;
 
 import O2.CoroutineScopesKt;
 
-import Xa.ThrownCompanion;
+import dagger.hilt.internal.Preconditions;
 
 import Va.CoroutineLauncher;
 
@@ -95,7 +95,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
         FragmentContextWrapper wrapper = this.componentManager;
         // A fragment reattached to a different activity fails here instead of keeping its earlier
         // context wrapper.
-        ThrownCompanion.checkArgument(wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,10 +1,10 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys mix the "app." and "apptrk." prefixes and do not follow the constant names, as with
@@ -24,7 +24,7 @@ public enum AnalyticsFlag {
     APP_TRK_CC_CALENDAR_REMINDER("apptrk.CC_calendar_reminder"),
     APP_CM_LIST_TO_BOTTOM_SHEET("app.CM_listToBottomsheet");
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -1,10 +1,10 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The values "Baseline_Count" and "Enabled_Count" differ from the names BASELINE and ACTIVE.
@@ -13,7 +13,7 @@ public enum CountVariant {
     BASELINE("Baseline_Count"),
     ACTIVE("Enabled_Count");
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -1,8 +1,8 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * $ENTRIES lists the constants in declaration order, built once.
@@ -12,5 +12,5 @@ public enum DeliveryTrackingType {
     DELIVERY_NPS_VIEW,
     DELIVERY_CATEGORY_ITEM;
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants carry lowercase strings; compare through getValue(), not name().
@@ -14,7 +14,7 @@ public enum FlowVariant {
     LONG_FLOW("long_flow"),
     SHORT_FLOW("short_flow");
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

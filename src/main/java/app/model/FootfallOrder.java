@@ -1,10 +1,10 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are lowercase strings; compare through getValue(), not name().
@@ -13,7 +13,7 @@ public enum FootfallOrder {
     FOOTFALL_LAST("footfall_last"),
     FOOTFALL_FIRST("footfall_first");
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -1,8 +1,8 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * $ENTRIES lists the constants in declaration order, built once.
@@ -16,5 +16,5 @@ public enum LaunchScreen {
     MNU_PURCHASE_COMPLETE,
     PURCHASE_COMPLETE_DELIVERY;
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import cd.SerializableAnnotation;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Serialized through SurveyTypeSerializer instead of the default encoding by enum name.
@@ -23,7 +23,7 @@ public enum SurveyType {
     USERHASEXPIREDREWARDS,
     UNKNOWN;
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final SurveyTypeCompanion Companion = new SurveyTypeCompanion();
 

@@ -1,10 +1,10 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * SHOW's value is "baseline", not "show", so compare through getValue().
@@ -13,7 +13,7 @@ public enum VisibilityVariant {
     SHOW("baseline"),
     HIDE("hidden");
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String value;
 

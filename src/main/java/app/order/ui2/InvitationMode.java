@@ -8,7 +8,7 @@ public enum InvitationMode {
     GENERIC,
     DISABLE_INVITATION;
 
-    private static final zc.a_2 $ENTRIES = Xa.w0_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     InvitationMode() {}
 }
