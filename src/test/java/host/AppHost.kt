@@ -1,13 +1,29 @@
 package host
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.withTranslation
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,8 +38,10 @@ import java.time.Duration
 
 /**
  * Runs the app in Robolectric: the launcher activity (or -Dapp.activity), then each step of
- * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID TEXT", "back", "wait MS". After each step it prints the texts on screen and writes a
- * screenshot to target/screens.
+ * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID_OR_LABEL TEXT", "back", "wait MS". After each step it prints the texts on screen and writes a
+ * screenshot to target/screens: the activity's and those of the windows over it (dialogs, bottom sheets, popups), Compose
+ * content by its semantics. Taps and typing look in the topmost window first; a Compose node is tapped by its text, a Compose
+ * text field typed into by its label or placeholder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,16 +111,25 @@ class AppHost {
         when (parts[0]) {
             "tap" -> {
                 val target = step.substringAfter(' ')
-                val view = views(top.window.decorView).firstOrNull { v ->
-                    v.isShown && ((v as? TextView)?.text?.toString() == target || idName(v) == target)
-                } ?: error("nothing to tap: $target")
-                view.performClick()
+                when (val hit = find(target, SemanticsActions.OnClick) { v -> (v as? TextView)?.text?.toString() == target || idName(v) == target }) {
+                    is View -> hit.performClick()
+                    null -> error("nothing to tap: $target")
+                    else -> (hit as () -> Boolean)()
+                }
             }
             "type" -> {
-                val view = views(top.window.decorView).first { idName(it) == parts[1] } as EditText
-                view.setText(parts.getOrElse(2) { "" })
+                // A Compose field's label may have spaces: the longest run of first words that names a field.
+                val words = step.split(' ').drop(1)
+                val (hit, n) = (words.size downTo 1).firstNotNullOfOrNull { n ->
+                    val key = words.take(n).joinToString(" ")
+                    find(key, SemanticsActions.SetText) { it is EditText && idName(it) == key }?.let { it to n }
+                } ?: error("nothing to type into: ${parts[1]}")
+                val text = words.drop(n).joinToString(" ")
+                if (hit is EditText) hit.setText(text) else (hit as (AnnotatedString) -> Boolean)(AnnotatedString(text))
             }
-            "back" -> (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
+            "back" -> windows.last().takeIf { it !== top.window.decorView }?.let { w -> // a dialog or popup takes it first
+                listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            } ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
             "wait" -> shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(parts[1].toLong()))
             else -> error("unknown step: $step")
         }
@@ -111,6 +138,32 @@ class AppHost {
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The activity's window, then the shown windows over it (dialogs, bottom sheets, popups), the topmost last. */
+    private val windows: List<View>
+        get() = listOf(top.window.decorView) + WindowManagerGlobal.getInstance().windowViews
+            .filter { it !== top.window.decorView && it.isShown && activityOf(it.context) === top }
+
+    private fun activityOf(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    /** A shown view that [isIt], else the action [key] of a Compose node showing [text] or of its nearest ancestor that has
+     * one; the topmost window first. */
+    private fun find(text: String, key: SemanticsPropertyKey<out AccessibilityAction<*>>, isIt: (View) -> Boolean): Any? =
+        windows.asReversed().firstNotNullOfOrNull { w ->
+            views(w).filter { it.isShown }.firstNotNullOfOrNull { v ->
+                v.takeIf(isIt) ?: nodes(v).firstNotNullOfOrNull { n ->
+                    if (text in texts(n)) generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(key)?.action } else null
+                }
+            }
+        }
+
+    /** The Compose semantics nodes of a view that hosts Compose, unmerged, so each text stands once. */
+    private fun nodes(view: View): List<SemanticsNode> = (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.let { c ->
+        c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
@@ -122,10 +175,21 @@ class AppHost {
         }
         val decor = top.window.decorView
         println("== $index $step: ${top.javaClass.simpleName}")
-        views(decor).filter { it.isShown && it is TextView && it.text.isNotBlank() }
-            .forEach { println("  " + ((it as TextView).text.toString()) + (idName(it)?.let { id -> "  [$id]" } ?: "")) }
         val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows.forEach { w ->
+            if (w !== decor) println("  -- over it: ${w.javaClass.simpleName}")
+            views(w).filter { it.isShown }.forEach { v ->
+                if (v is TextView && v.text.isNotBlank()) println("  " + v.text.toString() + (idName(v)?.let { id -> "  [$id]" } ?: ""))
+                nodes(v).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
+            }
+            val params = w.layoutParams as WindowManager.LayoutParams
+            if (w !== decor && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.withTranslation(at[0].toFloat(), at[1].toFloat()) { w.draw(this) }
+        }
         val file = File(System.getProperty("app.screens", "target/screens"), "%02d.png".format(index))
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
