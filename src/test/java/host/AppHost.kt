@@ -38,7 +38,7 @@ import java.time.Duration
 
 /**
  * Runs the app in Robolectric: the launcher activity (or -Dapp.activity), then each step of
- * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID_OR_LABEL TEXT", "back", "wait MS". After each step it prints the texts on screen and writes a
+ * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID_OR_LABEL TEXT", "back", "wait MS", "restart". After each step it prints the texts on screen and writes a
  * screenshot to target/screens: the activity's and those of the windows over it (dialogs, bottom sheets, popups), Compose
  * content by its semantics. Taps and typing look in the topmost window first; a Compose node is tapped by its text, a Compose
  * text field typed into by its label or placeholder.
@@ -131,6 +131,11 @@ class AppHost {
                 listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
             } ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
             "wait" -> shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(parts[1].toLong()))
+            "restart" -> { // the user leaves the app and starts it again; stored data and the backend stay
+                while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                val app = RuntimeEnvironment.getApplication()
+                launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            }
             else -> error("unknown step: $step")
         }
         settle()
