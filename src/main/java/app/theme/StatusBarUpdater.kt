@@ -1,7 +1,7 @@
 package app.theme
 
 import androidx.compose.ui.graphics.toArgb
-import compat.ViewUtils
+import androidx.core.view.ViewCompat
 
 public class StatusBarUpdater(
   private val view: android.view.View,
@@ -12,6 +12,6 @@ public class StatusBarUpdater(
     val window: android.view.Window = (view.context as android.app.Activity).getWindow()
     window.setStatusBarColor((ColorPalette.StatusBar.toArgb()))
     // A null insets controller leaves the light-status-bar flag unchanged.
-    ViewUtils.getInsetsController(view)?.setLightStatusBars(lightStatusBars)
+    ViewCompat.getWindowInsetsController(view)?.setAppearanceLightStatusBars(lightStatusBars)
   }
 }

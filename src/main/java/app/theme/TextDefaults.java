@@ -2,7 +2,7 @@ package app.theme;
 
 import I0.SpanStyle;
 
-import N0.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import N0.FontWeight;
 
 import e8.f_2;

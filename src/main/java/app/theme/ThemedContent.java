@@ -1,6 +1,6 @@
 package app.theme;
 
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import T.S_2;
 
 import kotlin.Unit;
@@ -32,6 +32,6 @@ public final class ThemedContent implements Function2 {
         // through S_2.f.
         int updated = S_2.f(changed | 1);
         ThemeKt.AppTheme(darkTheme, highContrast, content, composer, updated, forceFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

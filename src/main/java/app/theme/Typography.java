@@ -2,10 +2,10 @@ package app.theme;
 
 import I0.TextStyle;
 
-import N0.Font;
-import N0.FontListFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import N0.FontWeight;
-import N0.ResourceFont;
+import androidx.compose.ui.text.font.ResourceFont;
 
 import R.l0_2;
 

@@ -1,0 +1,31 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colours. Theme code reads them as Colors; the text styles, built in compiled form, read
+ * the packed Long values.
+ */
+object ColorPalette {
+    val Primary: Color = Color(0xFF00615F)
+
+    val StatusBar: Color = Color(0xFFFFFFFF)
+
+    @JvmField val textDefault: Long = packed(0xFF1D1D1B)
+
+    @JvmField val textPrimary: Long = packed(0xFF00615F)
+
+    @JvmField val textSecondary: Long = packed(0xFF4F4F4D)
+
+    @JvmField val textTertiary: Long = packed(0xFF6E6E6C)
+
+    @JvmField val textAccent: Long = packed(0xFF00816A)
+
+    @JvmField val textEmphasis: Long = packed(0xFF0B3C3A)
+
+    @JvmField val textAlternate: Long = packed(0xFFFFFFFF)
+
+    @JvmField val textDimmed: Long = packed(0xFF9D9D9B)
+
+    private fun packed(argb: Long): Long = Color(argb).value.toLong()
+}
