@@ -1,7 +1,7 @@
 package app.referral
 
 import F.r0_2
-import T.s_2
+import T.*
 
 /** Empty actions slot of the centered top app bar. */
 object CenterAlignedTopAppBarContent : Gc.n_2<r0_2, T.n_2, Int, Unit> {
