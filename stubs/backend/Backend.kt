@@ -5,6 +5,7 @@ package backend
 
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.UserData
+import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
@@ -21,6 +22,9 @@ object Backend {
         val specialRewards: MutableMap<String, MutableList<SpecialReward>> = mutableMapOf(),
         val sessions: MutableMap<String, String> = mutableMapOf(),
         val confirmationEmails: MutableList<String> = mutableListOf(),
+        val stores: MutableList<Store> = mutableListOf(),
+        val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
+        val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -1,6 +1,6 @@
 package app.location;
 
-import Xa.w0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This is a narrower set: 1 to 20, starting at 5, in steps of 1.
@@ -11,7 +11,7 @@ public enum CompactSearchRadius {
     MAX(20.0d),
     STEP(1.0d);
 
-    private static final zc.a_2 $ENTRIES = w0_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final double radius;
 
     CompactSearchRadius(double d) {

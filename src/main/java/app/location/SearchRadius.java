@@ -1,6 +1,6 @@
 package app.location;
 
-import Xa.w0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These are the bounds and step for a radius setting: 1 to 30, starting at 10, in steps of 1.
@@ -11,7 +11,7 @@ public enum SearchRadius {
     MAX(30.0d),
     STEP(1.0d);
 
-    private static final zc.a_2 $ENTRIES = w0_2.D(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final double radius;
 
     SearchRadius(double d) {

@@ -1,8 +1,8 @@
 package app.model;
 
-import Xa.ThrownCompanion;
+import kotlin.enums.EnumEntriesKt;
 
-import zc.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * $ENTRIES lists the constants in declaration order, built once.
@@ -19,5 +19,5 @@ public enum TabSection {
     MANUFACTURER,
     PROFILE;
 
-    private static final EnumEntries $ENTRIES = ThrownCompanion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,8 @@
+package com.app.tgtg.activities.tabdiscover.model.buckets
+
+/**
+ * A shelf of the discover list, shown with its own layout.
+ */
+abstract class DiscoverBucketItem {
+    abstract fun getLayoutFile(): Int
+}

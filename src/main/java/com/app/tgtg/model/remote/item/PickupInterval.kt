@@ -1,0 +1,12 @@
+package com.app.tgtg.model.remote.item
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The pickup window, as ISO date-times.
+ */
+@Serializable
+data class PickupInterval(
+    val intervalStart: String? = null,
+    val intervalEnd: String? = null,
+)

@@ -1,0 +1,28 @@
+package com.app.tgtg.model.remote.item.response
+
+import com.app.tgtg.model.remote.item.BasicItemInformation
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.StoreInformation
+import kotlinx.serialization.Serializable
+import listitems.ItemData
+
+/**
+ * An item as lists show it: what it is, where, when, how many are left and how far away.
+ */
+@Serializable
+sealed class BasicItem : ItemData {
+    abstract val information: BasicItemInformation
+    abstract val store: StoreInformation
+    abstract val itemType: ItemType
+    abstract val pickupInterval: PickupInterval
+    abstract val itemsAvailable: Int
+    abstract val itemState: ItemState
+    abstract val distance: Double
+    abstract val favorite: Boolean
+    abstract val itemTags: List<ItemTag>?
+
+    override fun displayedParametersAreEqual(other: ItemData): Boolean =
+        other is BasicItem && other.information == information && other.store == store &&
+            other.pickupInterval == pickupInterval && other.itemsAvailable == itemsAvailable &&
+            other.itemState == itemState && other.distance == distance && other.favorite == favorite
+}

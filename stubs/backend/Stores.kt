@@ -1,0 +1,94 @@
+// Stand-in for the backend API server's stores, items and discover page (see Backend.kt): stores
+// with their items (stock, price, pickup window) and location, and each user's favourites, held in
+// Backend.State; the discover page is built from that state and the request.
+package backend
+
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.discover.request.DiscoverRequest
+import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.model.remote.item.BasicItemInformation
+import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.StoreInformation
+import com.app.tgtg.model.remote.item.response.Item
+import com.app.tgtg.model.remote.item.response.ItemState
+import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.payment.Price
+import kotlinx.serialization.Serializable
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/** A store and what it sells today. */
+@Serializable
+class Store(
+    val information: StoreInformation,
+    val items: MutableList<StoreItem> = mutableListOf(),
+)
+
+/** An item on sale: [stock] left, picked up today between [pickupStart] and [pickupEnd] (UTC, "HH:mm"). */
+@Serializable
+class StoreItem(
+    val itemId: String,
+    val name: String,
+    val price: Price,
+    var stock: Int,
+    val pickupStart: String,
+    val pickupEnd: String,
+    val itemType: ItemType = ItemType.MAGICBAG,
+)
+
+/** Kilometres between two points on the earth. */
+internal fun distanceKm(a: LatLngInfo, b: LatLngInfo): Double {
+    fun rad(d: Double) = Math.toRadians(d)
+    val h = sin((rad(b.latitude) - rad(a.latitude)) / 2).pow(2) +
+        cos(rad(a.latitude)) * cos(rad(b.latitude)) * sin((rad(b.longitude) - rad(a.longitude)) / 2).pow(2)
+    return 2 * 6371.0 * asin(sqrt(h))
+}
+
+private fun todayAt(time: String): String =
+    LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(time)).toString() + ":00Z"
+
+/** The item as the app sees it from [origin], for the user whose favourites are [favourites]. */
+internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): Item {
+    val distance = information.storeLocation.latLngInfo?.let { distanceKm(origin, it) } ?: Double.MAX_VALUE
+    return Item(
+        information = BasicItemInformation(ItemId(item.itemId), item.name, item.price),
+        store = information.copy(distance = distance),
+        itemType = item.itemType,
+        pickupInterval = PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
+        itemsAvailable = item.stock,
+        itemState = if (item.stock > 0) ItemState.AVAILABLE else ItemState.SOLD_OUT,
+        distance = distance,
+        favorite = item.itemId in favourites,
+    )
+}
+
+/**
+ * The discover page: items in stock within the request's radius of its origin (else of the user's
+ * saved location), nearest first; a
+ * shelf of the user's favourites among them, then one of all of them. Only bucket types the app
+ * says it supports are filled.
+ */
+fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<DiscoverBucket>> = call {
+    val userId = userIdOf(token)
+    val favourites = state.favourites[userId].orEmpty()
+    if (request.radius <= 0) throw Backend.ApiException(400, "invalid radius")
+    val origin = request.origin ?: state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
+    val supportsClassic = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "CLASSIC" } }
+    if (!supportsClassic) return@call emptyList()
+    val nearby = state.stores
+        .flatMap { store -> store.items.map { store.itemFor(it, origin, favourites) } }
+        .filter { it.itemsAvailable > 0 && it.distance <= request.radius }
+        .sortedBy { it.distance }
+    listOfNotNull(
+        DiscoverBucket("Your favourites", null, "Favorites", "HORIZONTAL", "ITEM", nearby.filter { it.favorite })
+            .takeIf { !it.items.isNullOrEmpty() },
+        DiscoverBucket("Nearby", null, "NearBy", "HORIZONTAL", "ITEM", nearby),
+    )
+}
