@@ -1,7 +1,7 @@
 package app.lambdas2
 
 import app.discover.items.DiscoverItemView
-import itemdata.ItemData
+import listitems.ItemData
 
 import app.model.DateFormatter
 import app.model.DistanceFormatter
@@ -30,17 +30,17 @@ import com.app.tgtg.model.remote.item.response.ItemState
 
 import bindingutils.ChildViews
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 import contexts.ContextUtils
 
-import databinding.EmailAccessBinding
+import databinding.ItemCardViewBinding
 
 class ItemCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : DiscoverItemView(context, attrs, defStyleAttr) {
 
-    private var binding: EmailAccessBinding
+    var binding: ItemCardViewBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.item_card_view, this, false)
@@ -54,7 +54,7 @@ class ItemCardView @JvmOverloads constructor(
     }
 
     // Looks up the child views of the inflated layout and fails when one of them is missing.
-    private fun bindViews(view: View): EmailAccessBinding {
+    private fun bindViews(view: View): ItemCardViewBinding {
         var missingId = 2131361931
         val firstImage = ChildViews.findChildViewById(2131361931, view) as ImageView?
         if (firstImage != null) {
@@ -91,7 +91,7 @@ class ItemCardView @JvmOverloads constructor(
                                                 val innerLayout =
                                                     ChildViews.findChildViewById(2131363728, view) as ConstraintLayout?
                                                 if (innerLayout != null) {
-                                                    return EmailAccessBinding(
+                                                    return ItemCardViewBinding(
                                                         root, firstImage, root, tagContainer, firstText, secondText,
                                                         thirdText, fourthText, linearContainer, secondImage,
                                                         relativeContainer, fifthText, innerLayout
@@ -144,7 +144,7 @@ class ItemCardView @JvmOverloads constructor(
                     pickupText = ImageLoader.getUnavailableText(getContext(), itm)
                 }
                 tvPickupTime.text = pickupText
-                tvPrice.text = DistanceFormatter.formatPrice(itm.information.displayPrice, 1)
+                tvPrice.text = DistanceFormatter.format(itm.information.displayPrice, 1)
                 // Unavailable items show the count and the price in one shared color, while
                 // available ones use a separate color for each.
                 if (ImageLoader.isAvailable(itm)) {
@@ -168,7 +168,7 @@ class ItemCardView @JvmOverloads constructor(
                         } else "-"}... " +
                         "${DateFormatter.formatPickupInterval(getContext(), itm.pickupInterval, itm.itemState, false)}... " +
                         "${DistanceFormatter.formatDistance(itm.distance)}... " +
-                        "${DistanceFormatter.formatPrice(itm.information.displayPrice, 1)}... "
+                        "${DistanceFormatter.format(itm.information.displayPrice, 1)}... "
             }
         }
 

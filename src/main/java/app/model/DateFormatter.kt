@@ -1,6 +1,10 @@
 package app.model
 
+import android.content.Context
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.response.ItemState
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 object DateFormatter {
@@ -10,5 +14,16 @@ object DateFormatter {
     fun parseToMillis(date: String): Long {
         val pattern = if (date.length > 10) "yyyy-MM-dd'T'HH:mm:ssX" else "yyyy-MM-dd"
         return SimpleDateFormat(pattern, Locale.US).parse(date)!!.time
+    }
+
+    /**
+     * The pickup window in local time, "17:00 - 17:30"; an empty text without one.
+     */
+    fun formatPickupInterval(context: Context, interval: PickupInterval?, state: ItemState, withDay: Boolean): String {
+        val start = interval?.intervalStart ?: return ""
+        val end = interval.intervalEnd ?: return ""
+        val time = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val window = time.format(Date(parseToMillis(start))) + " - " + time.format(Date(parseToMillis(end)))
+        return if (withDay) SimpleDateFormat("EEE", Locale.getDefault()).format(Date(parseToMillis(start))) + " " + window else window
     }
 }

@@ -4,6 +4,7 @@ import com.app.tgtg.model.remote.payment.Price
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
+import java.util.Locale
 
 object DistanceFormatter {
     /**
@@ -19,4 +20,8 @@ object DistanceFormatter {
         format.maximumFractionDigits = price.decimals
         return format.format(amount)
     }
+
+    /** A distance in kilometres as "850 m" below one kilometre, else "1.4 km". */
+    fun formatDistance(distance: Double): String =
+        if (distance < 1.0) "${(distance * 1000).toInt()} m" else String.format(Locale.getDefault(), "%.1f km", distance)
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import listeners.ClickListener
 import listitems.FillerItem
 import listitems.ItemData
-import recycler.AdapterUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
 import app.lambdas2.ItemCardView
 import app.model.ImageLoader
 

@@ -1,0 +1,50 @@
+package app.model
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.widget.ImageView
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.ItemState
+
+/**
+ * The app's helpers for pictures, sizes and item texts.
+ */
+object ImageLoader {
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    fun isLargeScreen(context: Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= 600 ||
+            (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    fun isMissingUrl(url: String?): Boolean = url.isNullOrBlank()
+
+    fun clearImage(view: ImageView) {
+        view.setImageDrawable(null)
+    }
+
+    /** Shows a picture kept on the device; pictures on the network are not fetched. */
+    fun loadImage(url: String?, view: ImageView) {
+        val uri = Uri.parse(url ?: return)
+        if (uri.scheme == "file" || uri.scheme == "content" || uri.scheme == "android.resource") view.setImageURI(uri)
+    }
+
+    /** Whether the item can still be bought: in stock and on sale. */
+    fun isAvailable(item: BasicItem): Boolean =
+        item.itemsAvailable > 0 && (item.itemState == ItemState.AVAILABLE || item.itemState == ItemState.FEW_LEFT)
+
+    fun getItemsLeftText(context: Context, item: BasicItem): String =
+        if (isAvailable(item)) context.getString(R.string.items_left, item.itemsAvailable) else getUnavailableText(context, item)
+
+    fun getUnavailableText(context: Context, item: BasicItem): String =
+        context.getString(if (item.itemState == ItemState.SALES_ENDED) R.string.item_sales_ended else R.string.item_sold_out)
+}
