@@ -3,7 +3,7 @@ package app.discover
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model.DisplayUtils
+import app.model.ImageLoader as DisplayUtils
 
 class LastItemSpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(

@@ -32,7 +32,7 @@ import bindingutils.ChildViews
 
 import androidx.core.content.ContextCompat as ColorResources
 
-import contexts.ContextUtils
+import app.util.ContextUtils
 
 import databinding.ItemCardViewBinding
 

@@ -28,6 +28,8 @@ object ImageLoader {
 
     fun isMissingUrl(url: String?): Boolean = url.isNullOrBlank()
 
+    fun isEmptyText(text: String?): Boolean = text.isNullOrEmpty()
+
     fun clearImage(view: ImageView) {
         view.setImageDrawable(null)
     }
@@ -36,6 +38,11 @@ object ImageLoader {
     fun loadImage(url: String?, view: ImageView) {
         val uri = Uri.parse(url ?: return)
         if (uri.scheme == "file" || uri.scheme == "content" || uri.scheme == "android.resource") view.setImageURI(uri)
+    }
+
+    /** A store's cover, shown as [loadImage] shows it. */
+    fun loadProtectedBasketImage(url: String?, view: ImageView) {
+        loadImage(url, view)
     }
 
     /** Whether the item can still be bought: in stock and on sale. */

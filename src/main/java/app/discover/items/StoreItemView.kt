@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.R
+import com.app.tgtg.R
 import app.databinding.SearchResultsBinding
 import app.model.DistanceFormatter
 import app.model.ImageLoader
@@ -44,7 +44,7 @@ class StoreItemView @JvmOverloads constructor(
                 binding.storeCoverImage.setImageResource(android.R.color.transparent)
             } else {
                 // The view must be hosted by an activity
-                ContextUtils.getActivity(context) as Activity
+                ContextUtils.findActivity(context) as Activity
                 ImageLoader.loadProtectedBasketImage(
                         item.coverImage.currentUrl,
                         binding.storeCoverImage)
@@ -53,16 +53,16 @@ class StoreItemView @JvmOverloads constructor(
             if (ImageLoader.isEmptyText(item.logoPicture.currentUrl)) {
                 binding.ivStoreLogo.setImageResource(android.R.color.transparent)
             } else {
-                ContextUtils.getActivity(context) as Activity
+                ContextUtils.findActivity(context) as Activity
                 ImageLoader.loadImage(item.logoPicture.currentUrl, binding.ivStoreLogo)
             }
 
-            binding.distance.text = DistanceFormatter.format(item.distance)
+            binding.distance.text = DistanceFormatter.formatDistance(item.distance)
 
             // A null branch becomes "", but an empty store name is still included even though its
             // view is hidden.
             binding.card.contentDescription = "${item.storeName}... ${item.branch ?: ""}... ${DistanceFormatter
-                    .format(item
+                    .formatDistance(item
                             .distance)}... "
         }
 
