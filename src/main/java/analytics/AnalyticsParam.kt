@@ -2,4 +2,5 @@ package analytics
 
 enum class AnalyticsParam {
     SOURCE,
+    TYPE,
 }

@@ -16,3 +16,13 @@ fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
         }
     }
 }
+
+/** Runs the action on each click. */
+fun View.setOnClickAction(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
+
+/** Shows the view, or takes it out of the layout. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -20,5 +20,14 @@ class AppSettings(context: Context) {
         @JvmStatic
         val settings: SharedPreferences
             get() = appsettings
+
+        /** How many referral rewards of the code the user was already told about. */
+        @JvmStatic
+        fun getEarnedRewards(referralCode: String): Int = appsettings.getInt(referralCode + "_earned_rewards", 0)
+
+        @JvmStatic
+        fun setShowReferralPopup(show: Boolean) {
+            appsettings.edit().putBoolean("showReferralPopup", show).apply()
+        }
     }
 }

@@ -4,7 +4,11 @@ import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.User
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
+import kotlinx.serialization.json.Json
 import phonechange.NetworkResult
+import preferences.AppSettings
 import preferences.TokenStore
 
 /**
@@ -39,4 +43,33 @@ class UserRepository(val session: TokenStore) {
             },
             onFailure = { NetworkResult.Failure(R.string.dialog_error_generic) },
         )
+
+    /** Set once the user closes the panic banner; it stays closed until the app starts again. */
+    var panicBannerClosed = false
+
+    /** The user has an e-mail address that is not verified yet. */
+    fun shouldVerifyEmail(): Boolean = !user.userData.email.isNullOrEmpty() && !user.emailVerified
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        /** The badges the discover banner last announced, kept on the device. */
+        fun getStoredBadgeDetails(): UserBadgeBannerDetailsResponse? =
+            AppSettings.appsettings.getString("storedBadgeDetails", null)
+                ?.let { json.decodeFromString(UserBadgeBannerDetailsResponse.serializer(), it) }
+
+        fun saveLatestAchievedBadge(details: UserBadgeBannerDetailsResponse, badge: UserBadgeBannerDetail) {
+            store(details.copy(latestAchievedBadge = badge.copy()))
+        }
+
+        fun saveLatestInProgressBadge(details: UserBadgeBannerDetailsResponse, badge: UserBadgeBannerDetail) {
+            store(details.copy(latestInProgressBadge = badge.copy()))
+        }
+
+        private fun store(details: UserBadgeBannerDetailsResponse) {
+            AppSettings.appsettings.edit()
+                .putString("storedBadgeDetails", json.encodeToString(UserBadgeBannerDetailsResponse.serializer(), details))
+                .apply()
+        }
+    }
 }

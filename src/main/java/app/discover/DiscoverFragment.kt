@@ -21,10 +21,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.BannerHeightUpdateListener
 import app.model.DateFormatter
-import app.model.DateUtils2
+import utils.ScreenSize
 import app.model.TabListener
 import app.model.TabSection
 import banners.BannerHideAction
+import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.UserId
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
@@ -34,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import databinding.FragmentDiscoverBinding
 import databinding.PopupMobileInviteBinding
 import databinding.PopupVoucherEarnedBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import dialogs.DialogDismissListener
 import extensions.observeEvent
 import extensions.setOnClickAction
@@ -43,9 +44,9 @@ import filter.FilterViewModel
 import insets.LayoutInsets
 import kotlinx.coroutines.launch
 import layout.GlobalLayoutListener
-import listeners.FavoritesForSaleListener
+import app.listeners.FavoritesForSaleListener
 import recycler.ItemListener
-import resources.ViewExtensions
+import androidx.core.content.ContextCompat as ViewExtensions
 import preferences.AppSettings
 import app.model.SettingsStore
 import repository.UserRepository
@@ -100,8 +101,8 @@ class DiscoverFragment : BaseTabFragment() {
         val userRepository = viewModel().userRepository
         // This runs on every resume: the banner comes back each time until it is closed or the
         // message becomes empty.
-        if (!userRepository.userData().panicMessage.isNullOrEmpty() && !userRepository.panicBannerClosed) {
-            val message = viewModel().userRepository.userData().panicMessage!!
+        if (!userRepository.getUser().panicMessage.isNullOrEmpty() && !userRepository.panicBannerClosed) {
+            val message = viewModel().userRepository.getUser().panicMessage!!
             val panicBinding = binding!!.panicBanner
             val bannerView: View = panicBinding.panicBanner
             bannerView.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(bannerView, this, panicBinding, 3))
@@ -117,10 +118,10 @@ class DiscoverFragment : BaseTabFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A deep-link search keeps its text once. The flag is cleared so the next creation wipes
         // the search text.
-        if (searchViewModel.filterRepository.filter.isFromDeepLink) {
-            searchViewModel.filterRepository.filter.isFromDeepLink = false
+        if (searchViewModel.filtersRepository.searchFilter.isFromDeepLink) {
+            searchViewModel.filtersRepository.searchFilter.isFromDeepLink = false
         } else {
-            searchViewModel.filterRepository.filter.searchText = ""
+            searchViewModel.filtersRepository.searchFilter.searchText = ""
         }
         // Throws ClassCastException if the host activity does not implement
         // FavoritesForSaleListener.
@@ -145,7 +146,7 @@ class DiscoverFragment : BaseTabFragment() {
         disc.userRemovedReviewLiveData.observe(viewLifecycleOwner, Observer(DiscoverCallbacks(this, 10)))
         disc.ratingsDetailsLiveData.observe(viewLifecycleOwner, Observer(DiscoverCallbacks(this, 11)))
         binding!!.shelvesRecyclerView.setHasFixedSize(true)
-        binding!!.shelvesRecyclerView.i(LastItemSpacingDecoration())
+        binding!!.shelvesRecyclerView.addItemDecoration(LastItemSpacingDecoration())
         binding!!.shelvesRecyclerView.k(androidx.recyclerview.widget.B_2(this, 3))
         binding!!.shelvesRecyclerView.j(ItemListener(this, 1))
         val shelvesLayoutManager = LinearLayoutManager(context)
@@ -175,7 +176,7 @@ class DiscoverFragment : BaseTabFragment() {
             verifyEmail.verifyEmailBanner.setVisible(false)
         }
         // Tied to the view lifecycle, so the back callback goes away when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, app.backnav.U_2(this, 17))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, app.backnav.BackNavCallback(this, 17))
 
         binding!!.searchAndFilterLayout.filterBox.visibility = View.GONE
         binding!!.searchAndFilterLayout.locationButton.visibility = View.GONE
@@ -234,7 +235,7 @@ class DiscoverFragment : BaseTabFragment() {
                     }
                 }
             }
-        } else if (viewModel().userRepository.userData().mobileUserReferral != null && viewModel().referralStatus() != null) {
+        } else if (viewModel().userRepository.getUser().mobileUserReferral != null && viewModel().referralStatus() != null) {
             // The invite popup shows in the first round, or in a later round that was not seen yet
             var showInvitePopup = viewModel().isFirstReferralRound()
             if (!showInvitePopup && viewModel().isSecondReferralRound()) {
@@ -296,7 +297,7 @@ class DiscoverFragment : BaseTabFragment() {
                 AppSettings.setShowReferralPopup(false)
             } else {
                 val referralViewModel = viewModel()
-                val mobileUserReferral = referralViewModel.userRepository.userData().mobileUserReferral
+                val mobileUserReferral = referralViewModel.userRepository.getUser().mobileUserReferral
                 // The voucher popup needs an accepted referral, no unused coupons left and at
                 // least one claimed coupon. It keeps showing until the per-user seen flag is true.
                 if (mobileUserReferral != null && referralViewModel.referralStatus() == ReferralStatus.ACCEPTED &&
@@ -331,7 +332,7 @@ class DiscoverFragment : BaseTabFragment() {
         }
 
         // Pick the badge to announce: a newly achieved one first, else an in-progress one that changed
-        val userBadgeDetails = viewModel().userRepository.userData().userBadgeDetails
+        val userBadgeDetails = viewModel().userRepository.getUser().userBadgeDetails
         var badge: UserBadgeBannerDetail?
         if (userBadgeDetails != null) {
             // With a stored snapshot, a newly achieved badge (id differs from the stored one)
@@ -448,7 +449,7 @@ class DiscoverFragment : BaseTabFragment() {
      * it back down by the same amount.
      */
     fun animateBottomSheet(show: Boolean) {
-        val height = DateUtils2.getScreenBounds().height().toFloat()
+        val height = ScreenSize.bounds().height().toFloat()
         if (show) {
             binding!!.switchLocationBottomSheet.translationY = height
         }
@@ -492,7 +493,7 @@ class DiscoverFragment : BaseTabFragment() {
         binding!!.shelvesRecyclerView.adapter = discoverAdapter
         searchActive = false
         binding!!.searchAndFilterLayout.setSearchActive(false)
-        searchViewModel.filterRepository.filter.searchText = ""
+        searchViewModel.filtersRepository.searchFilter.searchText = ""
         animateBottomSheet(false)
         setAppBarScrollFlags(true)
     }

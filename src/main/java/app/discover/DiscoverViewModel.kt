@@ -1,5 +1,7 @@
 package app.discover
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listeners.FavoritesForSaleListener
@@ -9,6 +11,7 @@ import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import preferences.FiltersRepository
 import repository.ItemRepository
 import repository.PreferenceRepository
@@ -30,6 +33,16 @@ class DiscoverViewModel(
 
     /** Why the last load failed. */
     val errorLiveData = MutableLiveData<Throwable>()
+
+    /** Set from the host when it was started to refresh the session's cookies. */
+    var dCookStatus = false
+
+    /** The user's friend-referral programme, as the backend last returned the user. */
+    fun c2cReferral(): C2CReferralResponse? = userRepository.getUser().mobileC2CReferral
+
+    fun logEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) {
+        eventTrackingManager.trackEvent(event, mapOf(param to value))
+    }
 
     /**
      * The page is loaded when the app comes back or nothing is loaded yet; the host then learns

@@ -26,4 +26,8 @@ object DateFormatter {
         val window = time.format(Date(parseToMillis(start))) + " - " + time.format(Date(parseToMillis(end)))
         return if (withDay) SimpleDateFormat("EEE", Locale.getDefault()).format(Date(parseToMillis(start))) + " " + window else window
     }
+
+    /** The date of an ISO date or date-time; null for none or an unreadable one. */
+    fun parseDate(date: String?): Date? =
+        date?.let { runCatching { Date(parseToMillis(it)) }.getOrNull() }
 }

@@ -1,10 +1,31 @@
 package app.model
 
 import android.content.Context
+import android.content.SharedPreferences
+import com.app.tgtg.model.remote.UserId
+import preferences.AppSettings
 
 /**
  * The user's settings on this device.
  */
 class SettingsStore(context: Context) {
     val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    init {
+        usersettings = context.getSharedPreferences("usersettings", Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        /** Per-user flags, each key starting with the user's id. */
+        lateinit var usersettings: SharedPreferences
+
+        /** The signed-in user's id, read from [settings] on first use. */
+        var currentUserId: UserId? = null
+
+        val appsettings: SharedPreferences
+            get() = AppSettings.appsettings
+
+        val settings: SharedPreferences
+            get() = AppSettings.settings
+    }
 }

@@ -4,5 +4,6 @@ package com.app.tgtg.model.local
  * What the user filters the item lists by.
  */
 data class SearchFilter(
-    val searchText: String? = null,
+    var searchText: String? = null,
+    var isFromDeepLink: Boolean = false,
 )

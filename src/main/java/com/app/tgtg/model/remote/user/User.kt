@@ -3,7 +3,9 @@ package com.app.tgtg.model.remote.user
 import com.app.tgtg.model.remote.LoyaltyCardResponse
 import com.app.tgtg.model.remote.RewardSurveyInfo
 import com.app.tgtg.model.remote.UserData
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,4 +19,8 @@ data class User(
     val mobileUserLoyaltyCard: LoyaltyCardResponse? = null,
     val mobileC2CReferral: C2CReferralResponse? = null,
     val dordeVioInfo: RewardSurveyInfo? = null,
+    val panicMessage: String? = null,
+    val mobileUserReferral: UserReferralResponse? = null,
+    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
+    val emailVerified: Boolean = true,
 )

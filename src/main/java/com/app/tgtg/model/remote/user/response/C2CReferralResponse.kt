@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class C2CReferralResponse(
     val hasUserOptedIn: Boolean = false,
     val c2cReferralRewardDetails: C2CRewardDetails? = null,
+    val c2cReferralCode: String? = null,
+    val c2cReferralPopupDetails: C2CPopupDetails? = null,
 )

@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
 data class C2CRewardDetails(
     val c2cReferralMaxRewards: Int? = null,
     val c2cReferralRewardPrice: Price? = null,
+    val c2cReferralEarnedRewards: Int? = null,
+    val lastAchievedRewardExpiresAtUtc: String? = null,
 )

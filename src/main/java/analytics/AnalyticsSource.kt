@@ -1,0 +1,7 @@
+package analytics
+
+enum class AnalyticsSource {
+    FIRST,
+    SECOND,
+    THIRD,
+}

@@ -1,0 +1,9 @@
+package com.app.tgtg.model.remote.user.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class CouponCodeState {
+    UNUSED,
+    CLAIMED,
+}
