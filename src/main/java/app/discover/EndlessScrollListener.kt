@@ -10,7 +10,7 @@ import app.adapter.items.FooterAdapter
 import app.adapter.list.AdapterList
 import app.model.ImageLoader
 import app.coroutines.CoroutineLauncher
-import app.discover.feed.DiscoverViewModel
+import app.discover.DiscoverViewModel
 import app.discover.feed.LoadNextPageAction
 
 /**
