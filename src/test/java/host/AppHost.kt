@@ -96,7 +96,10 @@ class AppHost {
                 val view = views(top.window.decorView).firstOrNull { v ->
                     v.isShown && ((v as? TextView)?.text?.toString() == target || idName(v) == target)
                 } ?: error("nothing to tap: $target")
-                view.performClick()
+                // A tap lands on the nearest clickable view around the text, as a finger's would.
+                var tapped: View = view
+                while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
+                tapped.performClick()
             }
             "type" -> {
                 val view = views(top.window.decorView).first { idName(it) == parts[1] } as EditText
