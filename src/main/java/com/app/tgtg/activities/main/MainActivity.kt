@@ -15,9 +15,6 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     lateinit var bottomNavigation: BottomNavigationView
 
-    /** Set when the activity was started to refresh the session's cookies; the Discover tab takes it. */
-    var mustCookNewCookies = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -39,18 +36,8 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     private fun tabFragment(tabId: Int): Fragment = Fragment()
 
-    override fun onRestart() {
-        super.onRestart()
-        appResumed = true
-    }
-
     /** The favourites tab carries a dot while a favourite has items for sale. */
     override fun setFavoritesForSale(enabled: Boolean) {
         bottomNavigation.getOrCreateBadge(R.id.tabFavorites).isVisible = enabled
-    }
-
-    companion object {
-        /** True from the app's return to the foreground until the Discover tab has reloaded. */
-        var appResumed = false
     }
 }
