@@ -112,7 +112,11 @@ class AppHost {
             "tap" -> {
                 val target = step.substringAfter(' ')
                 when (val hit = find(target, SemanticsActions.OnClick) { v -> (v as? TextView)?.text?.toString() == target || idName(v) == target }) {
-                    is View -> hit.performClick()
+                    is View -> { // a tap lands on the nearest clickable view around the text, as a finger's would
+                        var tapped: View = hit
+                        while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
+                        tapped.performClick()
+                    }
                     null -> error("nothing to tap: $target")
                     else -> (hit as () -> Boolean)()
                 }
