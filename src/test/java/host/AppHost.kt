@@ -59,7 +59,9 @@ class AppHost {
         }
         launch(intent)
         show(0, "start")
-        val steps = System.getProperty("app.steps").orEmpty().split(';')
+        // Steps given up front, else read from standard input as they come, so that a step can use
+        // what an earlier one printed (the sign-in code the backend logs).
+        val steps = System.getProperty("app.steps")?.split(';')?.asSequence() ?: generateSequence { readLine() }
         steps.map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
             perform(step)
             show(i + 1, step)
