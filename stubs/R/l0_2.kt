@@ -1,11 +1,74 @@
-// Stand-in for merged Compose helpers under the short name R.l0_2, with the members the app calls:
-// f is Font(resId, weight) from a font resource.
+// Stand-in for merged Compose helpers under the short name R.l0_2, with the members the app calls,
+// each handing on to the library: f Font(resId, weight); t0 invalidApplier; a1 Updater.set; X
+// dimensionResource (in dp); R0 painterResource; h1 stringResource; S0 pluralStringResource; h
+// material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed.
 package R
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.ResourceFont
+import T.compose
 
 object l0_2 {
     @JvmStatic
     fun f(resId: Int, weight: N0.FontWeight): ResourceFont = Font(resId, weight.weight) as ResourceFont
+
+    @JvmStatic
+    fun t0(): Unit = throw IllegalStateException("Invalid applier")
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a1(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter as Any?.(Any?) -> Unit)
+        }
+    }
+
+    @JvmStatic
+    fun X(id: Int, composer: Composer): Float = composer.compose { dimensionResource(id).value }
+
+    @JvmStatic
+    fun R0(id: Int, composer: Composer): Painter = composer.compose { painterResource(id) }
+
+    @JvmStatic
+    fun h1(id: Int, composer: Composer): String = composer.compose { stringResource(id) }
+
+    @JvmStatic
+    fun S0(id: Int, count: Int, args: Array<Any>, composer: Composer): String =
+        composer.compose { pluralStringResource(id, count, *args) }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose {
+        IconButton(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = if (mask and 4 != 0) true else enabled,
+            colors = if (mask and 8 != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+            interactionSource = if (mask and 16 != 0) null else interactionSource,
+            content = content as @Composable () -> Unit,
+        )
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun P(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: Any): Modifier =
+        modifier.composed(inspectorInfo, factory as @Composable Modifier.() -> Modifier)
 }

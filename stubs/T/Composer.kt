@@ -1,16 +1,78 @@
 // Stand-in for Compose runtime's Composer under the short names compiled code uses: T.n_2 (Composer)
 // and T.s_2 (ComposerImpl), with ComposerImpl's members under their short names as extensions that
-// call the real composer.
+// call the real composer; T.e_2 (Applier) and T.m_2.a (Composer.Empty).
 package T
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 
 typealias n_2 = Composer
 
 typealias s_2 = Composer
+
+typealias e_2 = Applier<*>
+
+object m_2 {
+    /** Composer.Empty, the value of a remember slot not yet written. */
+    @JvmField val a: Any = Composer.Empty
+}
 
 /** skipping */
 fun Composer.G(): Boolean = skipping
 
 /** skipToGroupEnd() */
 fun Composer.U() = skipToGroupEnd()
+
+/** startReplaceableGroup(key) */
+@Suppress("DEPRECATION")
+fun Composer.Z(key: Int) = startReplaceableGroup(key)
+
+/** end(isNode): endNode() for a node, else endReplaceableGroup(). */
+@Suppress("DEPRECATION")
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** compoundKeyHash */
+@OptIn(InternalComposeApi::class)
+val Composer.P: Int get() = compoundKeyHash
+
+/** rememberedValue() */
+fun Composer.P(): Any? = rememberedValue()
+
+/** updateRememberedValue(value) */
+fun Composer.k0(value: Any?) = updateRememberedValue(value)
+
+/** currentCompositionLocalMap */
+fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
+
+/** startReusableNode() */
+fun Composer.c0() = startReusableNode()
+
+/** createNode(factory) */
+fun Composer.o(factory: Function0<*>) = createNode(factory)
+
+/** useNode() */
+fun Composer.n0() = useNode()
+
+/** inserting */
+val Composer.O: Boolean get() = inserting
+
+/** applier */
+val Composer.a: Applier<*> get() = applier
+
+/** changed(value) */
+fun Composer.g(value: Any?): Boolean = changed(value)
+
+/** consume(local) */
+@OptIn(InternalComposeApi::class)
+fun <V> Composer.m(local: CompositionLocal<V>): V = consume(local)
+
+/**
+ * Runs a composable on this composer, for stand-ins that take the composer by hand as compiled code
+ * passes it. A composable lambda is a function of (Composer, changed flags) once compiled.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <R> Composer.compose(block: @Composable () -> R): R = (block as (Composer, Int) -> R)(this, 0)

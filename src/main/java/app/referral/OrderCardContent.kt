@@ -10,8 +10,8 @@ import T.b1_2
 import T.i0_2
 import T.k0_2
 import T.s1_2
-import T.s_2
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import T.*
+import F.HorizontalAlignElement
 import androidx.lifecycle.r0_2
 import app.components.ReferralComponents
 import app.gestures.GestureHandlers
@@ -21,7 +21,7 @@ import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme.Typography
 import app.util.Dimensions
-import f0.o_2
+import f0.*
 import s2.r_2
 
 /**
@@ -56,7 +56,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
      * state, and onClick/onDetails the two flags. Reading a slot under the other variant's type
      * would throw ClassCastException.
      */
-    constructor(modifier: o_2, cardHeight: i0_2, orderCount: Int, callExpanded: k0_2, checkExpanded: k0_2) {
+    constructor(modifier: o_2, cardHeight: i0_2, orderCount: Int, callExpanded: k0_2<Boolean>, checkExpanded: k0_2<Boolean>) {
         variant = 1
         this.title = modifier
         this.subtitle = cardHeight
@@ -213,7 +213,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 // different wordings.
                 val quantityString = resources.getQuantityString(2131886090, count)
                 val headlineFontSize = e8.f_2.T(32)
-                val headlineFont = Typography.headlineFontFamily
+                val headlineFont = Typography.fontFamily
                 val headlineColor = ColorPalette.headlineColor
                 j3_2.b(quantityString, headlineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, I_2(headlineColor, headlineFontSize, null, headlineFont, 0L, 3, 0L, 16744412), composerImpl, 0,
@@ -230,7 +230,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 // that order.
                 j3_2.b(l0_2.S0(2131886089, count, arrayOf<Any>(count, titleText, subtitleText), composerImpl),
                     descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    I_2.a(3, 16744447, 0L, 0L, 0L, 0L, null, TextStyles.bodyText, null, null, null, null), composerImpl,
+                    I_2.a(3, 16744447, 0L, 0L, 0L, 0L, null, TextStyles.body1Primary, null, null, null, null), composerImpl,
                     0, 0, 65532)
 
                 // Primary button
@@ -263,7 +263,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 // Only the details text is clickable, not its surrounding space.
                 val clickableDetails = androidx.compose.foundation.a_2.k(detailsModifier, false, null, detailsClick, 7)
                 j3_2.b(l0_2.h1(2132017304, composerImpl), clickableDetails, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, TextStyles.linkText, composerImpl, 0, 1572864, 65532)
+                    0, false, 0, 0, null, TextStyles.captionQuinary, composerImpl, 0, 1572864, 65532)
                 // These two closes end the padded column and then the outer box. Removing either
                 // would leave the composition unbalanced.
                 A.k_2.D(composerImpl, false, true, false, false)
@@ -282,9 +282,9 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 val outerBoxModifier = androidx.compose.foundation.layout.d_2.p(fillWidth)
                 val modifier = title as o_2
                 val cardHeight = subtitle as i0_2
-                val callExpanded = onClick as k0_2
+                val callExpanded = onClick as k0_2<Boolean>
                 // Typed as s1_2 so that .value can be read for the overlay check below.
-                val checkExpanded: s1_2 = onDetails as k0_2
+                val checkExpanded: s1_2<Boolean> = onDetails as k0_2<Boolean>
                 val composerImpl = composer as s_2
 
                 // Outer box
@@ -413,7 +413,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 }
                 A.k_2.C(composerImpl, textColumnContent, composerImpl, zero, 2058660585)
                 val headerText = l0_2.h1(2132018391, composerImpl)
-                val titleStyle = Typography.titleStyle
+                val titleStyle = Typography.headline5
                 val primaryColor = ColorPalette.primaryColor
                 j3_2.b(headerText, fillWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     I_2.a(3, 16744446, primaryColor, 0L, 0L, 0L, null, titleStyle, null, null, null, null), composerImpl,
@@ -422,7 +422,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                     l0_2.X(2131166134, composerImpl), 0.0f, 0.0f, 13).c(fillWidth)
                 j3_2.b(l0_2.h1(2132018385, composerImpl), bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    I_2.a(3, 16744446, primaryColor, 0L, 0L, 0L, null, Typography.bodyStyle, null, null, null, null),
+                    I_2.a(3, 16744446, primaryColor, 0L, 0L, 0L, null, Typography.body1, null, null, null, null),
                     composerImpl, 0, 0, 65532)
                 // This pair closes the text column and the header box. After it, the progress row
                 // sits directly in the measuring column.
@@ -472,7 +472,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                         Dimensions.pxToDp((cardHeight as b1_2).h(), composerImpl))
                     val topCenter = f0.a_2.b
                     val animationModifier = boxScope.a(animationSize, topCenter)
-                    r0_2.i(composition.value as O3.k_2, animationModifier, false, false, 0.0f, 2, false, false, false,
+                    r0_2.i(composition.value as O3.k_2?, animationModifier, false, false, 0.0f, 2, false, false, false,
                         null, false, false, null, null, false, false, null, false, null, composerImpl, 1572864, 0, 0,
                         2097084)
                     val overlayTextModifier = boxScope.a(
@@ -480,7 +480,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                         topCenter)
                     val overlayText = l0_2.h1(2132018384, composerImpl)
                     val overlayFontSize = e8.f_2.T(32)
-                    val headlineFont = Typography.headlineFontFamily
+                    val headlineFont = Typography.fontFamily
                     val onPrimaryColor = ColorPalette.onPrimaryColor
                     j3_2.b(overlayText, overlayTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, I_2(onPrimaryColor, overlayFontSize, null, headlineFont, 0L, 0, 0L, 16777180),

@@ -27,5 +27,13 @@ object ColorPalette {
 
     @JvmField val textDimmed: Long = packed(0xFF9D9D9B)
 
+    @JvmField val headlineColor: Long = packed(0xFF00615F)
+
+    @JvmField val primaryColor: Long = packed(0xFF00615F)
+
+    @JvmField val onPrimaryColor: Long = packed(0xFFFFFFFF)
+
+    @JvmField val overlayColor: Long = packed(0xCC00615F)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

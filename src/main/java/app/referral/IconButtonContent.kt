@@ -1,0 +1,9 @@
+package app.referral
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/** Content of the referral card's header icon button. */
+val IconButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Share, contentDescription = null) }

@@ -1,0 +1,46 @@
+// Stand-in for material3 Text under the short name R.j3_2.b, as compiled code calls it: every
+// parameter, the composer, two changed ints and a default mask (bit n set leaves parameter n at its
+// default). The arguments the callers always pass as null are taken and left out.
+package R
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import I0.color
+import I0.textUnit
+import T.compose
+
+object j3_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: I0.TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composer.compose {
+        fun default(bit: Int) = mask and (1 shl bit) != 0
+        Text(
+            text = text,
+            modifier = if (default(1)) Modifier else modifier,
+            color = if (default(2)) Color.Unspecified else color(color),
+            fontSize = if (default(3)) TextUnit.Unspecified else textUnit(fontSize),
+            letterSpacing = if (default(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            lineHeight = if (default(10)) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (default(11)) TextOverflow.Clip else overflow(overflow),
+            softWrap = if (default(12)) true else softWrap,
+            maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
+            minLines = if (default(14)) 1 else minLines,
+            style = if (default(16) || style == null) TextStyle.Default else style.style,
+        )
+    }
+
+    private fun overflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose runtime's state types under the short names compiled code uses: k0_2
+// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 IntState (h reads intValue).
+package T
+
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+typealias k0_2<V> = MutableState<V>
+
+typealias s1_2<V> = State<V>
+
+typealias i0_2 = MutableIntState
+
+typealias b1_2 = IntState
+
+/** intValue */
+fun IntState.h(): Int = intValue

@@ -1,0 +1,45 @@
+// Stand-in for Compose foundation's helpers under the short name androidx.compose.foundation.a_2:
+// c Image(painter, …) with a default mask (bit 3 alignment, 4 contentScale, 5 alpha, 6 colorFilter),
+// e background(color, shape) with a packed colour, k clickable(onClick) with a default mask (bit 0
+// enabled, 1 onClickLabel, 2 role).
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import I0.color
+import T.compose
+
+object a_2 {
+    @JvmStatic
+    fun c(
+        painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose {
+        Image(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = if (mask and 4 != 0) Modifier else modifier,
+            alignment = if (mask and 8 != 0 || alignment == null) Alignment.Center else alignment,
+            contentScale = if (mask and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+            alpha = if (mask and 32 != 0) DefaultAlpha else alpha,
+            colorFilter = if (mask and 64 != 0) null else colorFilter,
+        )
+    }
+
+    @JvmStatic
+    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(
+            enabled = if (mask and 1 != 0) true else enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+            onClick = onClick,
+        )
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's size and padding modifiers under the short names compiled code
+// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, l size, p wrapContentHeight, q wrapContentWidth)
+// and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set bit n of a mask
+// leaves argument n at its default, 0).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    @JvmStatic
+    fun q(modifier: Modifier, align: Alignment.Horizontal?, mask: Int): Modifier =
+        modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align)
+}
+
+object c_2 {
+    @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = masked(horizontal, mask, 0).dp, vertical = masked(vertical, mask, 1).dp)
+
+    @JvmStatic
+    fun q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun r(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(masked(start, mask, 0).dp, masked(top, mask, 1).dp, masked(end, mask, 2).dp, masked(bottom, mask, 3).dp)
+
+    private fun masked(value: Float, mask: Int, bit: Int): Float = if (mask and (1 shl bit) != 0) 0f else value
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's BoxScopeInstance under the short name
+// androidx.compose.foundation.layout.a_2.a, whose `a` is BoxScope.align(modifier, alignment).
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    private a_2() {
+    }
+
+    public Modifier a(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Compose ui's Modifier and Alignment under the short names compiled code uses: f0.o_2
+// (Modifier, with `c` = then), f0.l_2.a (the empty Modifier) and f0.a_2 (Alignment's constants, in
+// the order Alignment.Companion declares them).
+package f0
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias o_2 = Modifier
+
+/** then(other) */
+fun Modifier.c(other: Modifier): Modifier = then(other)
+
+object l_2 {
+    @JvmField val a: Modifier = Modifier
+}
+
+object a_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val b: Alignment = Alignment.TopCenter
+    @JvmField val c: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.Center
+    @JvmField val j: Alignment.Vertical = Alignment.Top
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val l: Alignment.Vertical = Alignment.Bottom
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
+}
