@@ -1,10 +1,17 @@
 // Stand-in for R8-outlined composer sequences under the short name A.k_2: C runs a node's modifier
 // materializer and opens its content group; D closes groups and nodes (each flag: true ends a node,
-// false a group); q remembers a click lambda that runs the given action.
+// false a group); q and p remember a click lambda that runs the given action; m remembers a new
+// MutableInteractionSource; u reads a string resource inside a group of its own; r is
+// RowScope.align(alignment).
 package A
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import F.VerticalAlignElement
+import R.l0_2
 import T.Z
 import T.t
 
@@ -29,4 +36,25 @@ object k_2 {
         composer.updateRememberedValue(click)
         return click
     }
+
+    @JvmStatic
+    fun p(kind: Int, action: () -> Unit, composer: Composer): () -> Unit = q(kind, action, composer)
+
+    @JvmStatic
+    fun m(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+
+    @JvmStatic
+    fun u(composer: Composer, key: Int, id: Int, readComposer: Composer, isNode: Boolean): String {
+        composer.Z(key)
+        val text = l0_2.h1(id, readComposer)
+        composer.t(isNode)
+        return text
+    }
+
+    @JvmStatic
+    fun r(alignment: Alignment.Vertical, modifier: Modifier): Modifier = modifier.then(VerticalAlignElement(alignment))
 }

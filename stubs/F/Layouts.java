@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -17,6 +18,14 @@ final class Layouts {
 
     static Modifier columnAlign(Alignment.Horizontal alignment) {
         return ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
+
+    static Modifier rowAlign(Alignment.Vertical alignment) {
+        return RowScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
+    }
+
+    static Modifier rowWeight(float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 
     static androidx.compose.ui.layout.MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints, Composer composer) {

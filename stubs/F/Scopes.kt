@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's layout scopes under the short names compiled code uses: F.w_2
-// (ColumnScope); F.HorizontalAlignElement, the Modifier ColumnScope.align(alignment) adds (the
-// library's element class is internal), handing on to the real one.
+// (ColumnScope); the Modifiers ColumnScope.align (HorizontalAlignElement), RowScope.align
+// (VerticalAlignElement) and RowScope.weight (LayoutWeightElement) add, whose library element
+// classes are internal, each handing on to the real one.
 package F
 
 import androidx.compose.ui.Alignment
@@ -9,3 +10,7 @@ import androidx.compose.ui.Modifier
 typealias w_2 = androidx.compose.foundation.layout.ColumnScope
 
 class HorizontalAlignElement(alignment: Alignment.Horizontal) : Modifier by Layouts.columnAlign(alignment)
+
+class VerticalAlignElement(alignment: Alignment.Vertical) : Modifier by Layouts.rowAlign(alignment)
+
+class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by Layouts.rowWeight(weight, fill)

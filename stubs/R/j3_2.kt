@@ -1,12 +1,14 @@
-// Stand-in for material3 Text under the short name R.j3_2.b, as compiled code calls it: every
-// parameter, the composer, two changed ints and a default mask (bit n set leaves parameter n at its
-// default). The arguments the callers always pass as null are taken and left out.
+// Stand-in for material3 Text under the short name R.j3_2 (b for a String, c for an AnnotatedString),
+// as compiled code calls it: every parameter, the composer, two changed ints and a default mask (bit
+// n set leaves parameter n at its default). The arguments the callers always pass as null are taken
+// and left out.
 package R
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -21,6 +23,22 @@ object j3_2 {
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: I0.TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = text(AnnotatedString(text), modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+        minLines, style, composer, mask, 16)
+
+    @JvmStatic
+    fun c(
+        text: AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        style: I0.TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = text(text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style,
+        composer, mask, 17)
+
+    private fun text(
+        text: AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: I0.TextStyle?, composer: Composer,
+        mask: Int, styleBit: Int,
     ) = composer.compose {
         fun default(bit: Int) = mask and (1 shl bit) != 0
         Text(
@@ -34,7 +52,7 @@ object j3_2 {
             softWrap = if (default(12)) true else softWrap,
             maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
             minLines = if (default(14)) 1 else minLines,
-            style = if (default(16) || style == null) TextStyle.Default else style.style,
+            style = if (default(styleBit) || style == null) TextStyle.Default else style.style,
         )
     }
 

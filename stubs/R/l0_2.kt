@@ -54,11 +54,11 @@ object l0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun h(
-        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?,
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         IconButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = modifier,
             enabled = if (mask and 4 != 0) true else enabled,
             colors = if (mask and 8 != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,

@@ -1,6 +1,7 @@
 // Stand-in for merged helpers under the short name the app uses: Z launches a block in a scope; T and
 // S are Int.sp and Double.sp as packed TextUnit values (the Long compiled code passes); i is a filled
-// material3 Button labelled with a text, called with its flag at false.
+// material3 Button labelled with a text, called with its flag at false; h0 packs a TextUnit from
+// its value and unit type.
 package e8
 
 import androidx.compose.material3.Button
@@ -22,6 +23,9 @@ object f_2 {
 
     @JvmStatic
     fun S(value: Double): Long = I0.packTextUnit(I0.UNIT_SP, value.toFloat())
+
+    @JvmStatic
+    fun h0(value: Float, type: Long): Long = I0.packTextUnit(type, value)
 
     @JvmStatic
     fun i(

@@ -1,9 +1,11 @@
 // Stand-in for Compose foundation's helpers under the short name androidx.compose.foundation.a_2:
 // c Image(painter, …) with a default mask (bit 3 alignment, 4 contentScale, 5 alpha, 6 colorFilter),
 // e background(color, shape) with a packed colour, k clickable(onClick) with a default mask (bit 0
-// enabled, 1 onClickLabel, 2 role).
+// enabled, 1 onClickLabel, 2 role); j clickable(interactionSource, indication, onClick) with a
+// default mask (bit 2 enabled, 3 onClickLabel, 4 role).
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,4 +44,16 @@ object a_2 {
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             onClick = onClick,
         )
+
+    @JvmStatic
+    fun j(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = if (mask and 4 != 0) true else enabled,
+        onClickLabel = if (mask and 8 != 0) null else onClickLabel,
+        onClick = onClick,
+    )
 }

@@ -10,10 +10,10 @@ import N0.D_2
 import R.j3_2
 import R.l0_2
 import T.e_2
-import T.s_2
+import T.*
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import F.LayoutWeightElement
+import F.VerticalAlignElement
 import app.click.ClickHandler
 import app.model.DateFormatter
 import app.format.TextFormatting
@@ -23,7 +23,7 @@ import app.theme.ColorPalette
 import app.theme.Typography
 import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
 import com.app.tgtg.model.remote.profile.response.ReferralCardType
-import f0.o_2
+import f0.*
 import kotlin.NoWhenBranchMatchedException
 import s2.r_2
 
@@ -377,7 +377,7 @@ class ReferralCardContent(
                     // when shown, to the row's end.
                     val p1 = LayoutWeightElement(weight, true)
                     val size2 = alignedModifier.c(p1)
-                    val interceptor = Typography.titleStyle
+                    val interceptor = Typography.headline5
                     val startTimeMillis3 = ColorPalette.textColor
                     val size = I_2.a(5, 16744446, startTimeMillis3, 0L, 0L, 0L, null, interceptor, null, null, null, null)
                     j3_2.b(
@@ -504,7 +504,7 @@ class ReferralCardContent(
                             0,
                             null,
                             null,
-                            I_2.a(5, 16744446, startTimeMillis3, 0L, 0L, 0L, null, Typography.bodyStyle, null, null, null, null),
+                            I_2.a(5, 16744446, startTimeMillis3, 0L, 0L, 0L, null, Typography.body1, null, null, null, null),
                             composer,
                             0,
                             0,
@@ -532,7 +532,7 @@ class ReferralCardContent(
                             0L,
                             0L,
                             null,
-                            Typography.bodyStyle,
+                            Typography.body1,
                             null,
                             null,
                             null,

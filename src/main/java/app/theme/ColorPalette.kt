@@ -35,5 +35,7 @@ object ColorPalette {
 
     @JvmField val overlayColor: Long = packed(0xCC00615F)
 
+    @JvmField val textColor: Long = packed(0xFF1D1D1B)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -14,6 +14,8 @@ object d_2 {
 
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
     @JvmStatic
