@@ -5,6 +5,7 @@ import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.response.ItemState
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import java.util.Locale
 
 object DateFormatter {
@@ -30,4 +31,16 @@ object DateFormatter {
     /** The date of an ISO date or date-time; null for none or an unreadable one. */
     fun parseDate(date: String?): Date? =
         date?.let { runCatching { Date(parseToMillis(it)) }.getOrNull() }
+
+    /** The time of an ISO date or date-time, as parseToMillis; a missing date is now. */
+    fun parse(date: String?): Long = if (date.isNullOrEmpty()) System.currentTimeMillis() else parseToMillis(date)
+
+    /** Whole days from now until the time; with nonNegative a time in the past gives 0. */
+    fun daysUntil(time: Long, nonNegative: Boolean): Long {
+        val days = TimeUnit.MILLISECONDS.toDays(time - System.currentTimeMillis())
+        return if (nonNegative) days.coerceAtLeast(0L) else days
+    }
+
+    /** Whole hours from now until the time, never negative. */
+    fun hoursUntil(time: Long): Long = TimeUnit.MILLISECONDS.toHours((time - System.currentTimeMillis()).coerceAtLeast(0L))
 }
