@@ -7,7 +7,8 @@ import java.util.zip.*;
 
 /**
  * Build step run by Maven before compiling (java tools/Prepare.java TARGET FRAMEWORK_RES):
- * 1. copies src/main/java to TARGET/generated-sources/src, less the files the README leaves out;
+ * 1. copies src/main/java and src/test/java to TARGET/generated-sources/src and test, less the files
+ *    the README leaves out;
  * 2. unpacks each AAR in TARGET/aars: its classes into TARGET/classes (test AARs into test-classes),
  *    its res rewritten for Debian's aapt2 (no macros, nothing newer than API 29);
  * 3. compiles and links all resources with aapt2 into TARGET/resources.ap_, keeping the ids pinned
@@ -66,14 +67,17 @@ public class Prepare {
                         + "android_custom_package=com.app.tgtg\n");
     }
 
-    /** README lines "- `src/main/java/…` reason" name the files left out of the build. */
+    /** README lines "- `src/main/java/…` reason" (or src/test/java) name the files left out of the build. */
     static void copySources() throws IOException {
         Set<String> left = new HashSet<>();
-        Matcher m = Pattern.compile("(?m)^- `(src/main/java/[^`]+)`").matcher(Files.readString(Paths.get("README.md")));
+        Matcher m = Pattern.compile("(?m)^- `(src/(main|test)/java/[^`]+)`").matcher(Files.readString(Paths.get("README.md")));
         while (m.find()) left.add(m.group(1));
-        Path out = gen.resolve("src");
+        copy(Paths.get("src/main/java"), gen.resolve("src"), left);
+        copy(Paths.get("src/test/java"), gen.resolve("test"), left);
+    }
+
+    static void copy(Path src, Path out, Set<String> left) throws IOException {
         deleteTree(out);
-        Path src = Paths.get("src/main/java");
         try (Stream<Path> s = Files.walk(src)) {
             for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 if (left.contains(p.toString())) continue;

@@ -53,7 +53,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> tokenManagerProvider;
     public final Provider<Object> trackingSettingsManagerProvider;
     public final Provider<Object> eventTrackingManagerProvider = DoubleCheck.provider(tracking.EventTrackingManager::new);
-    public final Provider<Object> authRepositoryProvider = DoubleCheck.provider(repository.AuthRepository::new);
+    public final Provider<Object> authRepositoryProvider;
     public final Provider<Object> badgeRepositoryProvider = DoubleCheck.provider(repository.BadgeRepository::new);
     public final Provider<Object> configRepositoryProvider = DoubleCheck.provider(repository.ConfigRepository::new);
     public final Provider<Object> contactApiInterfaceProvider = DoubleCheck.provider(repository.ContactApiInterface::new);
@@ -92,6 +92,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
         this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository((TokenStore) tokenStoreProvider.get()));
+        this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
         this.tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager((TokenStore) tokenStoreProvider.get()));

@@ -1,10 +1,16 @@
 package app.model
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Patterns
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.PopupWindow
 import android.widget.ImageView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -15,6 +21,33 @@ import com.app.tgtg.model.remote.item.response.ItemState
  */
 object ImageLoader {
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    fun hideKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun isInvalidEmail(email: String): Boolean = !Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** Keeps the view clear of the status bar: its top padding is the inset. */
+    fun applyTopInset(top: Int, view: View) {
+        view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+    }
+
+    /** Keeps the view clear of the navigation bar or keyboard: its bottom padding is the inset. */
+    fun applyBottomInset(bottom: Int, view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+    }
+
+    /** A popup over a dimmed screen, closed by a tap outside it. */
+    fun stylePopup(popup: PopupWindow) {
+        popup.isOutsideTouchable = true
+        val root = popup.contentView.rootView
+        val params = root.layoutParams as? WindowManager.LayoutParams ?: return
+        params.flags = params.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        params.dimAmount = 0.5f
+        (popup.contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(root, params)
+    }
 
     fun isLargeScreen(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 600 ||

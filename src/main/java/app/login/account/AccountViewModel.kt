@@ -7,10 +7,20 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.result.ActivityResult
+import app.navigation.ActivityNavigation
+import app.navigation.NavigationEvent
+import backend.Backend
+import com.app.tgtg.R
+import com.app.tgtg.activities.login.SplashActivity
 import app.model.SettingsStore
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import loading.FacebookLoginHelper
 import loading.GoogleSignInHelper
 import loading.SignInListener
@@ -46,6 +56,35 @@ class AccountViewModel(
 
     var facebookLoginHelper: FacebookLoginHelper? = null
 
+    /** The e-mail the user signs in with; the code screen, opened with it, checks its code. */
+    var email: String?
+        get() = savedStateHandle["email"]
+        set(value) {
+            savedStateHandle["email"] = value
+        }
+
+    val navigation = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 1)
+
+    val results = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 1)
+
+    /**
+     * Signs in with the code sent for [email] and starts the app again signed in. A wrong code is
+     * result 2; any other failure result 9 with a message.
+     */
+    fun verifyCode(code: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            authRepository.verifyEmailCode(email!!, code).fold(
+                onSuccess = { navigation.emit(ActivityNavigation(SplashActivity::class.java, clearTask = true)) },
+                onFailure = {
+                    results.emit(
+                        if ((it as? Backend.ApiException)?.code == 401) ActivityResult(2, null)
+                        else ActivityResult(9, R.string.dialog_error_generic),
+                    )
+                },
+            )
+        }
+    }
+
     suspend fun loadUserConfig() {
     }
 
@@ -68,6 +107,7 @@ class AccountViewModel(
         helper.logIn(activity)
     }
 
+    /** Opens the e-mail sign-in (EmailAccessActivity, which waits in the README's left-out list). */
     fun loginWithEmail(activity: Activity) {
     }
 

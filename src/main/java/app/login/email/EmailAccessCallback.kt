@@ -36,13 +36,13 @@ class EmailAccessCallback(
                     activity.startActivity(
                         event.createIntent(activity),
                         if (event.alternativeAnimation) {
-                            ActivityTransitions.customAnimation(
+                            ActivityTransitions.animationOptions(
                                 activity,
                                 R.anim.slide_in_right_screen,
                                 R.anim.fade_out_no_animation,
                             )
                         } else {
-                            ActivityTransitions.customAnimation(activity, R.anim.enter_main_activity, R.anim.exit_main_activity)
+                            ActivityTransitions.animationOptions(activity, R.anim.enter_main_activity, R.anim.exit_main_activity)
                         },
                     )
                     // finishAffinity runs only after the next screen has been started, so the user
@@ -74,7 +74,7 @@ class EmailAccessCallback(
                     result.messageRes?.let {
                         Toast.makeText(activity, it.toInt(), Toast.LENGTH_SHORT).show()
                     }
-                    activity.onBackPressedDispatcher.e()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
             2 -> {
@@ -104,7 +104,7 @@ class EmailAccessCallback(
             }
             else -> {
                 p as View
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

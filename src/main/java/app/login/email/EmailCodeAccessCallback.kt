@@ -34,13 +34,13 @@ class EmailCodeAccessCallback(
                     activity.startActivity(
                         event.createIntent(activity),
                         if (event.alternativeAnimation) {
-                            ActivityTransitions.customAnimation(
+                            ActivityTransitions.animationOptions(
                                 activity,
                                 R.anim.fade_out_no_animation,
                                 R.anim.slide_in_right_screen,
                             )
                         } else {
-                            ActivityTransitions.customAnimation(activity, R.anim.enter_main_activity, R.anim.exit_main_activity)
+                            ActivityTransitions.animationOptions(activity, R.anim.enter_main_activity, R.anim.exit_main_activity)
                         },
                     )
                     // clearTask wins, and removeTask is checked only when clearTask is false.
@@ -141,7 +141,7 @@ class EmailCodeAccessCallback(
 
             else -> {
                 p as View
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -1,0 +1,87 @@
+package com.app.tgtg
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import backend.Backend
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.login.email.EmailAccessActivity
+import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+    @Before
+    fun reset() = Backend.reset()
+
+    private fun emailScreen(): EmailAccessActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.btnEmail.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(login).nextStartedActivity
+        return Robolectric.buildActivity(EmailAccessActivity::class.java, next).setup().get()
+    }
+
+    private fun enter(screen: EmailAccessActivity, email: String) {
+        screen.binding!!.emailInput.setText(email)
+        screen.binding!!.continueButton.performClick()
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The right code from the backend signs the user in and starts the app again, signed in. */
+    @Test
+    fun theRightCodeSignsInAndStartsTheAppAgain() {
+        val screen = emailScreen()
+        enter(screen, " alex@example.com ")
+        val codeScreen = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        codeScreen.binding!!.codeInput.setText(Backend.state.emailCodes["1001"])
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertEquals(SplashActivity::class.java.name, shadowOf(codeScreen).nextStartedActivity.component!!.className)
+        assertTrue(TokenStore(codeScreen).isLoggedIn())
+    }
+
+    /** An e-mail without an account takes the account-not-found dialog; a malformed one is refused. */
+    @Test
+    fun unknownOrMalformedEmailIsRefused() {
+        val screen = emailScreen()
+        enter(screen, "not-an-email")
+        assertEquals(View.VISIBLE, screen.binding!!.emailError.visibility)
+        enter(screen, "nobody@example.com")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /** Three wrong codes show the inline error; the fourth ends in the no-more-attempts dialog. */
+    @Test
+    fun wrongCodesEndAfterThreeAttempts() {
+        val screen = emailScreen()
+        enter(screen, "alex@example.com")
+        val codeScreen = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val wrong = if (Backend.state.emailCodes["1001"] == "000000") "111111" else "000000"
+        repeat(3) {
+            codeScreen.binding!!.codeInput.setText(wrong)
+            Thread.sleep(200)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(View.VISIBLE, codeScreen.binding!!.errorText.visibility)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        codeScreen.binding!!.codeInput.setText(wrong)
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+    }
+}
