@@ -2,9 +2,9 @@ package app.animation;
 
 import N2.WidgetUtils;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import yc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds WidgetUtils.animate's suspended locals between resumptions.

@@ -1,17 +1,17 @@
 package app.animation;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import O3.LottieComposition;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sc.ResultUtils;
-
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot reset of a FloatAnimationState to a new composition, offset and iteration, leaving it
@@ -48,7 +48,7 @@ public final class ResetStateContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FloatAnimationState state = this.this$0;
         // The composition is set before the offset because setOffset reads it for frame snapping.
         state.spec.setValue(this.$target);

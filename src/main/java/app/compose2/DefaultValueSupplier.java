@@ -50,20 +50,20 @@ public final class DefaultValueSupplier implements Function0 {
   switch (this.kind) {
     case 0: {
       int stability = ErrorDialogFragment.stability;
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     case 1: {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     case 2: {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     case 3: {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     case 4: {
       int stability = AddressEditText.stability;
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     // Cases 5 to 10 each pair a fully qualified FavouriteWidgetInfo name with its singleton
     // instance and an empty annotation array.
@@ -126,7 +126,7 @@ public final class DefaultValueSupplier implements Function0 {
       return q0_2.A("com.app.tgtg.services.analytics.ImpressionContextType", ContextType.values(), new String[]{"DISCOVER", "LIST", "MAP", "FAVORITE_LIST", "DETAIL", "BUCKET", "DELIVERY_LIST", "SEARCH_LIST", "RECOMMENDATIONS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
     }
     case 23: {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     case 24: {
       sc.h_2 metrics = ScreenUtils.displayMetrics;

@@ -1,5 +1,7 @@
 package app.compose2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class HiltConstraintLayout
     extends ConstraintLayout
-    implements pc.b_2 {
+    implements GeneratedComponentManager {
   public nc.n_2 componentManager;
 
   public boolean injected;
@@ -17,7 +19,7 @@ public abstract class HiltConstraintLayout
    * instance.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null)
     {
       componentManager = new nc.n_2(this);

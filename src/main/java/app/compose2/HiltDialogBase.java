@@ -1,5 +1,9 @@
 package app.compose2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -7,10 +11,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltDialogBase extends S9.g_2
-    implements pc.b_2 {
+public abstract class HiltDialogBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    implements GeneratedComponentManager {
   public nc.l_2 componentContext;
   public boolean hasContext;
 
@@ -18,21 +22,21 @@ public abstract class HiltDialogBase extends S9.g_2
    * Volatile field plus componentLock give double-checked creation, so threads share at most one
    * manager.
    */
-  public volatile nc.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new nc.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   /** Returns the wrapped context, or null while the fragment has no context. */
@@ -48,8 +52,8 @@ public abstract class HiltDialogBase extends S9.g_2
   }
 
   @Override
-  public final A0_2 getDefaultViewModelProviderFactory() {
-    return O2.K_2.s0(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,7 +64,7 @@ public abstract class HiltDialogBase extends S9.g_2
     if (!injected) {
       injected = true;
       // the injector has no members to set on this dialog
-      AppDialogFragmentInjector injector = (AppDialogFragmentInjector) b();
+      AppDialogFragmentInjector injector = (AppDialogFragmentInjector) generatedComponent();
       AppDialogFragment dialog = (AppDialogFragment) this;
     }
   }
@@ -79,13 +83,13 @@ public abstract class HiltDialogBase extends S9.g_2
     nc.l_2 current = componentContext;
     // A second attach must reuse the activity already wrapped. A different activity trips this
     // check with the given message.
-    Preconditions.checkState(current == null || nc.g_2.c(current) == activity,
+    Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContext();
     if (!injected) {
       injected = true;
       // the injector has no members to set on this dialog
-      AppDialogFragmentInjector injector = (AppDialogFragmentInjector) b();
+      AppDialogFragmentInjector injector = (AppDialogFragmentInjector) generatedComponent();
       AppDialogFragment dialog = (AppDialogFragment) this;
     }
   }
@@ -97,7 +101,7 @@ public abstract class HiltDialogBase extends S9.g_2
     if (componentContext == null) {
       Context original = super.getContext();
       componentContext = new nc.l_2(original, this);
-      hasContext = Va.g_2.x(super.getContext());
+      hasContext = Va.FragmentComponentManager.x(super.getContext());
     }
   }
 }

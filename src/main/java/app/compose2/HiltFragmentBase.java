@@ -1,5 +1,9 @@
 package app.compose2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsTracker;
@@ -9,13 +13,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import di.FragmentComponentImpl;
 
 public abstract class HiltFragmentBase
-    extends androidx.fragment.app.v_2
-    implements pc.b_2 {
+    extends androidx.fragment.app.DialogFragment
+    implements GeneratedComponentManager {
   public nc.l_2 componentContext;
   public boolean hasContext;
 
@@ -23,21 +27,21 @@ public abstract class HiltFragmentBase
    * Volatile field plus componentLock give double-checked creation, so threads share at most one
    * manager.
    */
-  public volatile nc.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new nc.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -52,15 +56,15 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final A0_2 getDefaultViewModelProviderFactory() {
-    return O2.K_2.s0(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContext() {
     if (componentContext == null) {
       Context original = super.getContext();
       componentContext = new nc.l_2(original, this);
-      hasContext = Va.g_2.x(super.getContext());
+      hasContext = Va.FragmentComponentManager.x(super.getContext());
     }
   }
 
@@ -83,7 +87,7 @@ public abstract class HiltFragmentBase
     super.onAttach(activity);
     nc.l_2 componentContext = this.componentContext;
     // Re-attaching to a different activity than the one already wrapped fails this check.
-    Preconditions.checkState((componentContext == null || nc.g_2.c(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -95,7 +99,7 @@ public abstract class HiltFragmentBase
   public final void inject() {
     if (!injected) {
       injected = true;
-      ErrorDialogFragmentInjector injector = (ErrorDialogFragmentInjector) b();
+      ErrorDialogFragmentInjector injector = (ErrorDialogFragmentInjector) generatedComponent();
       ((ErrorDialogFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
     }
   }

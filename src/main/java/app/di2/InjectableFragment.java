@@ -1,6 +1,8 @@
 package app.di2;
 
-import O2.K_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -14,30 +16,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.tgtg.activities.rating.thanks.RatingThanksFragment;
 
-import nc.g_2;
 import nc.l_2;
 
-public abstract class InjectableFragment extends Fragment implements pc.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public l_2 componentManager;
-    public volatile g_2 componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentLock = new Object();
     public boolean hasComponentContext;
     public boolean injected = false;
 
     /**
      * componentManager2 is volatile, so the second null check inside the lock sees another
-     * thread's write. Only one g_2 is ever created.
+     * thread's write. Only one FragmentComponentManager is ever created.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager2 == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new g_2(this);
+                    this.componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager2.b();
+        return this.componentManager2.generatedComponent();
     }
 
     @Override
@@ -53,7 +54,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return K_2.s0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -61,7 +62,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
         // onAttach(Activity) checks that the activity has not changed.
         if (this.componentManager == null) {
             this.componentManager = new l_2(super.getContext(), this);
-            this.hasComponentContext = Va.g_2.x(super.getContext());
+            this.hasComponentContext = Va.FragmentComponentManager.x(super.getContext());
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
         if (!injected) {
             injected = true;
             // Only the casts are done; nothing is injected into this fragment.
-            ThanksComponent component = (ThanksComponent) b();
+            ThanksComponent component = (ThanksComponent) generatedComponent();
             RatingThanksFragment fragment = (RatingThanksFragment) this;
         }
     }
@@ -94,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
         boolean isEmpty = false;
         // isEmpty is true when no component manager exists yet or it wraps this same activity. A
         // different activity leaves it false for the check below.
-        if (componentManager == null || g_2.c(componentManager) == activity) {
+        if (componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity) {
             isEmpty = true;
         }
         Preconditions.checkState(isEmpty, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,7 +104,7 @@ public abstract class InjectableFragment extends Fragment implements pc.b_2 {
         if (!injected) {
             injected = true;
             // Only the casts are done; nothing is injected into this fragment.
-            ThanksComponent component = (ThanksComponent) b();
+            ThanksComponent component = (ThanksComponent) generatedComponent();
             RatingThanksFragment fragment = (RatingThanksFragment) this;
         }
     }

@@ -1,6 +1,11 @@
 package app.di2;
 
-import Pc.E_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import T.k0_2;
 
@@ -9,23 +14,19 @@ import com.app.tgtg.activities.rating.thanks.RatingThanksFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sc.o_2;
-
-import yc.i_2;
-
 /**
  * The coroutine body sets the state to true once and finishes without suspending.
  */
-public final class ShowThanksCoroutine extends i_2 implements Function2 {
+public final class ShowThanksCoroutine extends SuspendLambda implements Function2 {
     public final k0_2 stateFlow;
 
-    public ShowThanksCoroutine(k0_2 mutableState, wc.a_2 continuation) {
+    public ShowThanksCoroutine(k0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = mutableState;
     }
 
     @Override
-    public final wc.a_2 create(Object obj, wc.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowThanksCoroutine(this.stateFlow, continuation);
     }
 
@@ -33,17 +34,17 @@ public final class ShowThanksCoroutine extends i_2 implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance through create, so no state carries over from an
         // earlier run.
-        return ((ShowThanksCoroutine) create((E_2) coroutineScope, (wc.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((ShowThanksCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc.a_2 suspended = xc.a_2.COROUTINE_SUSPENDED;
-        o_2.b(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int stability = RatingThanksFragment.stability;
         // Written before returning, so anything observing stateFlow sees true as soon as this body
         // runs.
         this.stateFlow.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

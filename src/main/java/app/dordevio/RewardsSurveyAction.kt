@@ -91,7 +91,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
             }
             2 -> {
                 val holder = target as DiscoverItemViewHolder
-                Id.c_2.a.a("DiscoverItemAdapter, favorite Click")
+                Id.c_2.a.debug("DiscoverItemAdapter, favorite Click")
                 val listener = holder.adapter.favoriteClickListener
                 // With no listener, or an entry that is not an ItemRow, the click is ignored after
                 // logging.

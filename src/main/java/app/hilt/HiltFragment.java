@@ -1,17 +1,15 @@
 package app.hilt;
 
-import O2.CoroutineScopesKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import Va.CoroutineLauncher;
-
 import C5.BaseFragment;
 
-import nc.ContextUtils;
-import nc.FragmentContextWrapper;
-
-import pc.ComponentProvider;
+import nc.l_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,11 +21,11 @@ import android.view.LayoutInflater;
 /**
  * Base fragment that builds its dependency component lazily and injects once on the first attach.
  */
-public abstract class HiltFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentManager;
+    public l_2 componentManager;
     public boolean hiltContext;
-    public volatile ContextUtils generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +36,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ContextUtils(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,13 +56,13 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineScopesKt.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hiltContext = CoroutineLauncher.isHiltContext(super.getContext());
+            this.componentManager = new l_2(super.getContext(), this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,16 +84,16 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.componentManager;
+        l_2 wrapper = this.componentManager;
         // A fragment reattached to a different activity fails here instead of keeping its earlier
         // context wrapper.
-        Preconditions.checkArgument(wrapper == null || ContextUtils.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

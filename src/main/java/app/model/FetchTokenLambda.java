@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.ResultKt;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.Unit;
@@ -7,15 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import H9.TaskAwaiter;
 
-import Pc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sc.ResultUtils;
+import kotlin.coroutines.Continuation;
 
-import wc.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xc.CoroutineSingletons;
-
-import yc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that awaits the Firebase Messaging registration token; it does not use the scope
@@ -36,7 +36,7 @@ public final class FetchTokenLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed earlier result before requesting the token.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         return TaskAwaiter.await(FirebaseMessaging.getInstance().getToken());
     }
 

@@ -2,9 +2,9 @@ package app.model;
 
 import android.view.View;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import yc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves advanceDelivery's locals across suspension in the L$ and I$ fields.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.DimenState;
 import runtime.DimensionState;

@@ -1,17 +1,17 @@
 package app.ui;
 
+import kotlin.ResultKt;
+
 import runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import intrinsics.CoroutineSingletons;
-
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that writes prefix, a space and the received text into state, so "Hi" and "Ann"
@@ -45,7 +45,7 @@ public final class CoroutineConcatenator extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before state is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String text = (String) this.text;
         // A null text still concatenates, giving "Hi null".
         String combined = prefix + " " + text;

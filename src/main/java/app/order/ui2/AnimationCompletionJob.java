@@ -1,5 +1,11 @@
 package app.order.ui2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.animation.AnimationStateHolder;
 
 import app.animation.FloatAnimationState;
@@ -10,30 +16,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body: it never suspends and returns Unit at once.
  */
-public final class AnimationCompletionJob extends yc.i_2 implements Function2 {
+public final class AnimationCompletionJob extends SuspendLambda implements Function2 {
     public final T.k0_2 finished;
     public final AnimationStateHolder progress;
 
-    public AnimationCompletionJob(AnimationStateHolder progress, T.k0_2 finished, wc.a_2 continuation) {
+    public AnimationCompletionJob(AnimationStateHolder progress, T.k0_2 finished, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
         this.finished = finished;
     }
 
     @Override
-    public final wc.a_2 create(Object value, wc.a_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AnimationCompletionJob(this.progress, this.finished, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AnimationCompletionJob) create((Pc.E_2) scope, (wc.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationCompletionJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xc.a_2 coroutineSingletons = xc.a_2.COROUTINE_SUSPENDED;
-        sc.o_2.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // This is an exact float comparison. finished is set only when progress is exactly 1.0f,
         // so 0.9999f leaves it false; nothing here resets it to false.
         if (((Number) ((FloatAnimationState) this.progress).getValue()).floatValue() == 1.0f) {

@@ -1,5 +1,7 @@
 package app.order.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.app.tgtg.model.remote.order.Order;
 
 import app.order.OrderViewModel;
@@ -23,7 +25,7 @@ public final class OrderScreenContent implements Function2 {
     public final Activity activity;
     public final int changedFlags;
     public final CollectListener collectListener;
-    public final Pc.E_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final int defaultFlags;
     public final g2_2 featureCheck;
     public final f0.o_2 modifier;
@@ -32,7 +34,7 @@ public final class OrderScreenContent implements Function2 {
     public final Function0 onClose;
     public final int stateFlags;
 
-    public OrderScreenContent(Order order, f0.o_2 modifier, CollectListener collectListener, g2_2 featureCheck, Pc.E_2 coroutineScope, int stateFlags, Activity activity, OrderViewModel orderViewModel, Function0 onClose, int changedFlags, int defaultFlags) {
+    public OrderScreenContent(Order order, f0.o_2 modifier, CollectListener collectListener, g2_2 featureCheck, CoroutineScope coroutineScope, int stateFlags, Activity activity, OrderViewModel orderViewModel, Function0 onClose, int changedFlags, int defaultFlags) {
         this.order = order;
         this.modifier = modifier;
         this.collectListener = collectListener;

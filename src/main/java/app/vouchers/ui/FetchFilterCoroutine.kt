@@ -10,7 +10,7 @@ suspend fun VoucherViewModel.fetchFilter(url: String) {
     repository.getVoucherFilter(url).onSuccess { response ->
         _filterResponse.emit(response)
     }.onFailure { error ->
-        c_2.a.d(error)
+        c_2.a.error(error)
     }
     isLoading.emit(false)
 }

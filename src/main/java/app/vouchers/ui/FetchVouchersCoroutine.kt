@@ -10,7 +10,7 @@ suspend fun VoucherViewModel.fetchVouchers() {
     repository.getSavedVouchers().onSuccess { response ->
         _savedVoucherList.emit(response)
     }.onFailure { error ->
-        c_2.a.d(error)
+        c_2.a.error(error)
     }
     isLoading.emit(false)
 }

@@ -36,7 +36,7 @@ class VoucherRedeemHandler(
                         vm.redeemedVoucher.emit(response)
 
                     }.onFailure { error ->
-                        c_2.a.d(error)
+                        c_2.a.error(error)
                     }
                     // Runs after either branch, so loading clears whether redeeming succeeded or
                     // failed.
