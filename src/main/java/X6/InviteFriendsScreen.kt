@@ -8,7 +8,7 @@ import T.s_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.r0_2
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
-import i2.k_2
+import androidx.navigation.NavBackStackEntry
 import l8.AppUiHelpers
 import z.r_2
 
@@ -16,11 +16,11 @@ import z.r_2
  * Screen content for one route of the referral graph. Kind 0 renders the ongoing referrals and any
  * other value renders the completed ones.
  */
-class InviteFriendsScreen(val activity: InviteFriendsActivity, val kind: Int) : o_2<r_2, k_2, n_2, Int, Unit> {
+class InviteFriendsScreen(val activity: InviteFriendsActivity, val kind: Int) : o_2<r_2, NavBackStackEntry, n_2, Int, Unit> {
 
     fun content(
         visible: r_2,
-        mode: k_2,
+        mode: NavBackStackEntry,
         actions: n_2,
     ) {
         val empty = m_2.a
@@ -37,11 +37,11 @@ class InviteFriendsScreen(val activity: InviteFriendsActivity, val kind: Int) : 
                 val hiltViewModelFactory = WidgetUtils.createViewModelFactory(owner, composer)
                 composer.Z(1729797275)
                 // Owners that have a default factory supply their own creation extras. All other
-                // owners get c2.a_2.b.
+                // owners get androidx.lifecycle.viewmodel.CreationExtras.Empty.
                 val creationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    c2.a_2.b
+                    androidx.lifecycle.viewmodel.CreationExtras.Empty
                 }
                 val model = r0_2.q0(
                     InviteFriendsViewModel::class.java,
@@ -124,7 +124,7 @@ class InviteFriendsScreen(val activity: InviteFriendsActivity, val kind: Int) : 
                 val creationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    c2.a_2.b
+                    androidx.lifecycle.viewmodel.CreationExtras.Empty
                 }
                 val model = r0_2.q0(
                     InviteFriendsViewModel::class.java,
@@ -186,7 +186,7 @@ class InviteFriendsScreen(val activity: InviteFriendsActivity, val kind: Int) : 
     /**
      * The changed argument is ignored, and content runs on every invoke.
      */
-    override fun invoke(visible: r_2, mode: k_2, actions: n_2, changed: Int) {
+    override fun invoke(visible: r_2, mode: NavBackStackEntry, actions: n_2, changed: Int) {
         content(visible, mode, actions)
     }
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.r0_2
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
-import i2.G_2
+import androidx.navigation.NavGraphBuilder
 
 /**
  * Callback whose behaviour is picked by kind. Kind 0 takes the invite message string and opens the
@@ -107,7 +107,7 @@ class InviteShareHandler(
             }
             else -> {
                 // Регистрирует экраны текущих и завершённых приглашений
-                val navGraphBuilder = t as G_2
+                val navGraphBuilder = t as NavGraphBuilder
                 // The same activity backs both screens. Kind 0 selects the ongoing content and
                 // kind 1 the completed content.
                 val ongoingScreen = InviteFriendsScreen(activity, 0)

@@ -27,10 +27,10 @@ class CheckoutContent(
     @JvmField val paymentSheetVisible: k0_2<Boolean>,
     @JvmField val effectKeys: s1_2<*>,
     @JvmField val fragment: CheckoutFragment
-) : Function4<z.r_2, i2.k_2, T.n_2, Int, Unit> {
+) : Function4<z.r_2, androidx.navigation.NavBackStackEntry, T.n_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: z.r_2, entry: i2.k_2, composer: T.n_2, changed: Int) {
+    override fun invoke(scope: z.r_2, entry: androidx.navigation.NavBackStackEntry, composer: T.n_2, changed: Int) {
         // The sheet behavior call repeats on every recomposition, not just the first, whenever the
         // fragment has a behavior.
         val fragment = fragment

@@ -12,14 +12,14 @@ class RedeemedSurveyCallback(
         when (callbackId) {
             0 -> {
                 val rating = o as Int
-                viewModel.rating.i(rating)
+                viewModel.rating.value = rating
                 return Unit
             }
             else -> {
                 val feedback = o as String
                 // Input of 1024 characters or more is dropped, and the previous text stays.
                 if (feedback.length < 1024) {
-                    viewModel.feedbackText.i(feedback)
+                    viewModel.feedbackText.value = feedback
                 }
                 return Unit
             }

@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Vibrator
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.A0_2
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.r0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import W2.w_2
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
@@ -66,18 +66,18 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
             1 -> {
                 val view = target as ComponentView
                 // Throws NullPointerException when the view has no owner.
-                val owner: F0_2 = r0_2.E(view)!!
+                val owner: ViewModelStoreOwner = r0_2.E(view)!!
                 val viewModelStore = owner.viewModelStore
-                // Owners that are not u_2 fall back to e2.b_2.a and c2.a_2.b.
-                val defaultViewModelProviderFactory: A0_2 = if (owner is u_2) {
+                // Owners that are not HasDefaultViewModelProviderFactory fall back to e2.b_2.a and androidx.lifecycle.viewmodel.CreationExtras.Empty.
+                val defaultViewModelProviderFactory: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelProviderFactory
                 } else {
                     e2.b_2.a
                 }
-                val defaultViewModelCreationExtras: c2.c_2 = if (owner is u_2) {
+                val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    c2.a_2.b
+                    androidx.lifecycle.viewmodel.CreationExtras.Empty
                 }
                 val provider = w_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
                 val modelClass = ComponentViewModel::class
@@ -144,7 +144,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
             }
             7 -> {
                 val fragment: WebViewFragmentBase = target as WebViewFragment
-                val defaultViewModelProviderFactory: A0_2 = fragment.defaultViewModelProviderFactory
+                val defaultViewModelProviderFactory: ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
                 // Returns the factory itself and creates nothing.
                 return defaultViewModelProviderFactory
             }

@@ -65,7 +65,7 @@ object AppUiUtils {
     @Composable
     fun NavigationScaffold(
         modifier: Modifier = Modifier,
-        navController: i2.I_2
+        navController: androidx.navigation.NavHostController
     ) {
         // The items appear in this order, Leading first and Trailing second.
         val destinations = listOf(BottomNavItem.Leading, BottomNavItem.Trailing)

@@ -1,6 +1,6 @@
 package app.item.adapter
 
-import Pc.J0_2
+import kotlinx.coroutines.Job
 import android.view.View
 import android.view.ViewGroup
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
@@ -24,7 +24,7 @@ class FlashSaleViewHolder(
     itemChangedCallback: ItemChangedCallback
 ): BaseItemViewHolder2(binding, itemChangedCallback) {
 
-    var updateJob: J0_2? = null
+    var updateJob: Job? = null
     /**
      * Milliseconds from bind time to the pickup interval end. It is negative once the end has
      * passed and 0 when there is no end. For example, an end 90 s away gives 90000.

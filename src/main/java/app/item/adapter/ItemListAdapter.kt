@@ -1,7 +1,7 @@
 package app.item.adapter
 
-import O2.K_2
-import Uc.q_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.FlashSaleItemBinding
@@ -19,7 +19,7 @@ class ItemListAdapter(
     /**
      * Shared by every flash-sale countdown this adapter launches.
      */
-    val scope = K_2.L(q_2.a)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -60,8 +60,8 @@ class ItemListAdapter(
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         (holder as? FlashSaleViewHolder)?.let { t ->
-            if (t.updateJob != null && t.updateJob?.b() == true )
-                t.updateJob?.a(null)
+            if (t.updateJob != null && t.updateJob?.isActive == true )
+                t.updateJob?.cancel(null)
 
              // restart the countdown while time is left
              if (t.countdownMillis > 0 ) {
@@ -85,8 +85,8 @@ class ItemListAdapter(
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         (holder as? FlashSaleViewHolder)?.let { t ->
-            if (t.updateJob != null && t.updateJob?.b() == true )
-                t.updateJob?.a(null)
+            if (t.updateJob != null && t.updateJob?.isActive == true )
+                t.updateJob?.cancel(null)
 
         }
     }

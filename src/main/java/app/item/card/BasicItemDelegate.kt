@@ -88,8 +88,8 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val h = holder as ItemViewHolder
-        if (h.loadJob?.b() == true) {
-            h.loadJob?.a(null)
+        if (h.loadJob?.isActive == true) {
+            h.loadJob?.cancel(null)
             h.loadJob = null
         }
     }
@@ -130,8 +130,8 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
                 // A countdown starts only when a remaining time is known. Any earlier job is
                 // released first, so the holder references only the new one.
                 if (remaining != null) {
-                    if (holder.loadJob?.b() == true) {
-                        holder.loadJob?.a(null)
+                    if (holder.loadJob?.isActive == true) {
+                        holder.loadJob?.cancel(null)
                         holder.loadJob = null
                     }
                     // When the countdown finishes, the card switches to the sold-out look.

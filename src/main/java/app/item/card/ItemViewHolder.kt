@@ -1,9 +1,8 @@
 package app.item.card
 
-import O2.K_2
 import Pc.T_2
-import Pc.q0_2
-import Uc.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -45,6 +44,6 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Each holder owns its own scope. loadJob is the countdown started by updateAvailability and
      * is cleared when it completes or the holder is recycled.
      */
-    val scope: f_2 = K_2.L(T_2.a)
-    var loadJob: q0_2? = null
+    val scope: CoroutineScope = CoroutineScope(T_2.a)
+    var loadJob: Job? = null
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.r0_2
 import app.obnedor.callbacks.NavRouteLambda
 import b0.b_2
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
-import i2.G_2
-import i2.I_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Kind 0 passes a copy of itself with kind 1 as the builder of the vouchers graph, so the three
@@ -14,12 +14,12 @@ import i2.I_2
  */
 class VoucherNavGraph(
     val activity: VoucherActivity,
-    val navController: I_2,
+    val navController: NavHostController,
     val state: k0_2<*>,
     val kind: Int,
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
-        val p = p1 as G_2
+        val p = p1 as NavGraphBuilder
         // kind 0 registers the nested graph, other kinds add its screens
         when (kind) {
             0 -> {

@@ -9,7 +9,7 @@ import com.app.tgtg.activities.tabmepage.settings.claimedvouchers.VoucherClaimed
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherType
-import i2.I_2
+import androidx.navigation.NavHostController
 import i2.r_2
 import kotlinx.coroutines.delay
 
@@ -21,7 +21,7 @@ suspend fun voucherResult(
     refresher: g2_2,
     activity: VoucherActivity,
     responseState: s1_2<*>,
-    navController: I_2
+    navController: NavHostController
 ) {
     (responseState.value as AddNewVoucherResponse?).let { response ->
         response?.voucher?.let { voucher ->

@@ -7,17 +7,17 @@ import app.obnedor.callbacks.ActionDispatcher
 import app.ui.AppUiHelpers
 import app.ui2.AppUiUtils
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
-import i2.I_2
-import i2.k_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import z.r_2
 
 class VoucherScreenContent(
     val kind: Int,
-    val navController: I_2,
+    val navController: NavHostController,
     val activity: VoucherActivity,
 ) : o_2 {
     /**
-     * The four arguments are cast in order to r_2, k_2, n_2 and Number. Any other type throws
+     * The four arguments are cast in order to r_2, NavBackStackEntry, n_2 and Number. Any other type throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
@@ -25,7 +25,7 @@ class VoucherScreenContent(
         when (kind) {
             0 -> {
                 val p = p1 as r_2
-                val navBackStack = p2 as k_2
+                val navBackStack = p2 as NavBackStackEntry
                 val composer = p3 as n_2
                 (p4 as Number).toInt()
                 // Read through the composer on every call, so the list shows the current
@@ -51,7 +51,7 @@ class VoucherScreenContent(
 
             else -> {
                 val animatedVisibilityScope = p1 as r_2
-                val backStackEntry = p2 as k_2
+                val backStackEntry = p2 as NavBackStackEntry
                 val composer = p3 as n_2
                 (p4 as Number).toInt()
                 val expiredVouchersData = l0_2.K(activity.viewModel.expiredVoucherList, composer)

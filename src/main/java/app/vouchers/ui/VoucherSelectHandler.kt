@@ -1,7 +1,7 @@
 package app.vouchers.ui
 
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
-import i2.I_2
+import androidx.navigation.NavHostController
 import i2.r_2
 
 /**
@@ -10,7 +10,7 @@ import i2.r_2
  */
 class VoucherSelectHandler(
     val kind: Int,
-    val navController: I_2,
+    val navController: NavHostController,
     val activity: VoucherActivity,
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
