@@ -4,12 +4,9 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Z_2
-import androidx.recyclerview.widget.r0_2
-import androidx.recyclerview.widget.w0_2
 import app.adapter.items.FooterAdapter
 import app.adapter.list.AdapterList
 import app.model.ImageLoader
-import app.coroutines.CoroutineLauncher
 import app.discover.DiscoverViewModel
 import app.discover.feed.LoadNextPageAction
 
@@ -20,7 +17,7 @@ import app.discover.feed.LoadNextPageAction
 class EndlessScrollListener(
     private val discoverFragment: ActivityConstants,
     private val footerAdapter: FooterAdapter?
-) : w0_2() {
+) : RecyclerView.OnScrollListener() {
     private var visibleItemCount = 0
     private var totalItemCount = 0
     /**
@@ -33,12 +30,12 @@ class EndlessScrollListener(
      * Starts true, so the first scroll only records the initial total and does not request a page.
      */
     private var loading = true
-    private var layoutManager: r0_2? = null
+    private var layoutManager: RecyclerView.LayoutManager? = null
     private var orientationHelperVertical: Z_2? = null
     private var isLayoutInverted = false
     val isEnabled = true
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val positionAtTopHalfScreen: Int
         val positionAtBottomHalfScreen: Int
         if (isEnabled) {
@@ -50,17 +47,17 @@ class EndlessScrollListener(
             // The threshold is measured once: the number of items visible on the first scroll
             if (visibleThreshold == -1) {
                 positionAtBottomHalfScreen =
-                    findVisibleChild(recyclerView.childCount - 1, -1)?.let { RecyclerView.N(it) }?.absoluteAdapterPosition
+                    findVisibleChild(recyclerView.childCount - 1, -1)?.let { recyclerView.getChildViewHolder(it) }?.absoluteAdapterPosition
                         ?: -1
                 positionAtTopHalfScreen =
-                    findVisibleChild(0, layoutManager!!.v())?.let { RecyclerView.N(it) }?.absoluteAdapterPosition ?: -1
+                    findVisibleChild(0, layoutManager!!.childCount)?.let { recyclerView.getChildViewHolder(it) }?.absoluteAdapterPosition ?: -1
                 // Example: last visible position 9, first visible 0, one footer item gives a
                 // threshold of 8.
                 visibleThreshold = positionAtBottomHalfScreen - positionAtTopHalfScreen - loadingSize
             }
             visibleItemCount = recyclerView.childCount - loadingSize
-            totalItemCount = layoutManager!!.F() - loadingSize
-            val firstVisibleItemPosition = findVisibleChild(0, layoutManager!!.v())?.let { RecyclerView.N(it) }?.absoluteAdapterPosition ?: -1
+            totalItemCount = layoutManager!!.itemCount - loadingSize
+            val firstVisibleItemPosition = findVisibleChild(0, layoutManager!!.childCount)?.let { recyclerView.getChildViewHolder(it) }?.absoluteAdapterPosition ?: -1
             // Loading ends only when the total grows. If a load adds no items, loading stays true
             // and no further pages are requested.
             if (loading && totalItemCount > previousTotalItemCount) {
@@ -90,10 +87,10 @@ class EndlessScrollListener(
      * manager's flag differs from the cached one.
      */
     private fun findVisibleChild(fromIndex: Int, toIndex: Int): View? {
-        if (layoutManager!!.e() != isLayoutInverted
+        if (layoutManager!!.canScrollVertically() != isLayoutInverted
             || this.orientationHelperVertical == null
         ) {
-            this.isLayoutInverted = layoutManager!!.e()
+            this.isLayoutInverted = layoutManager!!.canScrollVertically()
             val layoutDirection = if (isLayoutInverted) 1 else 0
             this.orientationHelperVertical = Z_2(layoutManager!!, layoutDirection)
         }
@@ -103,7 +100,7 @@ class EndlessScrollListener(
         val next = if (toIndex > fromIndex) 1 else -1
         var i = fromIndex
         while (i != toIndex) {
-            child = layoutManager!!.u(i)
+            child = layoutManager!!.getChildAt(i)
             if (child != null) {
                 val childStart = orientationHelperVertical!!.d(child)
                 val childEnd: Int = orientationHelperVertical!!.b(child)
@@ -132,7 +129,7 @@ class EndlessScrollListener(
                 discoverViewModel.isLoading.k(true)
                 // Forces the page size to 400 before launching the load.
                 discoverViewModel.pageSize = 400
-                CoroutineLauncher.launch(discoverViewModel.viewModelScope, null, null, LoadNextPageAction(
+                Va.g_2.A(discoverViewModel.viewModelScope, null, null, LoadNextPageAction(
                     page,
                     discoverViewModel, time, null
                 ), 3)

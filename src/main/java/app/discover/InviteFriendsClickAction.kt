@@ -7,7 +7,6 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import app.analytics.AnalyticsSource
 import app.model.ImageLoader
-import app.coroutines.CoroutineLauncher
 import app.util.MapUtils2
 
 /**
@@ -25,7 +24,7 @@ class InviteFriendsClickAction(
             0 -> {
                 if (ImageLoader.isOnline(discoverFragment.requireContext())) {
                     with(discoverFragment.discoverViewModel) {
-                        CoroutineLauncher.launch(viewModelScope, null, null, InviteFriendsCoroutine(this, true, null), 3)
+                        Va.g_2.A(viewModelScope, null, null, InviteFriendsCoroutine(this, true, null), 3)
                     }
                     // The dialog closes only once the coroutine has been launched. When offline it
                     // stays open and a toast is shown instead.
@@ -47,7 +46,7 @@ class InviteFriendsClickAction(
             else -> {
                 if (ImageLoader.isOnline(discoverFragment.requireContext())) {
                     with(discoverFragment.discoverViewModel) {
-                        CoroutineLauncher.launch(viewModelScope, null, null, InviteFriendsCoroutine(this, false, null), 3)
+                        Va.g_2.A(viewModelScope, null, null, InviteFriendsCoroutine(this, false, null), 3)
                     }
                     dialogState.value = false
                     // The source itself is passed as TYPE here, whereas branch 0 passes

@@ -16,7 +16,6 @@ import app.badges.BadgeViewModel
 import app.callback.FlowHolder
 import app.collections.MapUtils2
 import app.compose2.AnalyticsTracker
-import app.coroutines.CoroutineLauncher
 import app.databinding.OrderRedeemBottomSheetBinding
 import app.discover.SelectionState
 import app.discover.items.ItemRow
@@ -461,7 +460,7 @@ class DispatchFunction(
 
             6 -> {
                 val viewModel = target as DonationViewModel
-                CoroutineLauncher.launch(r0_2.O(viewModel), null, null, DonationSubmitJob(viewModel, null), 3)
+                Va.g_2.A(r0_2.O(viewModel), null, null, DonationSubmitJob(viewModel, null), 3)
             }
 
             7 -> return (target as ViewModelHolder).resolve()

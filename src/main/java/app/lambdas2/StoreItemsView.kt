@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.app.tgtg.R
 import com.app.tgtg.activities.storeview.StoreViewActivity
@@ -35,9 +35,9 @@ class StoreItemsView(
         binding = bindViews(view)
         // The grid scrolls horizontally, so the span count is the number of rows. More than one
         // item gives two rows, otherwise one row: five items fill two rows of three columns.
-        val layoutManager = GridLayoutManager(if (items.size > 1) 2 else items.size, GridLayoutManager.HORIZONTAL)
+        val layoutManager = GridLayoutManager(null, if (items.size > 1) 2 else items.size, GridLayoutManager.HORIZONTAL, false)
         (binding.recyclerView as RecyclerView).layoutManager = layoutManager
-        c0_2().a(binding.recyclerView as RecyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView as RecyclerView)
     }
 
     // Looks up the child views of the inflated layout and fails when one of them is missing.

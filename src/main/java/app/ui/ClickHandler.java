@@ -10,7 +10,6 @@ import dispatch.FlagSource;
 
 import toggle.FlagToggleCoroutine;
 
-import launcher.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public final class ClickHandler implements Function0 {
                     // The flag flips at once, before the coroutine starts. It must hold a non-null
                     // Boolean, or unboxing throws NullPointerException.
                     flagState.setValue(!(Boolean) flagState.getValue());
-                    CoroutineLauncher.launch((CoroutineScope) callbackOrScope, null, null, new FlagToggleCoroutine((FlagSource) stateOrSource, flagState, null), 3);
+                    Va.g_2.A((CoroutineScope) callbackOrScope, null, null, new FlagToggleCoroutine((FlagSource) stateOrSource, flagState, null), 3);
                     return;
                 }
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import app.compose2.AlertDialogBuilder
 import app.dispatch2.DispatchFunction
-import app.launcher.CoroutineLauncher
 import app.login.account.AccountViewModel
 import app.login.account.CheckEmailAction
 import app.login.result.ActivityResult
@@ -95,7 +94,7 @@ class EmailAccessCallback(
                     // never reach the check.
                     val email = activity.binding!!.emailInput.text.toString().trim()
                     viewModel.email = email
-                    CoroutineLauncher.launch(
+                    Va.g_2.A(
                         viewModel.viewModelScope, null, null, CheckEmailAction(viewModel, email, null),
                         3,
                     )

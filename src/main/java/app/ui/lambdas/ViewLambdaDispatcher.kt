@@ -31,7 +31,6 @@ import com.app.tgtg.model.remote.item.DonationsItemInformation
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
-import concurrency.CoroutineLauncher
 import contentlambdas.ComposableContent
 import app.compose2.AlertDialogBuilder
 import app.compose2.InfoPopup
@@ -162,7 +161,7 @@ class ViewLambdaDispatcher(
                             // The flag is set before the launch, so the UI shows loading before
                             // the background work starts.
                             viewModel.attachmentLoading.value = true
-                            CoroutineLauncher.launch(
+                            Va.g_2.A(
                                 viewModel.viewModelScope,
                                 CoroutineDispatchers.background,
                                 null,

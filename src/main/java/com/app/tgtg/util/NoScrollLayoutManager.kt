@@ -1,19 +1,18 @@
 package com.app.tgtg.util
 
 import android.util.Log
-import androidx.recyclerview.widget.F0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.RecyclerView
 
-class NoScrollLayoutManager : LinearLayoutManager() {
-    override fun e(): Boolean {
+class NoScrollLayoutManager : LinearLayoutManager(null) {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 
-    override fun h0(recycler: z0_2, state: F0_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // Index errors thrown by the RecyclerView during layout are logged and ignored
         try {
-            super.h0(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
             Log.e("PaymentDetailActivity", "meet a IOOBE in RecyclerView")
         }

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SearchLayoutManager(
     val fragment: ActivityConstants
-) : LinearLayoutManager() {
+) : LinearLayoutManager(null) {
 
-    override fun r(): RecyclerView.LayoutParams {
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         // Each child gets full width (-1, match parent) and its own content height (-2, wrap
         // content).
         return RecyclerView.LayoutParams(-1, -2)
     }
 
-    override fun i0(state: RecyclerView.State) {
-        super.i0(state)
-        // Once the flag is cleared, later layouts stop here; with S0() 2 and T0() 4, the count is
+    override fun onLayoutCompleted(state: RecyclerView.State) {
+        super.onLayoutCompleted(state)
+        // Once the flag is cleared, later layouts stop here; with findFirstVisibleItemPosition() 2 and findLastVisibleItemPosition() 4, the count is
         // 3.
         if (!fragment.pendingFirstLayout) return
         // Notifies once, after the first layout that shows items.
-        if (T0() >= 0 && T0() - S0() + 1 > 0) {
+        if (findLastVisibleItemPosition() >= 0 && findLastVisibleItemPosition() - findFirstVisibleItemPosition() + 1 > 0) {
             // Cleared before the callback, so a layout it triggers cannot notify again.
             fragment.pendingFirstLayout = false
             ActivityConstants.onFirstItemsLaidOut(fragment)

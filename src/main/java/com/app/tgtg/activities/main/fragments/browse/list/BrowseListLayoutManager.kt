@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 class BrowseListLayoutManager(
     val fragment: CityGuideListFragment
-) : LinearLayoutManager() {
+) : LinearLayoutManager(null) {
 
-    override fun r(): RecyclerView.LayoutParams {
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         // Each child gets full width (-1, match parent) and its own content height (-2, wrap
         // content).
         return RecyclerView.LayoutParams(-1, -2)
     }
 
-    override fun i0(state: RecyclerView.State) {
-        super.i0(state)
+    override fun onLayoutCompleted(state: RecyclerView.State) {
+        super.onLayoutCompleted(state)
         // Once the flag is cleared, later layouts return here.
         if (!fragment.pendingFirstLayout) return
         // Notifies once, after the first layout that shows items.
-        if (T0() >= 0 && T0() - S0() + 1 > 0) {
+        if (findLastVisibleItemPosition() >= 0 && findLastVisibleItemPosition() - findFirstVisibleItemPosition() + 1 > 0) {
             // The flag is cleared before the callback, so a layout started from inside the
             // callback cannot notify again.
             fragment.pendingFirstLayout = false
