@@ -2,9 +2,9 @@ package C6
 
 import app.model.DateFormatter
 import app.model.ImageLoader
-import Ka.ViewBindingUtils
+import bindingutils.ChildViews as ViewBindingUtils
 import Id.ErrorLogger
-import m1.ColorResources
+import androidx.core.content.ContextCompat
 import t7.OrderItemBinding
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
@@ -99,8 +99,8 @@ class OrderItemView(
      * contact flow.
      */
     fun setInactive() {
-        binding.title.setTextColor(ColorResources.getColor(context, R.color.grey7))
-        binding.time.setTextColor(ColorResources.getColor(context, R.color.grey7))
+        binding.title.setTextColor(ContextCompat.getColor(context, R.color.grey7))
+        binding.time.setTextColor(ContextCompat.getColor(context, R.color.grey7))
         setOnClickListener(null)
     }
 }

@@ -68,22 +68,22 @@ public final class DefaultValueSupplier implements Function0 {
     // Cases 5 to 10 each pair a fully qualified FavouriteWidgetInfo name with its singleton
     // instance and an empty annotation array.
     case 5: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.Failure", FavouriteWidgetFailure.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.Failure", FavouriteWidgetFailure.INSTANCE, new Annotation[0]);
     }
     case 6: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.Loading", FavouriteWidgetLoading.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.Loading", FavouriteWidgetLoading.INSTANCE, new Annotation[0]);
     }
     case 7: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.MyStoreUser", FavouriteWidgetMyStoreUser.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.MyStoreUser", FavouriteWidgetMyStoreUser.INSTANCE, new Annotation[0]);
     }
     case 8: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoFavourites", FavouriteWidgetNoFavourites.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoFavourites", FavouriteWidgetNoFavourites.INSTANCE, new Annotation[0]);
     }
     case 9: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoInternet", FavouriteWidgetNoInternet.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoInternet", FavouriteWidgetNoInternet.INSTANCE, new Annotation[0]);
     }
     case 10: {
-      return new gd.w_2("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoUser", FavouriteWidgetNoUser.INSTANCE, new Annotation[0]);
+      return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoUser", FavouriteWidgetNoUser.INSTANCE, new Annotation[0]);
     }
     // Cases 11 to 21 each delegate to the static a() of the named model type.
     case 11: {

@@ -174,7 +174,7 @@ internal class ItemCardContent(
                 composerImpl.Z(-553395188)
                 val pickupInterval: PickupInterval? = item.pickupInterval
                 val itemState = item.itemState
-                val highlightColor = m1.h_2.b(context, 2131100814)
+                val highlightColor = androidx.core.content.ContextCompat.getColor(context, 2131100814)
                 val builder: SpannableStringBuilder
                 // Items inactive today, and intervals missing a start or end, fall back to the
                 // fixed string.

@@ -2,7 +2,7 @@ package app.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import cd.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Serialized through SurveyTypeSerializer instead of the default encoding by enum name.
  */
-@SerializableAnnotation(with = SurveyTypeSerializer.class)
+@Serializable(with = SurveyTypeSerializer.class)
 public enum SurveyType {
     DEMOGRAPHICS,
     BBMSURVEY,

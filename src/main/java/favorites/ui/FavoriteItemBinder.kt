@@ -2,7 +2,7 @@ package favorites.ui
 
 import android.graphics.Paint
 import android.view.View
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding.FavoriteItemBinding
 import app.extensions.setDoOnClickListener
 import app.extensions.toggleVisibility
@@ -70,7 +70,7 @@ class FavoriteItemBinder(
                 // The colour depends only on intervalStart, so a slot that is starting soon is
                 // tinted ic_loading even when the generic text is shown.
                 val colorId = if (DateFormatter.isStartingSoon(intervalStart)) R.color.ic_loading else R.color.ic_white
-                pickupTime.setTextColor(ColorResources.getColor(pickupTime.context, colorId))
+                pickupTime.setTextColor(ContextCompat.getColor(pickupTime.context, colorId))
             }
 
             // Price
@@ -79,7 +79,7 @@ class FavoriteItemBinder(
             // Unavailable items get the ic_store_name price colour. The same isAvailable test
             // drives the 0.4 alpha below.
             val priceTextColor = if (!ImageLoader.isAvailable(item)) R.color.ic_store_name else R.color.ic_white
-            this.price.setTextColor(ColorResources.getColor(root.context, priceTextColor))
+            this.price.setTextColor(ContextCompat.getColor(root.context, priceTextColor))
 
             // Favorite icon
             favIcon.setIsFavorite(item.favorite, false)

@@ -1,7 +1,7 @@
 package favorites.ui
 
 import android.view.View
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding.ItemStateBinding
 import com.app.tgtg.R
 
@@ -20,8 +20,8 @@ class ItemStateBinder(
             // The space view is hidden in both branches.
             if (isInactive) {
                 space.visibility = View.GONE
-                dynamicPricingImageView.setBackgroundColor(ColorResources.getColor(root.context, R.color.ic_store_name))
-                itemRating.setTextColor(ColorResources.getColor(root.context, R.color.ic_store_name))
+                dynamicPricingImageView.setBackgroundColor(ContextCompat.getColor(root.context, R.color.ic_store_name))
+                itemRating.setTextColor(ContextCompat.getColor(root.context, R.color.ic_store_name))
                 collectWithinTitle.visibility = View.GONE
                 collectTimer.visibility = View.GONE
                 outOfTime.visibility = View.VISIBLE
@@ -29,8 +29,8 @@ class ItemStateBinder(
                 setFlashIconsVisible(true)
             } else {
                 space.visibility = View.GONE
-                dynamicPricingImageView.setBackgroundColor(ColorResources.getColor(root.context, R.color.ic_white))
-                itemRating.setTextColor(ColorResources.getColor(root.context, R.color.ic_white))
+                dynamicPricingImageView.setBackgroundColor(ContextCompat.getColor(root.context, R.color.ic_white))
+                itemRating.setTextColor(ContextCompat.getColor(root.context, R.color.ic_white))
                 collectWithinTitle.visibility = View.VISIBLE
                 collectTimer.visibility = View.VISIBLE
                 outOfTime.visibility = View.GONE

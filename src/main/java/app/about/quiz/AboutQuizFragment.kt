@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.databinding.SearchResultsBinding
 import app.databinding.StoreItemsBinding
-import app.databinding.ViewFinder
+import bindingutils.ChildViews as ViewFinder
 import app.logging.ErrorLogger
 import app.model.ImageLoader
 import app.model.ScreenSize

@@ -3,7 +3,7 @@ package app.about.quiz
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.model.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
 

@@ -23,7 +23,7 @@ import ui.TextStyler
 import app.model.DateFormatter
 import app.model.DistanceFormatter
 import app.model.ImageLoader
-import views.ViewFinder
+import bindingutils.ChildViews as ViewFinder
 
 /**
  * Row 0 is always a header whose layout depends on displayType; every later row is a

@@ -12,7 +12,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.CityGuide
 import guideinfo.CityGuideInfoFragment
 import guidelist.CityGuideListFragment
-import m1.h_2
+import androidx.core.content.ContextCompat
 
 /**
  * Two-page pager: position 0 is the list page and position 1 is the info page built from
@@ -78,7 +78,7 @@ class CityGuidePagerAdapter(
             LayoutInflater.from(activity)
                 .inflate(2131558483, null).also { t ->
                     t.findViewById<TextView>(R.id.tv_name).apply {
-                        setTextColor(h_2.b(activity, 2131100808))
+                        setTextColor(ContextCompat.getColor(activity, 2131100808))
                         text = getTabTitle(position)
                         background = activity.getDrawable(2131230885)
                     }
@@ -87,7 +87,7 @@ class CityGuidePagerAdapter(
             LayoutInflater.from(activity)
                 .inflate(2131558484, null).also { t ->
                     t.findViewById<TextView>(R.id.tv_name).apply {
-                        setTextColor(h_2.b(activity, 2131100832))
+                        setTextColor(ContextCompat.getColor(activity, 2131100832))
                         text = getTabTitle(position)
                         background = null
                     }
@@ -102,13 +102,13 @@ class CityGuidePagerAdapter(
     fun bindSelectedTab(position: Int, view: View) {
         if (position == 0)
             view.findViewById<TextView>(R.id.tv_name).apply {
-                setTextColor(h_2.b(activity, 2131100808))
+                setTextColor(ContextCompat.getColor(activity, 2131100808))
                 text = getTabTitle(position)
                 background = activity.getDrawable(2131230885)
             }
         else
             view.findViewById<TextView>(R.id.tv_name).apply {
-                setTextColor(h_2.b(activity, 2131100808))
+                setTextColor(ContextCompat.getColor(activity, 2131100808))
                 text = getTabTitle(position)
                 background = activity.getDrawable(2131230887)
             }
@@ -122,13 +122,13 @@ class CityGuidePagerAdapter(
     fun bindUnselectedTab(position: Int, view: View) {
         if (position == 0)
             view.findViewById<TextView>(R.id.tv_name).apply {
-                setTextColor(h_2.b(activity, 2131100832))
+                setTextColor(ContextCompat.getColor(activity, 2131100832))
                 text = getTabTitle(position)
                 background = null
             }
         else
             view.findViewById<TextView>(R.id.tv_name).apply {
-                setTextColor(h_2.b(activity, 2131100832))
+                setTextColor(ContextCompat.getColor(activity, 2131100832))
                 text = getTabTitle(position)
                 background = null
             }

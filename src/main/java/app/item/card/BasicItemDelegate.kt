@@ -12,7 +12,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import countdown.CoroutineLauncher
 import extensions.ViewExtensions
-import m1.h_2
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one BasicItem into an ItemViewHolder. A null item leaves the holder with only what
@@ -104,9 +104,9 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
             if (isSoldOut) {
                 holder.overlay.visibility = View.GONE
                 val ctx = holder.rootView.context
-                val colorRes = h_2.b(ctx, R.color.color_bcbcbc)
+                val colorRes = ContextCompat.getColor(ctx, R.color.color_bcbcbc)
                 holder.priceContainer.setBackgroundColor(colorRes)
-                val priceColor = h_2.b(ctx, R.color.color_bcbcbc)
+                val priceColor = ContextCompat.getColor(ctx, R.color.color_bcbcbc)
                 holder.priceText.setTextColor(priceColor)
                 holder.pickupLabel.visibility = View.GONE
                 holder.pickupInfo.visibility = View.GONE
@@ -117,9 +117,9 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
             } else {
                 holder.overlay.visibility = View.GONE
                 val ctx = holder.rootView.context
-                val bgColor = h_2.b(ctx, R.color.white)
+                val bgColor = ContextCompat.getColor(ctx, R.color.white)
                 holder.priceContainer.setBackgroundColor(bgColor)
-                val onBgColor = h_2.b(ctx, R.color.white)
+                val onBgColor = ContextCompat.getColor(ctx, R.color.white)
                 holder.priceText.setTextColor(onBgColor)
                 holder.pickupLabel.visibility = View.VISIBLE
                 holder.pickupInfo.visibility = View.VISIBLE

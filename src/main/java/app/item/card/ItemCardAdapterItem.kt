@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.view.isVisible
 import app.dispatch.ItemDelegate
-import app.model.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.model.DateFormatter
 import app.model.DistanceFormatter
 import app.model.ImageLoader

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 import com.app.tgtg.databinding.ItemViewNearbyBadgesBinding
-import viewutil.ViewFinder
+import bindingutils.ChildViews as ViewFinder
 
 object NearbyBadgesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemViewNearbyBadgesBinding> {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): ItemViewNearbyBadgesBinding {
@@ -21,7 +21,7 @@ object NearbyBadgesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ite
         // A missing RecyclerView fails at once, naming the resource, instead of building an
         // incomplete binding.
         val DiscoverBucketsRecyclerview =
-            ViewFinder.findChildView(R.id.DiscoverBucketsRecyclerview, layoutRoot) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.DiscoverBucketsRecyclerview, layoutRoot) as RecyclerView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".concat(
                         layoutRoot.resources.getResourceName(R.id.DiscoverBucketsRecyclerview)

@@ -473,9 +473,9 @@ class DbCallable : Callable<Any?> {
                         // Payments with the hd.c_2.d instance. A parse failure leaves the loop,
                         // and the finally block still closes the cursor.
                         val paymentsJson = cursor.getString(paymentsColumn)
-                        val json = hd.c_2.d
+                        val json = kotlinx.serialization.json.Json.Default
                         @Suppress("UNCHECKED_CAST")
-                        val payments = json.a(gd.d_2(Payments.Companion.serializer(), 0), paymentsJson) as List<Payments>
+                        val payments = json.decodeFromString(gd.d_2(Payments.Companion.serializer(), 0), paymentsJson) as List<Payments>
                         val providerType = if (cursor.isNull(providerTypeColumn)) {
                             null
                         } else {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import app.model.DateFormatter
 import extensions.dp
 import extensions.formatPrice

@@ -18,7 +18,7 @@ import recommend.FormObserver
 import recommend.FormTextListener
 import recommend.RecommendStoreBaseFragment
 import recommend.StoreSuggestionViewModel
-import viewutil.ViewLookup
+import bindingutils.ChildViews as ViewLookup
 
 class RecommendStoreFragment : RecommendStoreBaseFragment(2131558839) {
 
@@ -45,25 +45,25 @@ class RecommendStoreFragment : RecommendStoreBaseFragment(2131558839) {
         var missingId = 2131362045
         // Views are looked up in a fixed order, and missingId is updated before each lookup, so
         // the first view not found is the one reported.
-        val buttonNext = ViewLookup.findView(2131362045, root) as Button?
+        val buttonNext = ViewLookup.findChildViewById(2131362045, root) as Button?
         if (buttonNext != null) {
             missingId = 2131362397
-            val textViewPromotionInfo = ViewLookup.findView(2131362397, root) as TextView?
+            val textViewPromotionInfo = ViewLookup.findChildViewById(2131362397, root) as TextView?
             if (textViewPromotionInfo != null) {
                 missingId = 2131362784
-                val inputFieldBusinessType = ViewLookup.findView(2131362784, root) as InputFieldView?
+                val inputFieldBusinessType = ViewLookup.findChildViewById(2131362784, root) as InputFieldView?
                 if (inputFieldBusinessType != null) {
                     missingId = 2131362785
-                    val inputFieldStoreName = ViewLookup.findView(2131362785, root) as InputFieldView?
+                    val inputFieldStoreName = ViewLookup.findChildViewById(2131362785, root) as InputFieldView?
                     if (inputFieldStoreName != null) {
                         missingId = 2131362786
-                        val inputFieldStreet = ViewLookup.findView(2131362786, root) as InputFieldView?
+                        val inputFieldStreet = ViewLookup.findChildViewById(2131362786, root) as InputFieldView?
                         if (inputFieldStreet != null) {
                             missingId = 2131362787
-                            val inputFieldCity = ViewLookup.findView(2131362787, root) as InputFieldView?
+                            val inputFieldCity = ViewLookup.findChildViewById(2131362787, root) as InputFieldView?
                             if (inputFieldCity != null) {
                                 missingId = 2131363575
-                                val imageView = ViewLookup.findView(2131363575, root) as ImageView?
+                                val imageView = ViewLookup.findChildViewById(2131363575, root) as ImageView?
                                 if (imageView != null) {
                                     // If the layout root is not a ConstraintLayout, this cast
                                     // throws a ClassCastException.

@@ -13,7 +13,7 @@ import com.adyen.checkout.ui.core.a_2
 import databinding.StoreItemsBinding
 import recommend.RecommendStoreBaseFragment
 import app.model.ImageLoader
-import viewutil.ViewLookup
+import bindingutils.ChildViews as ViewLookup
 
 class RecommendStoreSuccessFragment : RecommendStoreBaseFragment(2131558838) {
 
@@ -29,16 +29,16 @@ class RecommendStoreSuccessFragment : RecommendStoreBaseFragment(2131558838) {
         var missingId = 2131362053
         // missingId is updated before each lookup, so the exception names the first view not
         // found.
-        val buttonOK = ViewLookup.findView(2131362053, root) as Button?
+        val buttonOK = ViewLookup.findChildViewById(2131362053, root) as Button?
         if (buttonOK != null) {
             missingId = 2131363603
-            val imageViewRecommendedSuccess = ViewLookup.findView(2131363603, root) as ImageView?
+            val imageViewRecommendedSuccess = ViewLookup.findChildViewById(2131363603, root) as ImageView?
             if (imageViewRecommendedSuccess != null) {
                 missingId = 2131363939
-                val textViewRecommendStoreThanks = ViewLookup.findView(2131363939, root) as TextView?
+                val textViewRecommendStoreThanks = ViewLookup.findChildViewById(2131363939, root) as TextView?
                 if (textViewRecommendStoreThanks != null) {
                     missingId = 2131363946
-                    val textViewRecommendStoreThanks2 = ViewLookup.findView(2131363946, root) as TextView?
+                    val textViewRecommendStoreThanks2 = ViewLookup.findChildViewById(2131363946, root) as TextView?
                     if (textViewRecommendStoreThanks2 != null) {
                         // If the layout root is not a ConstraintLayout, this cast throws.
                         val newBinding = StoreItemsBinding(root as ConstraintLayout, buttonOK, imageViewRecommendedSuccess, textViewRecommendStoreThanks, textViewRecommendStoreThanks2, 6)

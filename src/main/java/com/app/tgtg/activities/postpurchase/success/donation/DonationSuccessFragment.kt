@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import extensions.setOnThrottleClickListener
 import postpurchase.PostPurchaseViewModel
-import views.ViewLookup
+import bindingutils.ChildViews as ViewLookup
 import donation.ScreenFragment
 import databinding.DialogBindingLayout
 
@@ -41,18 +41,18 @@ class DonationSuccessFragment : ScreenFragment() {
 
         // Views are looked up in a fixed order and i is updated before each lookup, so the
         // exception names the first missing view.
-        val animation = ViewLookup.findChildView(R.id.animation, rootView) as LottieAnimationView?
+        val animation = ViewLookup.findChildViewById(R.id.animation, rootView) as LottieAnimationView?
         if (animation != null) {
             i = R.id.btn_continue
-            val btnContinue = ViewLookup.findChildView(R.id.btn_continue, rootView) as Button?
+            val btnContinue = ViewLookup.findChildViewById(R.id.btn_continue, rootView) as Button?
             if (btnContinue != null) {
                 i = R.id.headline
-                val headline = ViewLookup.findChildView(R.id.headline, rootView) as TextView?
+                val headline = ViewLookup.findChildViewById(R.id.headline, rootView) as TextView?
                 if (headline != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     val layout = rootView as ConstraintLayout
                     i = R.id.secondary_body
-                    val secondaryBody = ViewLookup.findChildView(R.id.secondary_body, rootView) as TextView?
+                    val secondaryBody = ViewLookup.findChildViewById(R.id.secondary_body, rootView) as TextView?
                     if (secondaryBody != null) {
                         // The binding is only set when all four views exist; otherwise control
                         // falls through to the throw.

@@ -43,7 +43,7 @@ import storage.UserStorage
 import utils.AnimationListenerBase
 import app.model.DistanceFormatter
 import app.model.ImageLoader
-import views.ViewFinder
+import bindingutils.ChildViews as ViewFinder
 
 class PurchaseSuccessFragment : BaseFragment(), DialogInterface.OnCancelListener {
   private val argsViewModel: PostPurchaseViewModel by activityViewModels()
