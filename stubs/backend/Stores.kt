@@ -10,6 +10,8 @@ import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.StoreInformation
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.app.tgtg.model.remote.item.response.ItemType
@@ -55,8 +57,20 @@ private fun todayAt(time: String): String =
     LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(time)).toString() + ":00Z"
 
 /** The item as the app sees it from [origin], for the user whose favourites are [favourites]. */
-internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): Item {
+internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): BasicItem {
     val distance = information.storeLocation.latLngInfo?.let { distanceKm(origin, it) } ?: Double.MAX_VALUE
+    if (item.itemType == ItemType.FLASH_SALES) {
+        return FlashSalesItem(
+            information = BasicItemInformation(ItemId(item.itemId), item.name, item.price),
+            store = information.copy(distance = distance),
+            itemType = item.itemType,
+            pickupInterval = PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
+            itemsAvailable = item.stock,
+            itemState = if (item.stock > 0) ItemState.AVAILABLE else ItemState.SOLD_OUT,
+            distance = distance,
+            favorite = item.itemId in favourites,
+        )
+    }
     return Item(
         information = BasicItemInformation(ItemId(item.itemId), item.name, item.price),
         store = information.copy(distance = distance),
@@ -83,7 +97,7 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
     val supportsClassic = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "CLASSIC" } }
     if (!supportsClassic) return@call emptyList()
     val nearby = state.stores
-        .flatMap { store -> store.items.map { store.itemFor(it, origin, favourites) } }
+        .flatMap { store -> store.items.filter { it.itemType != ItemType.FLASH_SALES }.map { store.itemFor(it, origin, favourites) } }
         .filter { it.itemsAvailable > 0 && it.distance <= request.radius }
         .sortedBy { it.distance }
     listOfNotNull(
@@ -91,4 +105,45 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
             .takeIf { !it.items.isNullOrEmpty() },
         DiscoverBucket("Nearby", null, "NearBy", "HORIZONTAL", "ITEM", nearby),
     )
+}
+
+/**
+ * The user's favourite items, as seen from the user's saved location, sold-out ones included;
+ * one page of [pageSize], pages counted from 1.
+ */
+fun Backend.favourites(token: String?, page: Int, pageSize: Int): Result<List<BasicItem>> = call {
+    val userId = userIdOf(token)
+    val favourites = state.favourites[userId].orEmpty()
+    val origin = state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
+    state.stores
+        .flatMap { store -> store.items.filter { it.itemId in favourites }.map { store.itemFor(it, origin, favourites) } }
+        .sortedBy { it.distance }
+        .drop((page - 1) * pageSize)
+        .take(pageSize)
+}
+
+/** Adds the item to the user's favourites, or takes it out. */
+fun Backend.setFavourite(token: String?, itemId: String, favourite: Boolean): Result<Unit> = call {
+    val userId = userIdOf(token)
+    if (state.stores.none { store -> store.items.any { it.itemId == itemId } }) throw Backend.ApiException(404, "no item $itemId")
+    val favourites = state.favourites.getOrPut(userId) { mutableListOf() }
+    favourites.remove(itemId)
+    if (favourite) favourites.add(itemId)
+}
+
+/**
+ * One bucket filled by its type: "FavoritesSeltaRia" is the user's favourite flash sales; [limit]
+ * of them from [offset].
+ */
+fun Backend.fetchSingleBucket(token: String?, fillerType: String, offset: Int, limit: Int): Result<DiscoverBucket> = call {
+    val userId = userIdOf(token)
+    if (fillerType != "FavoritesSeltaRia") throw Backend.ApiException(400, "unknown bucket $fillerType")
+    val favourites = state.favourites[userId].orEmpty()
+    val origin = state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
+    val items = state.stores
+        .flatMap { store -> store.items.filter { it.itemType == ItemType.FLASH_SALES && it.itemId in favourites }.map { store.itemFor(it, origin, favourites) } }
+        .sortedBy { it.distance }
+        .drop(offset)
+        .take(limit)
+    DiscoverBucket("Flash sales", null, fillerType, "VERTICAL", "ITEM", items)
 }

@@ -26,3 +26,5 @@ fun View.setOnClickAction(action: (View) -> Unit) {
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+fun View.setOnClick(action: (View) -> Unit) = setOnClickAction(action)

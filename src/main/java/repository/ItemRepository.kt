@@ -2,15 +2,34 @@ package repository
 
 import backend.Backend
 import backend.discover
+import backend.favourites
+import backend.fetchSingleBucket
+import backend.setFavourite
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.CharityItem
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.discover.request.BucketFillerType
+import com.app.tgtg.model.remote.discover.request.SingleBucketPaging
+import com.app.tgtg.model.remote.discover.response.SingleBucketResponse
+import preferences.TokenStore
 
-class ItemRepository {
+class ItemRepository(val tokenStore: TokenStore) {
     fun fetchCharityItem(itemId: ItemId): Result<CharityItem> = Backend.fetchCharityItem(itemId)
 
     /** The discover page's buckets for the signed-in user. */
     fun discover(accessToken: String?, request: DiscoverRequest): Result<List<DiscoverBucket>> =
         Backend.discover(accessToken, request)
+
+    /** One page of the signed-in user's favourite items. */
+    fun favourites(page: Int, pageSize: Int): Result<List<BasicItem>> =
+        Backend.favourites(tokenStore.accessToken, page, pageSize)
+
+    /** Adds the store's item to the signed-in user's favourites, or takes it out. */
+    fun setFavorite(itemId: ItemId, isFavorite: Boolean, storeId: String?): Result<Unit> =
+        Backend.setFavourite(tokenStore.accessToken, itemId.value, isFavorite)
+
+    fun fetchSingleBucket(fillerType: BucketFillerType, paging: SingleBucketPaging): Result<SingleBucketResponse> =
+        Backend.fetchSingleBucket(tokenStore.accessToken, fillerType.type, paging.offset, paging.limit).map { SingleBucketResponse(it) }
 }

@@ -58,7 +58,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> configRepositoryProvider = DoubleCheck.provider(repository.ConfigRepository::new);
     public final Provider<Object> contactApiInterfaceProvider = DoubleCheck.provider(repository.ContactApiInterface::new);
     public final Provider<Object> imageRepositoryProvider = DoubleCheck.provider(repository.ImageRepository::new);
-    public final Provider<Object> itemRepositoryProvider = DoubleCheck.provider(repository.ItemRepository::new);
+    public final Provider<Object> itemRepositoryProvider;
     public final Provider<Object> notificationRepositoryProvider = DoubleCheck.provider(repository.NotificationRepository::new);
     public final Provider<Object> preferenceRepositoryProvider = DoubleCheck.provider(repository.PreferenceRepository::new);
     public final Provider<Object> profileRepositoryProvider = DoubleCheck.provider(repository.ProfileRepository::new);
@@ -92,6 +92,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
         this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository((TokenStore) tokenStoreProvider.get()));
+        this.itemRepositoryProvider = DoubleCheck.provider(() -> new repository.ItemRepository((TokenStore) tokenStoreProvider.get()));
         this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));

@@ -3,6 +3,7 @@ package app.model
 import android.app.ActivityOptions
 import android.content.Context
 import android.os.Bundle
+import com.app.tgtg.R
 
 object ActivityTransitions {
     /**
@@ -10,4 +11,7 @@ object ActivityTransitions {
      */
     fun animationOptions(context: Context, enterAnim: Int, exitAnim: Int): Bundle? =
         ActivityOptions.makeCustomAnimation(context, enterAnim, exitAnim).toBundle()
+
+    /** Options that slide the next activity in. */
+    fun makeOptions(context: Context): Bundle? = animationOptions(context, R.anim.slide_in, R.anim.slide_out)
 }

@@ -43,4 +43,25 @@ object DateFormatter {
 
     /** Whole hours from now until the time, never negative. */
     fun hoursUntil(time: Long): Long = TimeUnit.MILLISECONDS.toHours((time - System.currentTimeMillis()).coerceAtLeast(0L))
+
+    fun toEpochMillis(date: String): Long = parseToMillis(date)
+
+    fun isToday(date: String): Boolean = daysFromToday(date) == 0L
+
+    fun isTomorrow(date: String): Boolean = daysFromToday(date) == 1L
+
+    private fun daysFromToday(date: String): Long {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val today = day.parse(day.format(Date()))!!.time
+        val then = day.parse(day.format(Date(parseToMillis(date))))!!.time
+        return TimeUnit.MILLISECONDS.toDays(then - today)
+    }
+
+    /** The pickup window without its day, "17:00 - 17:30". */
+    fun formatTimeRange(context: Context, interval: PickupInterval): String =
+        formatPickupInterval(context, interval, ItemState.AVAILABLE, false)
+
+    /** The pickup starts within the next hour, or has started. */
+    fun isStartingSoon(date: String?): Boolean =
+        date != null && parseToMillis(date) - System.currentTimeMillis() < TimeUnit.HOURS.toMillis(1)
 }

@@ -13,13 +13,15 @@ object DistanceFormatter {
      */
     fun format(price: Price?, minDecimals: Int): String {
         if (price == null) return ""
-        val amount = BigDecimal.valueOf(price.minorUnits, price.decimals)
+        val amount = BigDecimal.valueOf(price.minorUnits.toLong(), price.decimals)
         val format = NumberFormat.getCurrencyInstance()
         format.currency = Currency.getInstance(price.code)
         format.minimumFractionDigits = if (amount.stripTrailingZeros().scale() <= 0) 0 else maxOf(minDecimals, price.decimals)
         format.maximumFractionDigits = price.decimals
         return format.format(amount)
     }
+
+    fun formatPrice(price: Price?, minDecimals: Int): String = format(price, minDecimals)
 
     /** A distance in kilometres as "850 m" below one kilometre, else "1.4 km". */
     fun formatDistance(distance: Double): String =

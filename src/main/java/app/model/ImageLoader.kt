@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import android.widget.ImageView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.ItemTag
 import com.app.tgtg.model.remote.item.response.ItemState
 
 /**
@@ -62,6 +63,28 @@ object ImageLoader {
     fun isMissingUrl(url: String?): Boolean = url.isNullOrBlank()
 
     fun isEmptyText(text: String?): Boolean = text.isNullOrEmpty()
+
+    fun clear(view: ImageView) = clearImage(view)
+
+    fun loadCoverImage(url: String?, view: ImageView) = loadImage(url, view)
+
+    fun loadLogo(url: String?, view: ImageView) = loadImage(url, view)
+
+    fun isEmptyUrl(url: String?): Boolean = isMissingUrl(url)
+
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+
+    /** The pickup day: today, tomorrow or the date; none without a pickup window. */
+    fun formatPickupDate(context: Context, item: BasicItem): String {
+        val start = item.pickupInterval.intervalStart ?: return ""
+        return when {
+            DateFormatter.isToday(start) -> context.getString(R.string.pickup_today)
+            DateFormatter.isTomorrow(start) -> context.getString(R.string.pickup_tomorrow)
+            else -> java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(DateFormatter.parseDate(start)!!)
+        }
+    }
+
+    fun formatTags(tags: List<ItemTag>?): String = tags.orEmpty().joinToString(", ") { it.text }
 
     fun clearImage(view: ImageView) {
         view.setImageDrawable(null)

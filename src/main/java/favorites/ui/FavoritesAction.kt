@@ -1,5 +1,6 @@
 package favorites.ui
 
+import favorites.FavoritesFragment
 import android.content.Intent
 import app.compose2.AnalyticsTracker
 import app.model.ActivityTransitions
@@ -9,7 +10,7 @@ import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActiv
  * A no-argument action chosen by kind. 0 creates an AnalyticsTracker, 1 opens the flash sales
  * favorites list, and any other value reloads and refreshes favorites.
  */
-class FavoritesAction(private val owner: DiscoverViewModel, private val kind: Int) : Function0<Any?> {
+class FavoritesAction(private val owner: FavoritesFragment, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> AnalyticsTracker(owner.requireContext())

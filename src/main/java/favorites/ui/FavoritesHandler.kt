@@ -1,5 +1,6 @@
 package favorites.ui
 
+import favorites.FavoritesFragment
 import android.view.View
 import app.compose2.AnalyticsTracker
 import app.impressions.ImpressionEvent
@@ -13,7 +14,7 @@ import com.app.tgtg.model.remote.item.response.Item
  * A single-argument callback chosen by kind. param must have the type its branch casts to, or the
  * cast throws. It always returns Unit.
  */
-class FavoritesHandler(private val owner: DiscoverViewModel, private val kind: Int) : Function1<Any?, Any?> {
+class FavoritesHandler(private val owner: FavoritesFragment, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         when (kind) {
             0 -> {

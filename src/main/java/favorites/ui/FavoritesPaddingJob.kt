@@ -1,12 +1,13 @@
 package favorites.ui
 
+import favorites.FavoritesFragment
 import androidx.fragment.app.FragmentActivity
 import com.app.tgtg.activities.main.MainActivity
 import app.di2.ComposeUtils
 
 class FavoritesPaddingJob(
     private val mainActivity: MainActivity,
-    private val favoritesFragment: DiscoverViewModel,
+    private val favoritesFragment: FavoritesFragment,
     private val hostActivity: FragmentActivity
 ) {
     /**

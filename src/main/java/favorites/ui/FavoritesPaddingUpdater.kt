@@ -1,11 +1,12 @@
 package favorites.ui
 
+import favorites.FavoritesFragment
 import androidx.fragment.app.FragmentActivity
 import com.app.tgtg.activities.main.MainActivity
-import app.subscribers.BannerMetrics
+import app.layout.BannerMetrics
 
 class FavoritesPaddingUpdater(
-    private val fragment: DiscoverViewModel,
+    private val fragment: FavoritesFragment,
     private val activity: FragmentActivity
 ) {
     /**

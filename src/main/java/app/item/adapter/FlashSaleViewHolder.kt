@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import android.view.View
 import android.view.ViewGroup
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
-import databinding.FlashSaleItemBinding
+import app.databinding.ItemStateBinding as FlashSaleItemBinding
 import extensions.setOnClick
 import favorites.ui.ItemChangedCallback
 import favorites.ui.ItemStateBinder

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FlashSaleItemBinding
-import databinding.ItemBinding
+import app.databinding.ItemStateBinding as FlashSaleItemBinding
+import app.databinding.FavoriteItemBinding as ItemBinding
 import favorites.ui.ItemChangedCallback
 import itemlist.BaseItemListAdapter
 import itemlist.BaseViewHolder

@@ -1,8 +1,8 @@
 package app.item.adapter
 
-import J1.i_2
+import androidx.viewbinding.ViewBinding as i_2
 import com.app.tgtg.model.remote.item.response.Item
-import databinding.ItemBinding
+import app.databinding.FavoriteItemBinding as ItemBinding
 import favorites.ui.FavoriteItemBinder
 import favorites.ui.ItemChangedCallback
 import itemlist.BaseItemViewHolder

@@ -13,13 +13,13 @@ class FavoritesBucketLoader(
             SingleBucketPaging(0, viewModel.pageSize)
         )
         result.onSuccess { bucketData ->
-            viewModel.mutableBucket.i(bucketData.bucket)
-            viewModel.mutableItems.i(bucketData.bucket.items)
+            viewModel.mutableBucket.value = bucketData.bucket
+            viewModel.mutableItems.value = bucketData.bucket.items
         }
         // Only a failure clears isLoading here, and success leaves hasError untouched.
         result.onFailure {
-            viewModel.mutableIsLoading.i(false)
-            viewModel.mutableHasError.i(true)
+            viewModel.mutableIsLoading.value = false
+            viewModel.mutableHasError.value = true
         }
     }
 }

@@ -1,6 +1,13 @@
 package com.app.tgtg.activities.main
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.layout.BannerMetrics
+import app.model.TabSection
+import favorites.FavoritesFragment
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
 import base.BaseActivity
@@ -15,18 +22,45 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     lateinit var bottomNavigation: BottomNavigationView
 
+    /** The screen's insets, for the tabs' headers and lists. */
+    val insets = MutableStateFlow(BannerMetrics(0, 0))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         bottomNavigation = findViewById(R.id.bottomNavigation)
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, windowInsets ->
+            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            insets.value = BannerMetrics(bars.top, bars.bottom)
+            ViewCompat.onApplyWindowInsets(view, windowInsets)
+        }
         bottomNavigation.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true
         }
         if (savedInstanceState == null) {
-            showTab(R.id.tabDiscover)
+            selectTab(intent)
         }
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        selectTab(intent)
+    }
+
+    /** The tab the intent names (ExitTransitionBuilder), else Discover. */
+    private fun selectTab(intent: Intent) {
+        val tab = when (intent.getStringExtra(EXTRA_TAB)?.let { TabSection.valueOf(it) }) {
+            TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
+            TabSection.FAVORITES -> R.id.tabFavorites
+            TabSection.PROFILE -> R.id.tabProfile
+            else -> R.id.tabDiscover
+        }
+        if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
+    }
+
+    /** How much of the screen's bottom the tab bar covers, when [fromTabs]. */
+    fun getBottomInset(fromTabs: Boolean): Int = if (fromTabs) bottomNavigation.height else 0
 
     private fun showTab(tabId: Int) {
         supportFragmentManager.beginTransaction()
@@ -34,9 +68,17 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             .commit()
     }
 
-    private fun tabFragment(tabId: Int): Fragment = Fragment()
+    private fun tabFragment(tabId: Int): Fragment = when (tabId) {
+        R.id.tabFavorites -> FavoritesFragment()
+        else -> Fragment()
+    }
 
     /** The favourites tab carries a dot while a favourite has items for sale. */
+    companion object {
+        /** The tab to show, a TabSection's name. */
+        const val EXTRA_TAB = "TAB"
+    }
+
     override fun setFavoritesForSale(enabled: Boolean) {
         bottomNavigation.getOrCreateBadge(R.id.tabFavorites).isVisible = enabled
     }

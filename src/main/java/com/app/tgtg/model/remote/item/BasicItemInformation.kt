@@ -10,4 +10,15 @@ data class BasicItemInformation(
     val name: String = "",
     val displayPrice: Price? = null,
     val coverPicture: Picture = Picture(),
+    val displayValue: Price? = null,
+    val averageOverallRating: AverageRating? = null,
+    val dynamicPriceInfo: DynamicPriceInfo? = null,
 )
+
+/** The item's rating by those who collected it. */
+@Serializable
+data class AverageRating(val rating: Double, val ratingCount: Int = 0)
+
+/** Set while the item's price follows demand. */
+@Serializable
+data class DynamicPriceInfo(val basePrice: Price? = null)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Price(
     val code: String,
-    val minorUnits: Long,
+    val minorUnits: Int,
     val decimals: Int = 2,
 ) {
     fun multiply(times: Int): Price = copy(minorUnits = minorUnits * times)

@@ -1,0 +1,30 @@
+package app.model
+
+import android.app.Activity
+import android.content.Intent
+import com.app.tgtg.activities.main.MainActivity
+
+/**
+ * Leaves a screen for the main screen on the chosen tab; [clearTask] closes the screens below it.
+ */
+class ExitTransitionBuilder(val activity: Activity) {
+    private var tab = TabSection.DISCOVER
+    var animate = true
+    var enterAnim = 0
+    var exitAnim = 0
+    var clearTask = false
+
+    fun selectTab(tab: TabSection) {
+        this.tab = tab
+    }
+
+    fun start() {
+        val intent = Intent(activity, MainActivity::class.java).putExtra(MainActivity.EXTRA_TAB, tab.name)
+        intent.addFlags(
+            if (clearTask) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            else Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+        )
+        activity.startActivity(intent)
+        if (animate) activity.overridePendingTransition(enterAnim, exitAnim) else activity.overridePendingTransition(0, 0)
+    }
+}

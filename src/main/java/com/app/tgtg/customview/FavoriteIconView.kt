@@ -1,0 +1,26 @@
+package com.app.tgtg.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import com.app.tgtg.R
+
+/**
+ * The heart on an item: filled while the item is a favourite.
+ */
+class FavoriteIconView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+    var isFavorite = false
+        private set
+
+    init {
+        setImageResource(R.drawable.ic_favorite_off)
+    }
+
+    /** Shows the heart filled or empty; [animate] lets it pulse into the new state. */
+    fun setIsFavorite(isFavorite: Boolean, animate: Boolean, notify: Boolean = false, haptic: Boolean = false) {
+        this.isFavorite = isFavorite
+        setImageResource(if (isFavorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
+        contentDescription = context.getString(if (isFavorite) R.string.favorite_remove else R.string.favorite_add)
+        if (animate) animate().scaleX(1.2f).scaleY(1.2f).withEndAction { animate().scaleX(1f).scaleY(1f) }
+    }
+}

@@ -1,0 +1,86 @@
+package com.app.tgtg
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActivity
+import com.app.tgtg.activities.main.MainActivity
+import favorites.FavoritesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    /** The Favourites tab lists the user's favourites, flash sale included; the heart takes one out. */
+    @Test
+    fun favouritesTabListsTheFavouritesAndTheHeartTakesOneOut() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabFavorites).performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as FavoritesFragment
+        val list = fragment.binding!!.favoritesRv
+        layOut(list)
+        assertEquals(2, list.childCount)
+        val rows = texts(list)
+        assertEquals(true, rows.contains("Green Grocer"))
+        assertEquals(true, rows.contains("Evening flash sale"))
+
+        val grocer = (0 until list.childCount).map { list.getChildAt(it) }.single { "Green Grocer" in texts(it) }
+        grocer.findViewById<View>(R.id.favIcon).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("i-6"), Backend.state.favourites["1001"])
+        layOut(list)
+        assertEquals(1, list.childCount)
+    }
+
+    /** With no favourites the empty state leads to Discover. */
+    @Test
+    fun withoutFavouritesTheEmptyStateLeadsToDiscover() {
+        Backend.state.favourites["1001"]!!.clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabFavorites).performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as FavoritesFragment
+        assertEquals(View.VISIBLE, fragment.binding!!.emptyState.emptyFavoriteContent.visibility)
+        fragment.binding!!.emptyState.discoverButton.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("DISCOVER", next.getStringExtra(MainActivity.EXTRA_TAB))
+    }
+
+    /** The flash-sales favourites bucket lists the favourite flash sales. */
+    @Test
+    fun flashSalesFavouritesListTheFavouriteFlashSales() {
+        val screen = Robolectric.buildActivity(FlashSalesFavoritesListActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        layOut(list)
+        assertEquals(1, list.childCount)
+        assertEquals(true, texts(list).contains("Evening flash sale"))
+    }
+}
