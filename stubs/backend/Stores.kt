@@ -14,6 +14,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemState
+import com.app.tgtg.model.remote.item.response.ItemTag
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.payment.Price
 import kotlinx.serialization.Serializable
@@ -59,27 +60,18 @@ private fun todayAt(time: String): String =
 /** The item as the app sees it from [origin], for the user whose favourites are [favourites]. */
 internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): BasicItem {
     val distance = information.storeLocation.latLngInfo?.let { distanceKm(origin, it) } ?: Double.MAX_VALUE
-    if (item.itemType == ItemType.FLASH_SALES) {
-        return FlashSalesItem(
-            information = BasicItemInformation(ItemId(item.itemId), item.name, item.price),
-            store = information.copy(distance = distance),
-            itemType = item.itemType,
-            pickupInterval = PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
-            itemsAvailable = item.stock,
-            itemState = if (item.stock > 0) ItemState.AVAILABLE else ItemState.SOLD_OUT,
-            distance = distance,
-            favorite = item.itemId in favourites,
-        )
-    }
-    return Item(
-        information = BasicItemInformation(ItemId(item.itemId), item.name, item.price),
-        store = information.copy(distance = distance),
-        itemType = item.itemType,
-        pickupInterval = PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
-        itemsAvailable = item.stock,
-        itemState = if (item.stock > 0) ItemState.AVAILABLE else ItemState.SOLD_OUT,
-        distance = distance,
-        favorite = item.itemId in favourites,
+    val kind: (BasicItemInformation, StoreInformation, ItemType, PickupInterval, Int, ItemState, Double, Boolean, List<ItemTag>?) -> BasicItem =
+        if (item.itemType == ItemType.FLASH_SALES) ::FlashSalesItem else ::Item
+    return kind(
+        BasicItemInformation(ItemId(item.itemId), item.name, item.price),
+        information.copy(distance = distance),
+        item.itemType,
+        PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
+        item.stock,
+        if (item.stock > 0) ItemState.AVAILABLE else ItemState.SOLD_OUT,
+        distance,
+        item.itemId in favourites,
+        null,
     )
 }
 
