@@ -16,11 +16,10 @@ class FavoriteIconView(context: Context, attrs: AttributeSet? = null) : AppCompa
         setImageResource(R.drawable.ic_favorite_off)
     }
 
-    /** Shows the heart filled or empty; [animate] lets it pulse into the new state. */
+    /** Shows the heart filled or empty. */
     fun setIsFavorite(isFavorite: Boolean, animate: Boolean, notify: Boolean = false, haptic: Boolean = false) {
         this.isFavorite = isFavorite
         setImageResource(if (isFavorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
         contentDescription = context.getString(if (isFavorite) R.string.favorite_remove else R.string.favorite_add)
-        if (animate) animate().scaleX(1.2f).scaleY(1.2f).withEndAction { animate().scaleX(1f).scaleY(1f) }
     }
 }
