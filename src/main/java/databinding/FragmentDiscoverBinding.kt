@@ -26,6 +26,7 @@ class FragmentDiscoverBinding(
     val loyaltyCardBanner: View,
     val loyaltyCard: LoyaltyCardView,
     val switchLocationBottomSheet: View,
+    val searchBottomView: View,
     val c2cReferralCompose: ComposeView,
     val badgeBannerCompose: ComposeView,
 ) : ViewBinding {
@@ -46,6 +47,7 @@ class FragmentDiscoverBinding(
                 root.findViewById(R.id.loyaltyCardBanner),
                 root.findViewById(R.id.loyaltyCard),
                 root.findViewById(R.id.switchLocationBottomSheet),
+                root.findViewById(R.id.searchBottomView),
                 root.findViewById(R.id.c2cReferralCompose),
                 root.findViewById(R.id.badgeBannerCompose),
             )

@@ -147,8 +147,8 @@ class DiscoverFragment : BaseTabFragment() {
         disc.ratingsDetailsLiveData.observe(viewLifecycleOwner, Observer(DiscoverCallbacks(this, 11)))
         binding!!.shelvesRecyclerView.setHasFixedSize(true)
         binding!!.shelvesRecyclerView.addItemDecoration(LastItemSpacingDecoration())
-        binding!!.shelvesRecyclerView.k(androidx.recyclerview.widget.B_2(this, 3))
-        binding!!.shelvesRecyclerView.j(ItemListener(this, 1))
+        binding!!.shelvesRecyclerView.addOnScrollListener(ItemListener(this, 3))
+        binding!!.shelvesRecyclerView.addOnScrollListener(ItemListener(this, 1))
         val shelvesLayoutManager = LinearLayoutManager(context)
         binding!!.shelvesRecyclerView.layoutManager = shelvesLayoutManager
 
@@ -456,8 +456,8 @@ class DiscoverFragment : BaseTabFragment() {
         val switchLocationBottomSheet = binding!!.switchLocationBottomSheet.animate()
         switchLocationBottomSheet.translationY(if (show) 0f else height)
         switchLocationBottomSheet.setDuration(500L)
-        switchLocationBottomSheet.withStartAction(BottomSheetAnimationStep(show, this, 0))
-        switchLocationBottomSheet.withEndAction(BottomSheetAnimationStep(show, this, 1))
+        switchLocationBottomSheet.withStartAction(SearchViewRunnable(show, this, 0))
+        switchLocationBottomSheet.withEndAction(SearchViewRunnable(show, this, 1))
         switchLocationBottomSheet.start()
         // The app bar is pinned while the sheet is open and can scroll again once it closes.
         setAppBarScrollFlags(!show)

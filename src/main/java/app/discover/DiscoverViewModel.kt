@@ -4,14 +4,21 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.listeners.FavoritesForSaleListener
 import app.location.SearchRadius
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.SupportedBucketsBuilder
 import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
+import extensions.Event
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import preferences.AppSettings
 import preferences.FiltersRepository
 import repository.ItemRepository
 import repository.PreferenceRepository
@@ -34,8 +41,58 @@ class DiscoverViewModel(
     /** Why the last load failed. */
     val errorLiveData = MutableLiveData<Throwable>()
 
+    /** A surprise bag was reserved or changed: the page is loaded again. */
+    val sbSuccessLiveData = MutableLiveData<Boolean>()
+
+    /** The page needs a location the user has not given yet. */
+    val requestLocationLiveData = MutableLiveData<Boolean>()
+
+    /** A past order waits for the user's rating. */
+    val showReviewScreenLiveData = MutableLiveData<Boolean>()
+
+    /** A new page arrived: the screen puts back the scroll position it kept. */
+    val updateSavedStateLiveData = MutableLiveData<Event<Unit>>()
+
+    /** The user rated an order, removed a rating, or the ratings shown on the cards changed. */
+    val newReviewLiveData = MutableLiveData<Unit>()
+    val userRemovedReviewLiveData = MutableLiveData<Unit>()
+    val ratingsDetailsLiveData = MutableLiveData<Unit>()
+
+    /** Whether the badge banner shows; it hides itself a while after [resetBadge]. */
+    val bannerFlow = MutableStateFlow(true)
+
     /** Set from the host when it was started to refresh the session's cookies. */
     var dCookStatus = false
+
+    /** Where the user's own invitation stands, while the user has one. */
+    fun referralStatus(): ReferralStatus? = userRepository.getUser().mobileUserReferral?.userReferralStatus
+
+    /** The first round's popup shows once, until it was shown. */
+    fun isFirstReferralRound(): Boolean =
+        userRepository.getUser().mobileUserReferral?.userReferralRound == 1 &&
+            AppSettings.appsettings.getBoolean("showReferralPopup", true)
+
+    fun isSecondReferralRound(): Boolean = userRepository.getUser().mobileUserReferral?.userReferralRound == 2
+
+    fun isThirdReferralRound(): Boolean = userRepository.getUser().mobileUserReferral?.userReferralRound == 3
+
+    /** Shows the badge banner, and hides it again after [delayMillis]. */
+    fun resetBadge(delayMillis: Long) {
+        bannerFlow.value = true
+        viewModelScope.launch {
+            delay(delayMillis)
+            bannerFlow.value = false
+        }
+    }
+
+    /**
+     * Fetches the user again from the backend, so the page's banners and popups follow the
+     * server's latest state; only for the main screen.
+     */
+    suspend fun updateServerInfo(host: MainActivity?) {
+        if (host == null) return
+        runCatching { userRepository.getLatestUser() }
+    }
 
     /** The user's friend-referral programme, as the backend last returned the user. */
     fun c2cReferral(): C2CReferralResponse? = userRepository.getUser().mobileC2CReferral
@@ -50,18 +107,28 @@ class DiscoverViewModel(
      */
     fun onFragmentResumed(appResumed: Boolean, favoritesListener: FavoritesForSaleListener?) {
         if (appResumed || baseLiveData.value == null) {
-            val request = DiscoverRequest(
-                null,
-                SearchRadius.DEFAULT.getRadius(),
-                SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER),
-            )
-            itemRepository.discover(userRepository.session.accessToken, request)
-                .onSuccess { baseLiveData.value = it }
+            loadPage()
+                .onSuccess {
+                    baseLiveData.value = it
+                    updateSavedStateLiveData.value = Event(Unit)
+                }
                 .onFailure { errorLiveData.value = it }
         }
         val buckets = baseLiveData.value.orEmpty()
         favoritesListener?.setFavoritesForSale(
             buckets.any { bucket -> bucket.items.orEmpty().any { it is BasicItem && it.favorite && it.itemsAvailable > 0 } }
         )
+    }
+
+    /** The page's shelf of all items near the user, for the search list. */
+    fun searchBucket(): DiscoverBucket? = loadPage().getOrNull()?.lastOrNull()
+
+    private fun loadPage(): Result<List<DiscoverBucket>> {
+        val request = DiscoverRequest(
+            null,
+            SearchRadius.DEFAULT.getRadius(),
+            SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER),
+        )
+        return itemRepository.discover(userRepository.session.accessToken, request)
     }
 }

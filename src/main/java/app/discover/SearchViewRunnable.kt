@@ -35,17 +35,17 @@ class SearchViewRunnable(val flag: Boolean, val fragment: DiscoverFragment, val 
             else -> {
                 // Swap the results list for the search fragment
                 val b = fragment.binding!!
-                b.recyclerView.setAdapter(null)
+                b.shelvesRecyclerView.setAdapter(null)
                 val transaction = fragment.getChildFragmentManager().beginTransaction()
-                val fragmentContainer = ActivityConstants()
-                fragmentContainer.searchListener = ProfileBadgeLambda(fragment, 5)
+                val fragmentContainer = SearchFragment()
+                fragmentContainer.searchListener = DiscoverActions(fragment, 5)
                 transaction.replace(2131363432,
                     fragmentContainer, "FRAGMENT_SEARCH")
                 transaction.commit()
                 fragment.animateBottomSheet(true)
                 // When built through the secondary constructor, flag is true, so search is marked
                 // active.
-                fragment.binding!!.searchAndFilterView.setSearchActive(flag)
+                fragment.binding!!.searchAndFilterLayout.setSearchActive(flag)
                 return
             }
         }

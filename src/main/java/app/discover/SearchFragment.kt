@@ -1,0 +1,52 @@
+package app.discover
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.items.DiscoverItemAdapter
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.response.BasicItem
+import filter.FilterViewModel
+
+/**
+ * The search list the Discover screen swaps into its sheet: the discover page's items near the
+ * user whose store or name holds the search text, all of them for an empty text.
+ */
+class SearchFragment : Fragment() {
+    private val discoverViewModel: DiscoverViewModel by viewModels({ requireParentFragment() })
+
+    private val searchViewModel: FilterViewModel by activityViewModels()
+
+    /** The Discover screen's way to end search, for the search list to call. */
+    var searchListener: (() -> Unit)? = null
+
+    private val adapter = DiscoverItemAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_search, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.searchResultsList)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        refresh()
+    }
+
+    /** Loads the page again, for the current location and search text. */
+    fun refresh() {
+        val text = searchViewModel.filtersRepository.searchFilter.searchText.orEmpty().trim()
+        val bucket = discoverViewModel.searchBucket() ?: return
+        val items = bucket.items.orEmpty().filter {
+            text.isEmpty() || it.store.storeNameAndBranch.contains(text, ignoreCase = true) ||
+                it.information.name.contains(text, ignoreCase = true)
+        }
+        adapter.updateItems(bucket.displayType, items, bucket.fillerType)
+    }
+}

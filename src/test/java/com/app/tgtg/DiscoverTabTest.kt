@@ -1,0 +1,62 @@
+package com.app.tgtg
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.discover.DiscoverFragment
+import app.discover.SearchFragment
+import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DiscoverTabTest {
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    @Test
+    fun discoverTabShowsTheShelvesAndSearchOpensAndCloses() {
+        Backend.reset()
+        val token = Backend.startSession("1001")
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", token).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
+        val screen = texts(main.window.decorView)
+        assertTrue(screen.toString(), screen.containsAll(listOf("Your favourites", "Nearby", "Corner Bakery - Harbour")))
+
+        // Tapping the search field opens the search list in the sheet.
+        val binding = discover.binding!!
+        binding.searchAndFilterLayout.searchView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(discover.searchActive)
+        assertTrue(discover.childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") is SearchFragment)
+        assertEquals(View.VISIBLE, binding.searchBottomView.visibility)
+        assertTrue(binding.searchAndFilterLayout.searchCancel.isShown)
+        val results = texts(binding.searchBottomView)
+        assertTrue(results.toString(), results.containsAll(listOf("Green Grocer", "Sushi Place - Airport")))
+
+        // Cancel ends search: the sheet leaves and the shelves come back.
+        binding.searchAndFilterLayout.searchCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(discover.searchActive)
+        assertEquals(View.GONE, binding.searchBottomView.visibility)
+        assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
+    }
+}
