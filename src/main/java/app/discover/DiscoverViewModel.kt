@@ -2,12 +2,12 @@ package app.discover
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.listeners.FavoritesForSaleListener
 import app.location.SearchRadius
-import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.SupportedBucketsBuilder
 import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
@@ -89,7 +89,7 @@ class DiscoverViewModel(
      * Fetches the user again from the backend, so the page's banners and popups follow the
      * server's latest state; only for the main screen.
      */
-    suspend fun updateServerInfo(host: MainActivity?) {
+    suspend fun updateServerInfo(host: Activity?) {
         if (host == null) return
         runCatching { userRepository.getLatestUser() }
     }

@@ -59,4 +59,26 @@ class DiscoverTabTest {
         assertEquals(View.GONE, binding.searchBottomView.visibility)
         assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
     }
+
+    @Test
+    fun thePanicBannerShowsTheServersMessageUntilClosed() {
+        Backend.reset()
+        Backend.state.users[0] = Backend.state.users[0].copy(panicMessage = "Pickups are delayed today")
+        val token = Backend.startSession("1001")
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", token).commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val discover = controller.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
+        val panic = discover.binding!!.panicBanner
+
+        assertTrue(panic.panicBanner.isShown)
+        assertEquals("Pickups are delayed today", panic.panicText.text.toString())
+
+        panic.panicClose.performClick()
+        assertFalse(panic.panicBanner.isShown)
+        // Closed stays closed when the screen comes back.
+        controller.pause().resume()
+        assertFalse(panic.panicBanner.isShown)
+    }
 }
