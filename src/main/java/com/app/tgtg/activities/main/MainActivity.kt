@@ -25,6 +25,9 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     /** The screen's insets, for the tabs' headers and lists. */
     val insets = MutableStateFlow(BannerMetrics(0, 0))
 
+    /** Set when the screen was started to refresh the session's cookies; the Discover tab takes it. */
+    var mustCookNewCookies = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -62,6 +65,12 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     /** How much of the screen's bottom the tab bar covers, when [fromTabs]. */
     fun getBottomInset(fromTabs: Boolean): Int = if (fromTabs) bottomNavigation.height else 0
 
+    /** The app comes back from the background: the Discover tab loads its page again. */
+    override fun onRestart() {
+        super.onRestart()
+        appResumed = true
+    }
+
     private fun showTab(tabId: Int) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.mainFragmentContainer, tabFragment(tabId), tabId.toString())
@@ -73,12 +82,15 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         else -> Fragment()
     }
 
-    /** The favourites tab carries a dot while a favourite has items for sale. */
     companion object {
         /** The tab to show, a TabSection's name. */
         const val EXTRA_TAB = "TAB"
+
+        /** Set when the app comes back; the Discover tab reads and clears it on its next resume. */
+        var appResumed = false
     }
 
+    /** The favourites tab carries a dot while a favourite has items for sale. */
     override fun setFavoritesForSale(enabled: Boolean) {
         bottomNavigation.getOrCreateBadge(R.id.tabFavorites).isVisible = enabled
     }
