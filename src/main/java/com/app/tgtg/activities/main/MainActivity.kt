@@ -2,12 +2,8 @@ package com.app.tgtg.activities.main
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import app.layout.BannerMetrics
 import app.model.TabSection
 import favorites.FavoritesFragment
-import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
 import base.BaseActivity
@@ -22,8 +18,6 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     lateinit var bottomNavigation: BottomNavigationView
 
-    /** The screen's insets, for the tabs' headers and lists. */
-    val insets = MutableStateFlow(BannerMetrics(0, 0))
 
     /** Set when the screen was started to refresh the session's cookies; the Discover tab takes it. */
     var mustCookNewCookies = false
@@ -32,11 +26,6 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         bottomNavigation = findViewById(R.id.bottomNavigation)
-        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, windowInsets ->
-            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            insets.value = BannerMetrics(bars.top, bars.bottom)
-            ViewCompat.onApplyWindowInsets(view, windowInsets)
-        }
         bottomNavigation.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true

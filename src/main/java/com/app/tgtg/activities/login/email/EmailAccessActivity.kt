@@ -3,18 +3,14 @@ package com.app.tgtg.activities.login.email
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.backnav.BackNavCallback
-import app.layout.BannerMetrics
 import app.login.account.AccountViewModel
 import app.login.email.EmailAccessCallback
 import app.login.email.EmailAccessFlowCollector
 import app.ui.extensions.ViewExtensions
 import base.BaseActivity
 import databinding.ActivityEmailAccessBinding
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -25,18 +21,11 @@ class EmailAccessActivity : BaseActivity() {
 
     val viewModelLazy: Lazy<AccountViewModel> = viewModels()
 
-    val insets = MutableStateFlow(BannerMetrics(0, 0))
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityEmailAccessBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
-            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
-            insets.value = BannerMetrics(bars.top, bars.bottom)
-            windowInsets
-        }
         val viewModel = viewModelLazy.value
         lifecycleScope.launch { viewModel.navigation.collect { EmailAccessCallback(this@EmailAccessActivity, 0)(it) } }
         lifecycleScope.launch { viewModel.results.collect { EmailAccessCallback(this@EmailAccessActivity, 1)(it) } }

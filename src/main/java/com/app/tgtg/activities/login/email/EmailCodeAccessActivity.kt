@@ -2,12 +2,9 @@ package com.app.tgtg.activities.login.email
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.backnav.BackNavCallback
-import app.layout.BannerMetrics
 import app.login.account.AccountViewModel
 import app.login.email.EmailCodeAccessCallback
 import app.login.email.EmailCodeEditorActionListener
@@ -16,7 +13,6 @@ import app.obnedor.callbacks.ViewActionHandler
 import app.ui.extensions.ViewExtensions
 import base.BaseActivity
 import databinding.ActivityEmailCodeAccessBinding
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +26,6 @@ class EmailCodeAccessActivity : BaseActivity() {
     /** Wrong codes so far; the fourth ends the attempt. */
     var wrongCodeAttempts = 0
 
-    val insets = MutableStateFlow(BannerMetrics(0, 0))
-
     fun authViewModel(): AccountViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,11 +33,6 @@ class EmailCodeAccessActivity : BaseActivity() {
         val binding = ActivityEmailCodeAccessBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, windowInsets ->
-            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
-            insets.value = BannerMetrics(bars.top, bars.bottom)
-            windowInsets
-        }
         lifecycleScope.launch { viewModel.navigation.collect { EmailCodeAccessCallback(this@EmailCodeAccessActivity, 0)(it) } }
         lifecycleScope.launch { viewModel.results.collect { EmailCodeAccessCallback(this@EmailCodeAccessActivity, 1)(it) } }
         lifecycleScope.launch { with(EmailCodeFlowCollector(this@EmailCodeAccessActivity)) { collect() } }
