@@ -83,7 +83,12 @@ class AppHost {
     /** Lets time pass, opens the app's screens that were started and drops what finished; an outside
      * SDK's screen (account pickers) closes without an answer. */
     private fun settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // Work the app hands to background threads (the backend's answers) gets real time to come back.
+        repeat(6) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         while (true) {
             val current = stack.lastOrNull()?.get() ?: return
             val started = shadowOf(current).nextStartedActivityForResult
