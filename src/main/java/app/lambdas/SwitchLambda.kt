@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import androidx.lifecycle.B_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.backstack.BackStackEntry
 import app.collection.IdentitySet
 import app.coords.GeometryUtils
@@ -282,7 +282,7 @@ class SwitchLambda(
                 }
             }
             15 -> (receiver as ComposeViewBase).removeOnAttachStateChangeListener(extra as AttachListener)
-            16 -> (receiver as B_2).c(extra as G_2)
+            16 -> (receiver as LiveData<Any?>).removeObserver(extra as Observer<Any?>)
             17 -> {
                 val flag = receiver as MutableValueHolder
                 // The flag toggles once per change, and consuming the change keeps other handlers

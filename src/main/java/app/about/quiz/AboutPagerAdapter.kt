@@ -2,7 +2,7 @@ package app.about.quiz
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 
 class AboutPagerAdapter(activity: FragmentActivity) :
     FragmentPageAdapter(

@@ -1,6 +1,6 @@
 package app.item.adapter
 
-import J2.f_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ class CityGuidePagerAdapter(
    parentFragment: Fragment,
    activity:  MainActivity,
    val cityGuide: CityGuide?
-): f_2(parentFragment.childFragmentManager, parentFragment.lifecycle) {
+): FragmentStateAdapter(parentFragment.childFragmentManager, parentFragment.lifecycle) {
     val activity: Activity = activity
     val pageCount = 2
     val fragmentCache = HashMap<Int, Fragment>()
@@ -31,7 +31,7 @@ class CityGuidePagerAdapter(
      * Each call creates a new fragment and replaces the cached one for that position. Positions
      * outside 0..1 fall back to a list page.
      */
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
 
 
     val fragment = when(position) {
