@@ -122,7 +122,7 @@ import saveable.SaveableStateHolder
 import sdk.SdkContext
 import sessions.ProcessDetails
 import shapes.Shapes
-import sizing.PixelDimension
+import coil.size.Dimension.Pixels as PixelDimension
 import sizing.Scale
 import theme.AppColors
 import transform.LogoTransformation

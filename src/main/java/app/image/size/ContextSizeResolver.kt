@@ -1,6 +1,7 @@
 package app.image.size
 
 import android.content.Context
+import coil.size.Dimension
 import kotlin.math.max
 
 class ContextSizeResolver(
@@ -21,7 +22,7 @@ class ContextSizeResolver(
         val displayMetrics = context.resources.displayMetrics
         // The larger display side is used for both sides, so one size fits either orientation;
         // 1080x2400 gives 2400x2400.
-        val dimension = PixelDimension(max(displayMetrics.widthPixels, displayMetrics.heightPixels))
+        val dimension = Dimension.Pixels(max(displayMetrics.widthPixels, displayMetrics.heightPixels))
         return Size2(dimension, dimension)
     }
 }

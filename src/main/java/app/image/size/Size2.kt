@@ -1,16 +1,15 @@
 package app.image.size
 
-import app.dispatch.ComposableLambda
-import app.dispatch.CoroutineLauncher
+import coil.size.Dimension
 
 data class Size2(
-    val width: CoroutineLauncher,
-    val height: CoroutineLauncher
+    val width: Dimension,
+    val height: Dimension
 ) {
     override fun toString(): String = "Size(width=$width, height=$height)"
 
     companion object {
         @JvmField
-        val UNBOUNDED = Size2(ComposableLambda, ComposableLambda)
+        val UNBOUNDED = Size2(Dimension.Undefined, Dimension.Undefined)
     }
 }
