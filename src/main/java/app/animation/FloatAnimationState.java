@@ -8,7 +8,7 @@ import T.DerivedState;
 import T.MutableState;
 import T.WritableState;
 
-import O3.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.a_2;
 

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import O3.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import kotlin.coroutines.Continuation;
 
