@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot reset of a FloatAnimationState to a new composition, offset and iteration, leaving it
  * stopped.
  */
-public final class ResetStateContinuation extends SuspendLambda implements Function1 {
+public final class ResetStateContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final FloatAnimationState this$0;
     public final LottieComposition $target;
     public final float $offset;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run once per BannerMetrics emission. Each run copies that emission's count into
  * the holder and then refreshes the holder.
  */
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object value;
 
   public final BannerStateHolder owner;

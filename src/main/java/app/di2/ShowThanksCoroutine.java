@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine body sets the state to true once and finishes without suspending.
  */
-public final class ShowThanksCoroutine extends SuspendLambda implements Function2 {
+public final class ShowThanksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k0_2 stateFlow;
 
     public ShowThanksCoroutine(k0_2 mutableState, Continuation continuation) {

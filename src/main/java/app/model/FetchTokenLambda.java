@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that awaits the Firebase Messaging registration token; it does not use the scope
  * argument.
  */
-public final class FetchTokenLambda extends SuspendLambda implements Function2 {
+public final class FetchTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new FetchTokenLambda(2, completion);

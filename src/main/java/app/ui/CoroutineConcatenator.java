@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that writes prefix, a space and the received text into state, so "Hi" and "Ann"
  * give "Hi Ann".
  */
-public final class CoroutineConcatenator extends SuspendLambda implements Function2 {
+public final class CoroutineConcatenator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final String prefix;
     public final MutableState state;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body: it never suspends and returns Unit at once.
  */
-public final class AnimationCompletionJob extends SuspendLambda implements Function2 {
+public final class AnimationCompletionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final T.k0_2 finished;
     public final AnimationStateHolder progress;
 

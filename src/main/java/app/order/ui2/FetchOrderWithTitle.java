@@ -17,7 +17,7 @@ import coroutines.CoroutineLauncher;
  * Starts string updates for the order id and routes each string into the state through
  * StringStateSetter.
  */
-public final class FetchOrderWithTitle extends SuspendLambda implements Function2 {
+public final class FetchOrderWithTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long $id;
     public final MutableState<String> $state;
     public final CoroutineScope scope;
@@ -37,7 +37,7 @@ public final class FetchOrderWithTitle extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
+    public final Continuation create(Object receiver, Continuation<?> continuation) {
         CoroutineScope coroutineScope = this.scope;
         MutableState<String> state = this.$state;
         // create ignores the receiver, so the new instance keeps the original scope.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that stores each received string into the captured state.
  */
-public final class StringStateCollector extends SuspendLambda implements Function2 {
+public final class StringStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $state;
     public Object value;
 
@@ -28,7 +28,7 @@ public final class StringStateCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object text, Continuation<?> continuation) {
+    public final Continuation create(Object text, Continuation<?> continuation) {
         StringStateCollector stringStateCollector = new StringStateCollector(this.$state, continuation);
         stringStateCollector.value = text;
         return stringStateCollector;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that stores each received string into the captured state.
  */
-public final class StringStateUpdater extends SuspendLambda implements Function2 {
+public final class StringStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $state;
     public Object value;
 
@@ -28,7 +28,7 @@ public final class StringStateUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object text, Continuation<?> continuation) {
+    public final Continuation create(Object text, Continuation<?> continuation) {
         StringStateUpdater stringStateUpdater = new StringStateUpdater(this.$state, continuation);
         stringStateUpdater.value = text;
         return stringStateUpdater;

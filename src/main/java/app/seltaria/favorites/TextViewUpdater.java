@@ -15,7 +15,7 @@ import databinding.DiscoverItemBinding;
  * Suspend lambda of arity 2 that writes each string it receives into the holder's status text
  * view.
  */
-public final class TextViewUpdater extends SuspendLambda implements Function2 {
+public final class TextViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoverItemBinding $holder;
     public Object value;
 
@@ -32,7 +32,7 @@ public final class TextViewUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value2, Continuation<?> completion) {
+    public final Continuation create(Object value2, Continuation<?> completion) {
         TextViewUpdater continuation = new TextViewUpdater($holder, completion);
         continuation.value = value2;
         return continuation;
