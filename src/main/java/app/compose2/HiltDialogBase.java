@@ -1,5 +1,6 @@
 package app.compose2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -101,7 +102,7 @@ public abstract class HiltDialogBase extends com.google.android.material.bottoms
     if (componentContext == null) {
       Context original = super.getContext();
       componentContext = new nc.l_2(original, this);
-      hasContext = Va.FragmentComponentManager.x(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

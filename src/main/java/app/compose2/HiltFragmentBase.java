@@ -1,5 +1,6 @@
 package app.compose2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -64,7 +65,7 @@ public abstract class HiltFragmentBase
     if (componentContext == null) {
       Context original = super.getContext();
       componentContext = new nc.l_2(original, this);
-      hasContext = Va.FragmentComponentManager.x(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

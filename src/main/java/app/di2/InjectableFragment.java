@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -62,7 +63,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // onAttach(Activity) checks that the activity has not changed.
         if (this.componentManager == null) {
             this.componentManager = new l_2(super.getContext(), this);
-            this.hasComponentContext = Va.FragmentComponentManager.x(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

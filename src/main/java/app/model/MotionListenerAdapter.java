@@ -4,8 +4,8 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import kotlin.jvm.functions.Function2;
 
-import Gc.QuaternaryFunction;
-import Gc.TernaryFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
 import i1.TransitionListener;
 
@@ -17,10 +17,10 @@ import p5.TransitionCompletedLambda;
  * is skipped when null.
  */
 public final class MotionListenerAdapter implements TransitionListener {
-    public QuaternaryFunction transitionChangeCallback;
-    public final QuaternaryFunction onTransitionChange = null;
+    public Function4 transitionChangeCallback;
+    public final Function4 onTransitionChange = null;
     public final Function2 onTransitionCompleted;
-    public final TernaryFunction onTransitionStarted;
+    public final Function3 onTransitionStarted;
 
     public MotionListenerAdapter(StateChangedLambda stateChangedLambda, TransitionCompletedLambda transitionCompletedLambda) {
         this.onTransitionCompleted = stateChangedLambda;
@@ -29,7 +29,7 @@ public final class MotionListenerAdapter implements TransitionListener {
 
     @Override
     public final void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
-        QuaternaryFunction function4 = this.onTransitionChange;
+        Function4 function4 = this.onTransitionChange;
         if (function4 != null) {
             function4.invoke(motionLayout, i, i2, f);
         }
@@ -48,7 +48,7 @@ public final class MotionListenerAdapter implements TransitionListener {
     @Override
     public final void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
         // Forwards the layout and both ids in the order received.
-        TernaryFunction function3 = this.onTransitionStarted;
+        Function3 function3 = this.onTransitionStarted;
         if (function3 != null) {
             function3.invoke(motionLayout, i, i2);
         }
