@@ -177,7 +177,7 @@ class ActionCallback(
             }
             else -> {
                 val focusManager = first as j0.h_2
-                val scope = second as Pc.E_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val fragment = third as RatingQuestionsFragment
                 val pagerState = fourth as J.K_2
                 // The focus-manager call runs before NextQuestionJob is launched in scope.

@@ -29,7 +29,7 @@ import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.item.StoreInformation
 import deeplink.DeepLinkHandlers
 import extensions.ViewExtensions
-import kotlin.coroutines.j_2
+import kotlin.coroutines.EmptyCoroutineContext
 import updater.ComposeUpdater
 import utils.ComposeUtils
 
@@ -80,7 +80,7 @@ class MapBottomSheet @JvmOverloads constructor(
             val empty = ComposerEmpty.empty
             // The scope is created only while the slot is empty; later compositions reuse it.
             val holder = if (remembered === empty) {
-                RememberCoroutineScope.remember(ComposeEffects.createScope(j_2.a, composerImpl), composerImpl)
+                RememberCoroutineScope.remember(ComposeEffects.createScope(EmptyCoroutineContext, composerImpl), composerImpl)
             } else {
                 remembered
             }
