@@ -3,7 +3,7 @@ package X6
 import A4.openMainTab
 import A4.openNotificationSettings
 import D4.ShortLinkHandler
-import H9.i_2
+import com.google.android.gms.tasks.TaskExecutors
 import J.FailureListener
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -31,11 +31,11 @@ class InviteFriendsAction(val activity: InviteFriendsActivity, val kind: Int) : 
                     9,
                     ShortLinkHandler(13, onShareClick)
                 )
-                val executor = i_2.a
+                val executor = TaskExecutors.MAIN_THREAD
                 // Both listeners are attached to the same short-link task and run on the same
                 // executor.
-                shortLinkTask.e(executor, successListener)
-                shortLinkTask.d(executor, FailureListener(19))
+                shortLinkTask.addOnSuccessListener(executor, successListener)
+                shortLinkTask.addOnFailureListener(executor, FailureListener(19))
                 return Unit
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.checkout
 
+import androidx.lifecycle.viewModelScope
 import T.b1_2
 import T.i0_2
 import T.k0_2
@@ -137,7 +138,7 @@ class ActionCallback(
                     }
                     val downloadViewModel: CharityOrderViewModel = activity.viewModel
                     Va.g_2.A(
-                        androidx.lifecycle.r0_2.O(downloadViewModel),
+                        downloadViewModel.viewModelScope,
                         Pc.T_2.b,
                         null,
                         DownloadDocumentJob(downloadViewModel, type, url, orderId, null),

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -460,7 +461,7 @@ class DispatchFunction(
 
             6 -> {
                 val viewModel = target as DonationViewModel
-                Va.g_2.A(r0_2.O(viewModel), null, null, DonationSubmitJob(viewModel, null), 3)
+                Va.g_2.A(viewModel.viewModelScope, null, null, DonationSubmitJob(viewModel, null), 3)
             }
 
             7 -> return (target as ViewModelHolder).resolve()

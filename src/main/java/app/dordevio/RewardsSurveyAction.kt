@@ -1,5 +1,7 @@
 package app.dordevio
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import app.compose2.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -9,7 +11,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import W2.w_2
 import com.app.tgtg.activities.login.LoginActivity
@@ -66,7 +67,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
             1 -> {
                 val view = target as ComponentView
                 // Throws NullPointerException when the view has no owner.
-                val owner: ViewModelStoreOwner = r0_2.E(view)!!
+                val owner: ViewModelStoreOwner = view.findViewTreeViewModelStoreOwner()!!
                 val viewModelStore = owner.viewModelStore
                 // Owners that are not HasDefaultViewModelProviderFactory fall back to e2.b_2.a and androidx.lifecycle.viewmodel.CreationExtras.Empty.
                 val defaultViewModelProviderFactory: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory) {
@@ -116,7 +117,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 // Another read of the same delegate, which gives the view model the task runs
                 // against.
                 val logoutViewModel = activity.viewModelDelegate.value as SettingsViewModel
-                Va.g_2.A(r0_2.O(logoutViewModel), null, null, LogoutTask(logoutViewModel, null), 3)
+                Va.g_2.A(logoutViewModel.viewModelScope, null, null, LogoutTask(logoutViewModel, null), 3)
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.setFlags(268468224)
                 intent.addFlags(67108864)
@@ -160,7 +161,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 appsFlyerViewModel.eventTracker.trackEventWithParam(appsFlyerEvent, key, "Signup")
                 val submitViewModel = fragment.webViewModel()
                 // Submission starts only after both events are tracked.
-                Va.g_2.A(r0_2.O(submitViewModel), null, null, SubmitStoreSignupTask(submitViewModel, null), 3)
+                Va.g_2.A(submitViewModel.viewModelScope, null, null, SubmitStoreSignupTask(submitViewModel, null), 3)
                 return Unit
             }
             9 -> {
