@@ -139,8 +139,8 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 return Unit
             }
             6 -> {
-                val activity: d.t_2 = target as PaymentOptionsActivity
-                activity.onBackPressedDispatcher.e()
+                val activity: androidx.activity.ComponentActivity = target as PaymentOptionsActivity
+                activity.onBackPressedDispatcher.onBackPressed()
                 return Unit
             }
             7 -> {

@@ -269,11 +269,11 @@ fun Fragment.findNavController(): NavController {
     var fragment: Fragment? = this
     while (fragment != null) {
         if (fragment is NavHostFragment) {
-            return fragment.n()
+            return fragment.navController
         }
-        val primaryNavigationFragment = fragment.parentFragmentManager.y
+        val primaryNavigationFragment = fragment.parentFragmentManager.primaryNavigationFragment
         if (primaryNavigationFragment is NavHostFragment) {
-            return primaryNavigationFragment.n()
+            return primaryNavigationFragment.navController
         }
         fragment = fragment.parentFragment
     }

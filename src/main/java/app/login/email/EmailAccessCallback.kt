@@ -73,7 +73,7 @@ class EmailAccessCallback(
                     result.messageRes?.let {
                         Toast.makeText(activity, it.toInt(), Toast.LENGTH_SHORT).show()
                     }
-                    activity.onBackPressedDispatcher.e()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
             2 -> {
@@ -103,7 +103,7 @@ class EmailAccessCallback(
             }
             else -> {
                 p as View
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -141,7 +141,7 @@ class EmailCodeAccessCallback(
 
             else -> {
                 p as View
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

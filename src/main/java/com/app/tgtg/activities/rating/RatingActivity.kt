@@ -2,7 +2,7 @@ package com.app.tgtg.activities.rating
 
 import B4.BaseActivity
 import U0.InsetsController
-import Z3.ViewWrapper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -32,7 +32,7 @@ class RatingActivity : BaseActivity(5) {
 
         // The cast throws if this id is missing or holds another fragment type.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_rating_fragment) as NavHostFragment
-        navHostFragment.n()
+        navHostFragment.navController
 
         // statusBarColor takes effect only while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
         // FLAG_TRANSLUCENT_STATUS is cleared.
@@ -42,7 +42,7 @@ class RatingActivity : BaseActivity(5) {
 
         // Pick the insets controller implementation that fits the platform version
         val currentWindow = window
-        val viewWrapper = ViewWrapper(window.decorView)
+        val viewWrapper = SoftwareKeyboardControllerCompat(window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         val insetsController: InsetsController
         // Window.insetsController exists only from API 30; older versions get a controller built
