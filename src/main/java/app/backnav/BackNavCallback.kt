@@ -108,7 +108,7 @@ class BackNavCallback : BackPressedCallback {
                 }
                 fm.M()
             }
-            2 -> (target as NavController).p()
+            2 -> (target as NavController).popBackStack()
             // A blocking message screen ignores back entirely.
             3 -> { val cb = target as ServerMessageActivity; if (!cb.isBlocking) { cb.setResult(1); cb.finish() } }
             4 -> ImageLoader.finishScreen(target as BadgesActivity, true, true)

@@ -38,7 +38,7 @@ class BundleSupplier(val owner: Any?, val kind: Int) : BundleProvider {
             4 -> {
                 val navController: NavController = owner as NavHostController
                 // A null saved state becomes the shared empty bundle.
-                navController.x() ?: Bundle.EMPTY
+                navController.saveState() ?: Bundle.EMPTY
             }
             else -> {
                 val fragment = owner as NavHostFragment

@@ -1,6 +1,6 @@
 package app.ui
 
-import animationdata.AnimationComposition
+import com.airbnb.lottie.LottieComposition as AnimationComposition
 import app.animation.AnimationStateHolder
 import app.animation.AnimationStateOwner
 import app.theme.ColorPalette

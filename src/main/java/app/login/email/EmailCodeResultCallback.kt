@@ -1,11 +1,11 @@
 package app.login.email
 
-import app.animation.AnimationComposition
+import com.airbnb.lottie.LottieComposition as AnimationComposition
 import app.animation.ResultListener
 import app.databinding.GenericErrorBinding
 import app.databinding.LocationButtonBinding
 import app.databinding.SearchFieldBinding
-import app.resources.DrawableResources
+import androidx.core.content.res.ResourcesCompat as DrawableResources
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
@@ -66,7 +66,7 @@ class EmailCodeResultCallback(
         animationView.setComposition(composition)
         // A repeat count of 1 plays the composition once more after its first run.
         animationView.setRepeatCount(1)
-        animationView.e()
+        animationView.playAnimation()
     }
 
     private fun showLoadingAnimation(view: TGTGLoadingView, composition: AnimationComposition?) {
@@ -83,14 +83,14 @@ class EmailCodeResultCallback(
     private fun showOptInAnimation(activity: OptInActivity, composition: AnimationComposition?) {
         val animationView = activity.binding!!.animationView
         animationView.setComposition(composition)
-        animationView.e()
+        animationView.playAnimation()
     }
 
     private fun showEmailExplanationAnimation(binding: LocationButtonBinding, composition: AnimationComposition?) {
         val animationView = binding.animationView
         animationView.setRepeatCount(-1)
         animationView.setComposition(composition)
-        animationView.e()
+        animationView.playAnimation()
     }
 
     private fun showNotificationExplanationAnimation(
@@ -108,7 +108,7 @@ class EmailCodeResultCallback(
     private fun showPrivacyActionAnimation(binding: SearchFieldBinding, composition: AnimationComposition?) {
         val animationView = binding.animationView
         animationView.setComposition(composition)
-        animationView.e()
+        animationView.playAnimation()
     }
 
     private fun showErrorAnimation(binding: GenericErrorBinding, composition: AnimationComposition?) {
@@ -116,6 +116,6 @@ class EmailCodeResultCallback(
         // The view is made visible before the composition is set and played.
         animationView.setVisibility(0)
         animationView.setComposition(composition)
-        animationView.e()
+        animationView.playAnimation()
     }
 }

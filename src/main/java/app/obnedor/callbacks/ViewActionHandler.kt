@@ -179,7 +179,7 @@ class ViewActionHandler(
             val activity = target as HelpCenterActivity
             val navHostFragment = arg as NavHostFragment
             // Finishes the screen once there is nothing left to go back to
-            if (!navHostFragment.navController.o()) activity.finish()
+            if (!navHostFragment.navController.navigateUp()) activity.finish()
             Unit
         }
         7 -> {

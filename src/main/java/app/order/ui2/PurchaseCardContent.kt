@@ -4,7 +4,7 @@ import actions.ActionInvoker
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import animation.AnimationLoader
-import animationmodel.AnimationComposition
+import com.airbnb.lottie.LottieComposition as AnimationComposition
 import assets.AssetSpec
 import buttons.PrimaryButton
 import cards.StampCard
