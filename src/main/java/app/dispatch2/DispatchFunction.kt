@@ -617,7 +617,7 @@ class DispatchFunction(
                 animationView.setAnimation("order_collection_confirmed.json")
                 // Only the last 40% of the animation, from progress 0.6 to 1.0, is played.
                 animationView.setMinAndMaxProgress(0.6f, 1.0f)
-                animationView.e()
+                animationView.playAnimation()
             }
 
             23 -> {

@@ -1,6 +1,6 @@
 package app.login.email
 
-import app.coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import app.flow.ComposeUtils
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 

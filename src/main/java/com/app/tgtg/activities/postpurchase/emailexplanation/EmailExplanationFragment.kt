@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import animation.CompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
 import base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.CompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
 import base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
@@ -74,7 +74,7 @@ class NotificationExplanationFragment : NotificationFragmentBase() {
                 ?: return@addListener
             (binding1.animationView as LottieAnimationView).setComposition(result)
         }
-        (binding!!.animationView as LottieAnimationView).e()
+        (binding!!.animationView as LottieAnimationView).playAnimation()
         safeBinding.primaryButton.setOnClickListener(ClickListenerWrapper {
             viewModel.dispatch(PostPurchaseScreenUpdate.EMAIL_REQUEST)
         })

@@ -81,6 +81,6 @@ class DonationSuccessFragment : ScreenFragment() {
             // Finishes the whole host activity, not just this fragment.
             requireActivity().finish()
         }
-        (viewBinding.animation as LottieAnimationView).e()
+        (viewBinding.animation as LottieAnimationView).playAnimation()
     }
 }
