@@ -1,5 +1,6 @@
 package app.checkout
 
+import androidx.lifecycle.viewModelScope
 import T.b1_2
 import T.i0_2
 import T.k0_2
@@ -137,7 +138,7 @@ class ActionCallback(
                     }
                     val downloadViewModel: CharityOrderViewModel = activity.viewModel
                     Va.g_2.A(
-                        androidx.lifecycle.r0_2.O(downloadViewModel),
+                        downloadViewModel.viewModelScope,
                         Pc.T_2.b,
                         null,
                         DownloadDocumentJob(downloadViewModel, type, url, orderId, null),
@@ -177,7 +178,7 @@ class ActionCallback(
             }
             else -> {
                 val focusManager = first as j0.h_2
-                val scope = second as Pc.E_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val fragment = third as RatingQuestionsFragment
                 val pagerState = fourth as J.K_2
                 // The focus-manager call runs before NextQuestionJob is launched in scope.

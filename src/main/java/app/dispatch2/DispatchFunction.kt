@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -460,7 +461,7 @@ class DispatchFunction(
 
             6 -> {
                 val viewModel = target as DonationViewModel
-                Va.g_2.A(r0_2.O(viewModel), null, null, DonationSubmitJob(viewModel, null), 3)
+                Va.g_2.A(viewModel.viewModelScope, null, null, DonationSubmitJob(viewModel, null), 3)
             }
 
             7 -> return (target as ViewModelHolder).resolve()
@@ -616,7 +617,7 @@ class DispatchFunction(
                 animationView.setAnimation("order_collection_confirmed.json")
                 // Only the last 40% of the animation, from progress 0.6 to 1.0, is played.
                 animationView.setMinAndMaxProgress(0.6f, 1.0f)
-                animationView.e()
+                animationView.playAnimation()
             }
 
             23 -> {

@@ -122,7 +122,7 @@ import saveable.SaveableStateHolder
 import sdk.SdkContext
 import sessions.ProcessDetails
 import shapes.Shapes
-import sizing.PixelDimension
+import coil.size.Dimension.Pixels as PixelDimension
 import sizing.Scale
 import theme.AppColors
 import transform.LogoTransformation
@@ -269,11 +269,11 @@ fun Fragment.findNavController(): NavController {
     var fragment: Fragment? = this
     while (fragment != null) {
         if (fragment is NavHostFragment) {
-            return fragment.n()
+            return fragment.navController
         }
-        val primaryNavigationFragment = fragment.parentFragmentManager.y
+        val primaryNavigationFragment = fragment.parentFragmentManager.primaryNavigationFragment
         if (primaryNavigationFragment is NavHostFragment) {
-            return primaryNavigationFragment.n()
+            return primaryNavigationFragment.navController
         }
         fragment = fragment.parentFragment
     }
