@@ -19,7 +19,7 @@ import T.compose
 object j3_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: I0.TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
@@ -28,7 +28,7 @@ object j3_2 {
 
     @JvmStatic
     fun c(
-        text: AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
         style: I0.TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
@@ -36,14 +36,14 @@ object j3_2 {
         composer, mask, 17)
 
     private fun text(
-        text: AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: I0.TextStyle?, composer: Composer,
         mask: Int, styleBit: Int,
     ) = composer.compose {
         fun default(bit: Int) = mask and (1 shl bit) != 0
         Text(
             text = text,
-            modifier = if (default(1)) Modifier else modifier,
+            modifier = if (default(1) || modifier == null) Modifier else modifier,
             color = if (default(2)) Color.Unspecified else color(color),
             fontSize = if (default(3)) TextUnit.Unspecified else textUnit(fontSize),
             letterSpacing = if (default(7)) TextUnit.Unspecified else textUnit(letterSpacing),

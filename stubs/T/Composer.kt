@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's Composer under the short names compiled code uses: T.n_2 (Composer)
 // and T.s_2 (ComposerImpl), with ComposerImpl's members under their short names as extensions that
-// call the real composer; T.e_2 (Applier) and T.m_2.a (Composer.Empty).
+// call the real composer; T.e_2 (Applier), T.m_2.a (Composer.Empty), T.R0_2 (SkippableUpdater) and
+// T.v0_2 (CompositionLocalMap).
 package T
 
 import androidx.compose.runtime.Applier
@@ -15,6 +16,10 @@ typealias n_2 = Composer
 typealias s_2 = Composer
 
 typealias e_2 = Applier<*>
+
+typealias R0_2 = androidx.compose.runtime.SkippableUpdater<Any?>
+
+typealias v0_2 = CompositionLocalMap
 
 object m_2 {
     /** Composer.Empty, the value of a remember slot not yet written. */

@@ -1,9 +1,12 @@
 // Stand-in for Compose runtime's state types under the short names compiled code uses: k0_2
-// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 IntState (h reads intValue).
+// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 IntState (h reads intValue), j0_2
+// MutableLongState (q0_2 mutableLongStateOf).
 package T
 
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -17,3 +20,8 @@ typealias b1_2 = IntState
 
 /** intValue */
 fun IntState.h(): Int = intValue
+
+typealias j0_2 = MutableLongState
+
+/** mutableLongStateOf(value), as compiled code constructs it. */
+fun q0_2(value: Long): MutableLongState = mutableLongStateOf(value)

@@ -20,13 +20,13 @@ import T.compose
 object a_2 {
     @JvmStatic
     fun c(
-        painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale?,
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         Image(
             painter = painter,
             contentDescription = contentDescription,
-            modifier = if (mask and 4 != 0) Modifier else modifier,
+            modifier = if (mask and 4 != 0 || modifier == null) Modifier else modifier,
             alignment = if (mask and 8 != 0 || alignment == null) Alignment.Center else alignment,
             contentScale = if (mask and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
             alpha = if (mask and 32 != 0) DefaultAlpha else alpha,

@@ -4,7 +4,7 @@ import Gc.n_2
 import I0.I_2
 import R.j3_2
 import R.l0_2
-import T.s_2
+import T.*
 import com.app.tgtg.R
 import l0.u_2
 import app.theme.ColorPalette

@@ -37,5 +37,11 @@ object ColorPalette {
 
     @JvmField val textColor: Long = packed(0xFF1D1D1B)
 
+    @JvmField val labelColor: Long = packed(0xFF00615F)
+
+    @JvmField val primary: Long = packed(0xFF00615F)
+
+    @JvmField val secondary: Long = packed(0xFF4F4F4D)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -8,7 +8,7 @@ import functions.BindingInflater
 import material.ComposeHelpers
 import material.TextKt
 import runtime.Composer
-import runtime.ComposerImpl
+import runtime.*
 import text.TextStyle
 
 /**

@@ -6,14 +6,14 @@ import material.ComposeHelpers
 import material.IconKt
 import material.TextKt
 import runtime.Composer
-import runtime.ComposerImpl
+import runtime.*
 import app.theme.ColorPalette
 import app.theme.Typography
 
 /**
  * Text button label with a trailing icon. The icon is emitted after the text, so it follows it.
  */
-object TextButtonContent : BindingInflater {
+object TextButtonContent : BindingInflater<Any?, Any?, Any?, Any> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val scope = p1 as ButtonScope
         val composer = p2 as Composer

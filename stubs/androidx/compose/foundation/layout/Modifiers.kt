@@ -1,12 +1,14 @@
 // Stand-in for Compose foundation's size and padding modifiers under the short names compiled code
-// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, l size, p wrapContentHeight, q wrapContentWidth)
-// and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set bit n of a mask
-// leaves argument n at its default, 0).
+// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, l size, n width, p wrapContentHeight, q
+// wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
+// bit n of a mask leaves argument n at its default, 0; c is the Spacer composable).
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import T.compose
 
 object d_2 {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
@@ -16,6 +18,8 @@ object d_2 {
 
     @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
+    @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
     @JvmStatic
@@ -24,6 +28,8 @@ object d_2 {
 }
 
 object c_2 {
+    @JvmStatic fun c(modifier: Modifier, composer: Composer) = composer.compose { Spacer(modifier) }
+
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic

@@ -3,7 +3,7 @@ package app.order.ui2
 import R.j3_2
 import R.l0_2
 
-import T.R0_2
+import T.*
 
 import F.w_2
 
