@@ -3,10 +3,10 @@ package emailprompt
 import F.r0_2
 import R.j3_2
 import R.l0_2
-import T.s_2
+import T.*
 import app.theme.TextStyles
 
-object ButtonContentLambda : Gc.n_2 {
+object ButtonContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // The casts only check the argument types; scope is not otherwise used.
         scope as r0_2

@@ -1,5 +1,6 @@
 package app.checkout
 
+import T.*
 import R.l0_2
 import T.R0_2
 import T.j0_2

@@ -1,5 +1,6 @@
 package app.map
 
+import T.*
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**
@@ -9,7 +10,7 @@ internal class ClickableItemLambda(
     val onClick: (BasicItem) -> Unit,
     val item: BasicItem,
     val variant: Int
-) : Gc.n_2 {
+) : Gc.n_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Both branches build the same clickable modifier. Only the variant handed to ClickItemAction

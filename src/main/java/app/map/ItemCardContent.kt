@@ -1,5 +1,6 @@
 package app.map
 
+import T.*
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -26,7 +27,7 @@ internal class ItemCardContent(
     val item: BasicItem,
     val context: Context,
     val showIntervalEnd: Boolean
-) : Gc.n_2 {
+) : Gc.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val changedFlags = (changed as Number).toInt()

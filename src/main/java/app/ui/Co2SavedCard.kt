@@ -21,7 +21,7 @@ import node.UiNodeOps
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import runtime.*
 import runtime.ComposerUpdater
 import runtime.MutableState
 import text.TextStyle

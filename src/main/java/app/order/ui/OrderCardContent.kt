@@ -1,5 +1,6 @@
 package app.order.ui
 
+import T.*
 import F.q0_2
 import I0.I_2
 import R.j3_2
@@ -19,7 +20,7 @@ import y0.N_2
 class OrderCardContent(
     val caseIndex: Int,
     val items: List<*>
-) : Gc.n_2 {
+) : Gc.n_2<Any?, Any?, Any?, Any?> {
 
     fun render(scope: F.w_2, composer: T.n_2, changed: Int) {
         val start = f0.a_2.m

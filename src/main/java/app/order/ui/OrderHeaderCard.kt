@@ -1,5 +1,6 @@
 package app.order.ui
 
+import T.*
 import F.q0_2
 import I0.I_2
 import R.j3_2
@@ -25,7 +26,7 @@ class OrderHeaderCard(
     val order: Order,
     val iconResRef: Ref.ObjectRef<Int?>,
     val subtitleRef: Ref.ObjectRef<String?>
-) : Gc.n_2 {
+) : Gc.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val cardScope = scope as F.w_2
         val composerArg = composer as T.n_2

@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import T.*
 import com.app.tgtg.model.remote.invitation.InvitationState
 
 import app.invitation.InvitationViews

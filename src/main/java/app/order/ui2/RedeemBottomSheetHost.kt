@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import T.*
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup

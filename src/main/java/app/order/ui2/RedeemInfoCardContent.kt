@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import T.*
 import R.j3_2
 import R.l0_2
 

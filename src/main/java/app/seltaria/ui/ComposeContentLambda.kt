@@ -12,7 +12,7 @@ import T.b1_2
 import T.i0_2
 import T.k0_2
 import T.s1_2
-import T.s_2
+import T.*
 import actions.EmptyAction
 import allergens.AllergensSheetContent
 import androidx.compose.foundation.layout.FillElement
@@ -46,7 +46,7 @@ import widgets.CommonWidgets
  * Composable content shared by several screens; [kind] selects which body is rendered:
  * 0 = flash sale overlay, 1 = customization card, 2 = allergens bottom sheet, 3 = phone number submit button.
  */
-class ComposeContentLambda : Gc.n_2 {
+class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField

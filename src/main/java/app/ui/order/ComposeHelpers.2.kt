@@ -9,7 +9,7 @@ import T.R0_2
 import T.S_2
 import T.k0_2
 import T.n_2
-import T.s_2
+import T.*
 import app.order.ui2.ShowCoroutine
 import app.order.ui2.VisibilityContent
 import app.theme.ColorPalette

@@ -1,8 +1,9 @@
 package app.ui.orders
 
+import T.*
 import theme.AppTextStyles
 
-object CardTextContent : Gc.n_2 {
+object CardTextContent : Gc.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as F.w_2

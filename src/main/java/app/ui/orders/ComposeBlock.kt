@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import T.*
 import androidx.compose.foundation.layout.FillElement
 import com.app.tgtg.model.remote.payment.Price
 import compose.ComposeCalls
@@ -12,7 +13,7 @@ class ComposeBlock(
     @JvmField val intArg: Int,
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Gc.n_2 {
+) : Gc.n_2<Any?, Any?, Any?, Any?> {
 
     /**
      * kind picks the content: 0 returns a placement-tracking modifier, 1 a column with title,

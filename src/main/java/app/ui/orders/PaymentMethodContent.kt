@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import T.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.app.tgtg.model.remote.payment.PaymentMethods
 import compose.ComposeCalls
@@ -14,7 +15,7 @@ import theme.AppTextStyles
  */
 class PaymentMethodContent(
     @JvmField val highlighted: Boolean
-) : Gc.o_2 {
+) : Gc.o_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val animatedContentScope = p1 as z.r_2

@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import T.*
 import theme.AppColors
 import theme.AppTextStyles
 import theme.AppTypography
@@ -12,7 +13,7 @@ import theme.AppTypography
  * This value is used to determine the button's color scheme.
  * @property text The text label to be displayed within the button.
  */
-class TextButtonContent : Gc.n_2 {
+class TextButtonContent : Gc.n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 

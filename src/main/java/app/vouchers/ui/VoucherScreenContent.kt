@@ -15,7 +15,7 @@ class VoucherScreenContent(
     val kind: Int,
     val navController: I_2,
     val activity: VoucherActivity,
-) : o_2 {
+) : o_2<Any?, Any?, Any?, Any?, Any> {
     /**
      * The four arguments are cast in order to r_2, k_2, n_2 and Number. Any other type throws
      * ClassCastException.
