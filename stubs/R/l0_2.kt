@@ -1,10 +1,14 @@
 // Stand-in for merged Compose helpers under the short name R.l0_2, with the members the app calls,
 // each handing on to the library: f Font(resId, weight); t0 invalidApplier; a1 Updater.set; X
 // dimensionResource (in dp); R0 painterResource; h1 stringResource; S0 pluralStringResource; h
-// material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed.
+// material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed; D
+// CardDefaults.cardColors(containerColor); E CardDefaults.cardElevation(defaultElevation in dp).
 package R
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
@@ -20,6 +24,8 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.ResourceFont
+import androidx.compose.ui.unit.dp
+import I0.color
 import T.compose
 
 object l0_2 {
@@ -66,6 +72,14 @@ object l0_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    @JvmStatic
+    fun D(containerColor: Long, composer: Composer, changed: Int): CardColors =
+        composer.compose { CardDefaults.cardColors(containerColor = color(containerColor)) }
+
+    @JvmStatic
+    fun E(defaultElevation: Int, composer: Composer, mask: Int): CardElevation =
+        composer.compose { CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's helpers under the short name androidx.compose.foundation.a_2:
 // c Image(painter, …) with a default mask (bit 3 alignment, 4 contentScale, 5 alpha, 6 colorFilter),
-// e background(color, shape) with a packed colour, k clickable(onClick) with a default mask (bit 0
+// e background(color, shape) with a packed colour, g border(width in dp, packed colour, shape), k clickable(onClick) with a default mask (bit 0
 // enabled, 1 onClickLabel, 2 role); j clickable(interactionSource, indication, onClick) with a
 // default mask (bit 2 enabled, 3 onClickLabel, 4 role).
 package androidx.compose.foundation
@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import I0.color
 import T.compose
 
@@ -36,6 +37,10 @@ object a_2 {
 
     @JvmStatic
     fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+
+    @JvmStatic
+    fun g(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, color(color), shape)
 
     @JvmStatic
     fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =

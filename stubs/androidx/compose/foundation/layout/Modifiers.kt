@@ -1,18 +1,30 @@
 // Stand-in for Compose foundation's size and padding modifiers under the short names compiled code
-// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, l size, n width, p wrapContentHeight, q
-// wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
-// bit n of a mask leaves argument n at its default, 0; c is the Spacer composable).
+// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h height,
+// k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
+// bit n of a mask leaves argument n at its default, 0; o horizontal/vertical padding;
+// c is the Spacer composable).
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import T.compose
 
 object d_2 {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    @JvmStatic
+    fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+    @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
@@ -31,6 +43,10 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = composer.compose { Spacer(modifier) }
 
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =

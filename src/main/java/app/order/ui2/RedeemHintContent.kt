@@ -1,6 +1,7 @@
 package app.order.ui2
 
 import R.l0_2
+import f0.*
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
