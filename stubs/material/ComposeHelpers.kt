@@ -1,13 +1,55 @@
-// Stand-in for merged Compose helpers under the readable name material.ComposeHelpers (the members
-// R.l0_2 holds under short names, which take each call): stringResource, painterResource.
+// Stand-in for merged Compose helpers under the readable name material.ComposeHelpers, each the same
+// helper R.l0_2 (or Aa.b_2) holds under a short name, which takes the call: stringResource,
+// painterResource, dimensionResource (also dp and dimen), iconButton, cardColors, composed,
+// updateNode and setNodeValue (Updater.set), invalidApplier, composableLambda; and the runtime's
+// mutableStateOf and mutableIntStateOf.
 package material
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.InspectorInfo
 import R.l0_2
 
 object ComposeHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = l0_2.h1(id, composer)
 
     @JvmStatic fun painterResource(id: Int, composer: Composer): Painter = l0_2.R0(id, composer)
+
+    @JvmStatic fun dimensionResource(id: Int, composer: Composer): Float = l0_2.X(id, composer)
+
+    @JvmStatic fun dp(id: Int, composer: Composer): Float = l0_2.X(id, composer)
+
+    @JvmStatic fun dimen(id: Int, composer: Composer): Float = l0_2.X(id, composer)
+
+    @JvmStatic
+    fun iconButton(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = l0_2.h(onClick, modifier ?: Modifier, enabled, colors, interactionSource, content, composer, changed, mask)
+
+    @JvmStatic fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors =
+        l0_2.D(containerColor, composer, changed)
+
+    @JvmStatic fun composed(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: Any): Modifier =
+        l0_2.P(modifier, inspectorInfo, factory)
+
+    @JvmStatic fun updateNode(composer: Composer, value: Any?, setter: Function2<*, *, *>) = l0_2.a1(composer, value, setter)
+
+    @JvmStatic fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = l0_2.a1(composer, value, setter)
+
+    @JvmStatic fun invalidApplier(): Unit = l0_2.t0()
+
+    @JvmStatic fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = Aa.b_2.K(composer, key, block)
+
+    @JvmStatic fun <V> mutableStateOf(value: V): MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
+
+    @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = mutableIntStateOf(value)
 }

@@ -23,7 +23,7 @@ import node.UiNodeOps
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import runtime.*
 import runtime.ComposerUpdater
 import runtime.MutableIntState
 import runtime.MutableState

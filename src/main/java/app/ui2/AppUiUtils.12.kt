@@ -37,7 +37,7 @@ import requests.SourceRequest
 import requests.TriggerRequest
 import runtime.Applier
 import runtime.Composer
-import runtime.ComposerImpl
+import runtime.*
 import runtime.Composers
 import runtime.NodeUpdater
 import shape.RoundedShapes

@@ -113,7 +113,7 @@ import restart.IndexedRestart
 import retry.DefaultRetryPolicy
 import runtime.ComposeEffects
 import runtime.Composer
-import runtime.ComposerImpl
+import runtime.*
 import runtime.Composers
 import runtime.MutableState
 import runtime.ProvidableCompositionLocal

@@ -41,7 +41,7 @@ import popup.PopupKey
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import runtime.*
 import runtime.MutableState
 
 import shape.Shapes

@@ -7,7 +7,7 @@ import helpers.ComposeHelpers
 import runtime.Composer
 import runtime.ComposeEffects
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import runtime.*
 import runtime.CoroutineHolder
 import runtime.MutableValue
 import units.Density

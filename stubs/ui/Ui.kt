@@ -1,0 +1,32 @@
+// Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
+// package ui: Modifier (f0.o_2); ModifierCompanion and EmptyModifier (the empty Modifier, f0.l_2.a);
+// Alignments (Alignment's constants, f0.a_2, under the names the callers give them).
+package ui
+
+import androidx.compose.ui.Alignment
+
+typealias Modifier = f0.o_2
+
+object ModifierCompanion {
+    @JvmField val INSTANCE: Modifier = f0.l_2.a
+    @JvmField val instance: Modifier = f0.l_2.a
+}
+
+object EmptyModifier {
+    @JvmField val INSTANCE: Modifier = f0.l_2.a
+}
+
+object Alignments {
+    @JvmField val topStart: Alignment = f0.a_2.a
+    @JvmField val TOP_START: Alignment = f0.a_2.a
+    @JvmField val topEnd: Alignment = f0.a_2.c
+    @JvmField val TOP_END: Alignment = f0.a_2.c
+    @JvmField val center: Alignment = f0.a_2.e
+    @JvmField val centerEnd: Alignment = f0.a_2.f
+    @JvmField val bottomCenter: Alignment = f0.a_2.h
+    @JvmField val centerVertically: Alignment.Vertical = f0.a_2.k
+    @JvmField val start: Alignment.Horizontal = f0.a_2.m
+    @JvmField val START: Alignment.Horizontal = f0.a_2.m
+    @JvmField val centerHorizontally: Alignment.Horizontal = f0.a_2.n
+    @JvmField val END: Alignment.Horizontal = f0.a_2.o
+}
