@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import animation.CompositionCallable
 import animation.CompositionFactory
-import animation.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import animation.LottieTask
 import callbacks.CallbackFactory
 import com.app.tgtg.favWidget.FavouritesLargeWidget
@@ -93,8 +93,8 @@ import material.SnapSpec
 import navcompose.EntryIdViewModel
 import navcompose.SaveableStateLambda
 import navhost.EntryLocalsRestart
-import navigation.NavBackStackEntry
-import navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import network.NetworkListener
 import network.NetworkObserver
 import network.RealNetworkObserver

@@ -49,8 +49,8 @@ import app.item.card.ItemViewHolder
 import itemmodules.DescriptionListener
 import itemmodules.SoldOutRunnable
 import itemview.AttachmentLoadAction
-import json.JsonConfig
-import json.JsonFormat
+import kotlinx.serialization.json.JsonBuilder as JsonConfig
+import kotlinx.serialization.json.Json as JsonFormat
 import kotlin.jvm.internal.Ref
 import lazylist.ListBuilderScope
 import app.compose.lambdas.ListItemLambda
