@@ -129,7 +129,7 @@ public final class DefaultValueSupplier implements Function0 {
       return Unit.INSTANCE;
     }
     case 24: {
-      sc.h_2 metrics = ScreenUtils.displayMetrics;
+      kotlin.Lazy metrics = ScreenUtils.displayMetrics;
       // Resources.getSystem() gives the system's display metrics, so app-level configuration
       // overrides are not reflected here.
       return Resources.getSystem().getDisplayMetrics();
