@@ -1,7 +1,7 @@
 // Stand-in for material3 Text under the short name R.j3_2 (b for a String, c for an AnnotatedString),
 // as compiled code calls it: every parameter, the composer, two changed ints and a default mask (bit
-// n set leaves parameter n at its default). The arguments the callers always pass as null are taken
-// and left out.
+// n set leaves parameter n at its default); the text alignment comes as T0.i_2. The arguments the
+// callers always pass as null are taken and left out.
 package R
 
 import androidx.compose.material3.Text
@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import I0.color
@@ -23,8 +25,8 @@ object j3_2 {
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: I0.TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = text(AnnotatedString(text), modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines,
-        minLines, style, composer, mask, 16)
+    ) = text(AnnotatedString(text), modifier, color, fontSize, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, mask, 16)
 
     @JvmStatic
     fun c(
@@ -32,11 +34,12 @@ object j3_2 {
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
         style: I0.TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = text(text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style,
-        composer, mask, 17)
+    ) = text(text, modifier, color, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, mask, 17)
 
     private fun text(
-        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: I0.TextStyle?, composer: Composer,
         mask: Int, styleBit: Int,
     ) = composer.compose {
@@ -47,6 +50,8 @@ object j3_2 {
             color = if (default(2)) Color.Unspecified else color(color),
             fontSize = if (default(3)) TextUnit.Unspecified else textUnit(fontSize),
             letterSpacing = if (default(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            textDecoration = if (default(8)) null else textDecoration as? TextDecoration,
+            textAlign = if (default(9) || textAlign !is T0.i_2) TextAlign.Unspecified else textAlign.align,
             lineHeight = if (default(10)) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = if (default(11)) TextOverflow.Clip else overflow(overflow),
             softWrap = if (default(12)) true else softWrap,

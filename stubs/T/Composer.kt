@@ -81,3 +81,10 @@ fun <V> Composer.m(local: CompositionLocal<V>): V = consume(local)
  */
 @Suppress("UNCHECKED_CAST")
 fun <R> Composer.compose(block: @Composable () -> R): R = (block as (Composer, Int) -> R)(this, 0)
+
+/**
+ * The given object as a composable lambda type, unchecked: a composable lambda implements Function2,
+ * Function3 and more at once, which Kotlin's cast to a function type of a given arity refuses.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <F> composable(block: Any): F = block as F

@@ -2,7 +2,7 @@ package app.di2;
 
 import Pc.E_2;
 
-import T.k0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.app.tgtg.activities.rating.thanks.RatingThanksFragment;
 

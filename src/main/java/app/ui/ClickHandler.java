@@ -4,7 +4,7 @@ import scope.CoroutineScope;
 
 import runtime.DimenState;
 import runtime.DimensionState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import dispatch.FlagSource;
 

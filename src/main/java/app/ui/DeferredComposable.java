@@ -16,7 +16,7 @@ import binding.BindingInflater;
 import sections.CoroutineScopesKt;
 
 import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

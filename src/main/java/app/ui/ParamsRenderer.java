@@ -3,7 +3,7 @@ package app.ui;
 import app.ui2.AppUiUtils;
 
 import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import avatar.AvatarStyleInput;
 

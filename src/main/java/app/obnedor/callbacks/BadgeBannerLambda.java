@@ -7,7 +7,7 @@ import app.ui2.AppUiUtils;
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail;
 
 import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.ComposeModifier;
 

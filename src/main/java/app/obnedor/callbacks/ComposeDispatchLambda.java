@@ -6,7 +6,7 @@ import cards.CardComposables;
 import components.ComponentComposables;
 
 import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.ComposeModifier;
 

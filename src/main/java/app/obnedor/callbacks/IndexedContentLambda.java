@@ -24,9 +24,9 @@ import markers.ComposerEmptySentinel;
 import material.CardColors;
 import material.ComposeHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import shapes.DpFactory;
 
@@ -70,13 +70,13 @@ public final class IndexedContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The replace group wraps only the remembered click wrapper and is closed by
                 // end(false) before the button is emitted. The two calls must stay paired.
                 composerImpl.startReplaceGroup(151480339);
@@ -88,14 +88,14 @@ public final class IndexedContentLambda implements Function2 {
                 // recompositions.
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? ComposeInvokers.actionFor(4, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The button content is the shared iconComposable from IconComposableCache.
                 ComposeHelpers.iconButton(action, null, false, null, null, IconComposableCache.iconComposable, composerImpl, 196608, 30);
                 return;
             }
             case 1: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -103,27 +103,27 @@ public final class IndexedContentLambda implements Function2 {
                 }
                 // With no click handler, nothing is drawn and no group is opened.
                 if (click != null) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1749649984);
                     boolean clickChanged = composerImpl.changed(click);
                     Object cached = composerImpl.rememberedValue();
                     Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                             ? ComposeInvokers.actionFor(7, click, composerImpl) : cached);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ComposeHelpers.iconButton(action, null, false, null, null, DialogContent.buttonContent, composerImpl, 196608, 30);
                 }
                 return;
             }
             case 2: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 if (click != null) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-2041239139);
                     boolean clickChanged = composerImpl.changed(click);
                     Object cached = composerImpl.rememberedValue();
@@ -131,14 +131,14 @@ public final class IndexedContentLambda implements Function2 {
                     // and the content is the error lambda.
                     Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                             ? RememberCoroutineScope.actionFor(14, click, composerImpl) : cached);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ComposeHelpers.iconButton(action, null, false, null, null, ComposableLambdaHolderTwo.errorLambda, composerImpl, 196608, 30);
                 }
                 return;
             }
             case 3: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -146,68 +146,68 @@ public final class IndexedContentLambda implements Function2 {
                 }
                 // Kinds 3 and 4 differ only in the string resource and the wrapper factory id.
                 // Both render iconWithText instead of an icon button.
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1769802641);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.actionFor(15, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 AppUiHelpers.iconWithText(2132019261, 48, 0, composerImpl, action);
                 return;
             }
             case 4: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-870364036);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.actionFor(17, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 AppUiHelpers.iconWithText(2132019273, 48, 0, composerImpl, action);
                 return;
             }
             case 5: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1983050896);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 // From kind 5 on, wrappers come from callbackFor rather than actionFor.
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.callbackFor(4, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ComposeHelpers.iconButton(action, null, false, null, null, SheetContent.buttonContent, composerImpl, 196608, 30);
                 return;
             }
             case 6: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1671725452);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.callbackFor(5, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Kinds 6 and 7 both render accountButton and differ only in the wrapper factory
                 // id.
                 AccountComposables.accountButton(action, composerImpl, 0);
@@ -215,25 +215,25 @@ public final class IndexedContentLambda implements Function2 {
             }
             case 7: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-347881060);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.callbackFor(7, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 AccountComposables.accountButton(action, composerImpl, 0);
                 return;
             }
             case 8: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -251,7 +251,7 @@ public final class IndexedContentLambda implements Function2 {
             }
             case 9: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
@@ -259,32 +259,32 @@ public final class IndexedContentLambda implements Function2 {
                 }
                 // A null onClick again draws nothing.
                 if (click != null) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1779495838);
                     boolean clickChanged = composerImpl.changed(click);
                     Object cached = composerImpl.rememberedValue();
                     Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                             ? RememberCoroutineScope.callbackFor(16, click, composerImpl) : cached);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ComposeHelpers.iconButton(action, null, false, null, null, TileContent.buttonContent, composerImpl, 196608, 30);
                 }
                 return;
             }
             default: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-1449194508);
                 boolean clickChanged = composerImpl.changed(click);
                 Object cached = composerImpl.rememberedValue();
                 Function0 action = (Function0) (clickChanged || cached == composerEmptySentinel
                         ? RememberCoroutineScope.callbackFor(17, click, composerImpl) : cached);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Any kind above 9 or below 0 lands here and renders actionButton.
                 WidgetUtils.actionButton(0, 0, composerImpl, action);
                 return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelScopeKt;
 import styling.TextStyler;
 
 import runtime.ComposeEffects;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,8 +5,8 @@ import material.IconComponent;
 
 import app.theme.ColorPalette;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class SecondIconLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Same skip rule as IconLambda: the low two bits equal 2 and the composer is skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

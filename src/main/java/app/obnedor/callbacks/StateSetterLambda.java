@@ -7,7 +7,7 @@ import app.seltaria.ui.FlashSaleItemViewKt;
 import app.model.DateFormatter;
 import app.order.ui2.InvitationMode;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

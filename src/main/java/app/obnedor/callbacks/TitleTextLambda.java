@@ -3,13 +3,13 @@ package app.obnedor.callbacks;
 import material.ComposeHelpers;
 import material.TextKt;
 
-import text.TextStyle;
+import I0.TextStyle;
 
 import app.theme.ColorPalette;
 import app.theme.Typography;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class TitleTextLambda implements Function2 {
         // If the low two bits are 2 and the composer is skipping, nothing changed, so the text is
         // not redrawn.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

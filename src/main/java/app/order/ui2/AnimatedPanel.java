@@ -18,9 +18,9 @@ public final class AnimatedPanel implements Function2 {
     public final T.h0_2 startState;
     public final U0.b_2 style;
     public final T.h0_2 endState;
-    public final T.k0_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public AnimatedPanel(T.k0_2 visible, U0.b_2 style, T.h0_2 startState, float fraction, T.h0_2 endState, int count, int fallbackCount, Function0 onClick) {
+    public AnimatedPanel(androidx.compose.runtime.MutableState visible, U0.b_2 style, T.h0_2 startState, float fraction, T.h0_2 endState, int count, int fallbackCount, Function0 onClick) {
         this.visible = visible;
         this.style = style;
         this.startState = startState;
@@ -33,12 +33,12 @@ public final class AnimatedPanel implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         // When the low two bits equal 2 and G() is true, U() runs and no card is built.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            T.s_2 composerImpl = (T.s_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

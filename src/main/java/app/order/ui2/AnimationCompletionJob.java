@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine body: it never suspends and returns Unit at once.
  */
 public final class AnimationCompletionJob extends yc.i_2 implements Function2 {
-    public final T.k0_2 finished;
+    public final androidx.compose.runtime.MutableState finished;
     public final AnimationStateHolder progress;
 
-    public AnimationCompletionJob(AnimationStateHolder progress, T.k0_2 finished, wc.a_2 continuation) {
+    public AnimationCompletionJob(AnimationStateHolder progress, androidx.compose.runtime.MutableState finished, wc.a_2 continuation) {
         super(2, continuation);
         this.progress = progress;
         this.finished = finished;

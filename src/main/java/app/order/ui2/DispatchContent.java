@@ -25,13 +25,13 @@ public final class DispatchContent implements Function2 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                T.n_2 composer = (T.n_2) composerValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Here changedFlags gets bit 0. payload must be a String, or the cast fails.
                 ComposeHelpers.showLabel(number, T.S_2.f(changedFlags | 1), composer, (String) payload);
                 return Unit.INSTANCE;
             default:
-                T.n_2 logoComposer = (T.n_2) composerValue;
+                androidx.compose.runtime.Composer logoComposer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // In this branch the roles swap: number gets bit 0 and is passed third, and
                 // changedFlags goes last unchanged. For number 6, T.S_2.f receives 7.

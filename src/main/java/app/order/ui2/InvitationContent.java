@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * and content, all unchanged.
  */
 public final class InvitationContent implements Function2 {
-    public final T.k0_2 acceptPending;
+    public final androidx.compose.runtime.MutableState acceptPending;
     public final int changedFlags;
     public final Function2 content;
     public final int defaultFlags;
-    public final T.k0_2 declinePending;
+    public final androidx.compose.runtime.MutableState declinePending;
     public final Invitation invitation;
     public final Function0 onAccept;
     public final Function0 onDecline;
     public final Function0 onDetails;
 
-    public InvitationContent(Invitation invitation, Function0 onAccept, Function0 onDecline, Function0 onDetails, T.k0_2 acceptPending, T.k0_2 declinePending, Function2 content, int changedFlags, int defaultFlags) {
+    public InvitationContent(Invitation invitation, Function0 onAccept, Function0 onDecline, Function0 onDetails, androidx.compose.runtime.MutableState acceptPending, androidx.compose.runtime.MutableState declinePending, Function2 content, int changedFlags, int defaultFlags) {
         this.invitation = invitation;
         this.onAccept = onAccept;
         this.onDecline = onDecline;
@@ -37,7 +37,7 @@ public final class InvitationContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).intValue();
         // changedValue is only cast, so it must be an Integer. The flags used are changedFlags
         // with bit 0 set, while defaultFlags goes through as stored.

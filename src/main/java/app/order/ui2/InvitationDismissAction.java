@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  * Click action for one list row; targetState is that row's index.
  */
 public final class InvitationDismissAction implements Function0 {
-    public final T.k0_2 accepted;
+    public final androidx.compose.runtime.MutableState accepted;
     public final Invitation invitation;
     public final Function0 onAccept;
     public final Function0 onDecline;
-    public final T.k0_2 processing;
-    public final T.i0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState processing;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
     public final int targetState;
 
-    public InvitationDismissAction(Function0 onAccept, T.k0_2 processing, Invitation invitation, Function0 onDecline, int targetState, T.i0_2 stateHolder, T.k0_2 accepted) {
+    public InvitationDismissAction(Function0 onAccept, androidx.compose.runtime.MutableState processing, Invitation invitation, Function0 onDecline, int targetState, androidx.compose.runtime.MutableIntState stateHolder, androidx.compose.runtime.MutableState accepted) {
         this.onAccept = onAccept;
         this.processing = processing;
         this.invitation = invitation;
@@ -31,7 +31,7 @@ public final class InvitationDismissAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        T.b1_2 dimensionState = (T.b1_2) this.stateHolder;
+        androidx.compose.runtime.IntState dimensionState = (androidx.compose.runtime.IntState) this.stateHolder;
         // onAccept is checked against the state before the state is overwritten below, so it fires
         // only when the current value is 0.
         if (dimensionState.h() == 0) {
@@ -40,7 +40,7 @@ public final class InvitationDismissAction implements Function0 {
                 onAccept.invoke();
             }
         }
-        T.k0_2 processing = this.processing;
+        androidx.compose.runtime.MutableState processing = this.processing;
         if (processing != null) {
             processing.setValue(Boolean.FALSE);
         }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Draws one R.A2_2 row per item. Items must all be Strings, or the cast throws ClassCastException.
  */
 public final class InvitationListContent implements Function2 {
-    public final T.k0_2 accepted;
+    public final androidx.compose.runtime.MutableState accepted;
     public final Invitation invitation;
     public final List items;
     public final Function0 onAccept;
     public final Function0 onDecline;
-    public final T.k0_2 processing;
-    public final T.i0_2 stateHolder;
+    public final androidx.compose.runtime.MutableState processing;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
 
-    public InvitationListContent(List items, Function0 onAccept, T.k0_2 processing, Invitation invitation, Function0 onDecline, T.i0_2 stateHolder, T.k0_2 accepted) {
+    public InvitationListContent(List items, Function0 onAccept, androidx.compose.runtime.MutableState processing, Invitation invitation, Function0 onDecline, androidx.compose.runtime.MutableIntState stateHolder, androidx.compose.runtime.MutableState accepted) {
         this.items = items;
         this.onAccept = onAccept;
         this.processing = processing;
@@ -32,11 +32,11 @@ public final class InvitationListContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            T.s_2 composerImpl = (T.s_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -51,28 +51,28 @@ public final class InvitationListContent implements Function2 {
             }
             String label = (String) item;
             // The selected row is the one whose index equals the holder value.
-            boolean selected = ((T.b1_2) this.stateHolder).h() == index;
-            T.s_2 composerImpl = (T.s_2) composer;
-            composerImpl.Z(-2144352014);
-            boolean onAcceptChanged = composerImpl.g(this.onAccept);
-            T.k0_2 processing = this.processing;
-            boolean processingChanged = onAcceptChanged | composerImpl.g(processing);
+            boolean selected = ((androidx.compose.runtime.IntState) this.stateHolder).getIntValue() == index;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            composerImpl.startReplaceableGroup(-2144352014);
+            boolean onAcceptChanged = composerImpl.changed(this.onAccept);
+            androidx.compose.runtime.MutableState processing = this.processing;
+            boolean processingChanged = onAcceptChanged | composerImpl.changed(processing);
             Invitation invitation = this.invitation;
-            boolean invitationChanged = processingChanged | composerImpl.g(invitation);
+            boolean invitationChanged = processingChanged | composerImpl.changed(invitation);
             Function0 onDecline = this.onDecline;
             // index is part of the change check, so rows keep separate actions even when every
             // captured object is the same.
-            boolean invalid = invitationChanged | composerImpl.g(onDecline) | composerImpl.e(index);
-            Object rememberedValue = composerImpl.P();
+            boolean invalid = invitationChanged | composerImpl.changed(onDecline) | composerImpl.changed(index);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The stored action is reused unless a check reports a change or the slot holds
             // T.m_2.a. A replacement is stored with k0.
             if (invalid || rememberedValue == T.m_2.a) {
                 rememberedValue = new InvitationDismissAction(this.onAccept, processing, invitation, onDecline, index, this.stateHolder, this.accepted);
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // Z and t(false) run once per item around this block, so each row gets the pair in the
             // same order.
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
             R.A2_2.b(selected, (Function0) rememberedValue, null, false, Aa.b_2.K(composerImpl, -1503220378, new LabelTextContent(index, label, this.stateHolder)), null, 0L, 0L, null, composerImpl, 24576, 492);
             index = nextIndex;
         }

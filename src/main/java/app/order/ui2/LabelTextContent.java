@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class LabelTextContent implements Function2 {
     public final int index;
-    public final T.i0_2 stateHolder;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
     public final String text;
 
-    public LabelTextContent(int index, String text, T.i0_2 stateHolder) {
+    public LabelTextContent(int index, String text, androidx.compose.runtime.MutableIntState stateHolder) {
         this.index = index;
         this.text = text;
         this.stateHolder = stateHolder;
@@ -18,18 +18,18 @@ public final class LabelTextContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         // Skips via U() when the low two bits of changed equal 2 and G() is true.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            T.s_2 composerImpl = (T.s_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The row whose index equals the holder's current value gets subtitle2Primary. Every other
         // row gets subtitle1Quaternary, so at most one label is styled as selected.
-        I0.I_2 textStyle = ((T.b1_2) this.stateHolder).h() == this.index ? TextStyles.subtitle2Primary : TextStyles.subtitle1Quaternary;
+        I0.TextStyle textStyle = ((androidx.compose.runtime.IntState) this.stateHolder).getIntValue() == this.index ? TextStyles.subtitle2Primary : TextStyles.subtitle1Quaternary;
         String label = this.text;
         T0.i_2 textStyleHolder = new T0.i_2(3);
         R.j3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, textStyleHolder, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65022);

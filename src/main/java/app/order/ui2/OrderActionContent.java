@@ -30,7 +30,7 @@ public final class OrderActionContent implements Function2 {
         Function0 onClick = this.onClick;
         Order order = this.order;
         int changedFlags = this.changedFlags;
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).getClass();
         // changedValue is only cast, and a non-Integer throws ClassCastException. Each call
         // receives changedFlags with bit 0 set, so 2 becomes 3.

@@ -41,12 +41,12 @@ public final class OrderContentDefault implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits of the changed mask equal 2 and the composer allows
         // skipping. Otherwise the card is composed.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             // Changed mask 0. Defaults 32 equals 1 << 5, marking the sixth parameter, the null
             // callback, as defaulted.
             OrderComposables.OrderSummaryCard(this.id, this.flag, this.order, this.imageDetailUseCase, this.title, (Function0) null, this.subtitle, this.onStartPickup, this.counter, this.label, composer, 0, 32);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class OrderScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).intValue();
         // changedValue is unboxed only for its cast: a non-Integer throws ClassCastException and
         // null throws NullPointerException. Otherwise it is ignored. The flags come from

@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PriceContent implements Function2 {
     public final boolean isAvailable;
-    public final T.k0_2 celebrationState;
+    public final androidx.compose.runtime.MutableState celebrationState;
     public final Function0 onClick;
     public final Function0 onInfoClick;
     public final int purchaseCount;
     public final Price price;
-    public final T.k0_2 showConfetti;
+    public final androidx.compose.runtime.MutableState showConfetti;
     public final String storeName;
     public final String subtitle;
 
-    public PriceContent(Function0 onClick, int purchaseCount, Price price, String storeName, String subtitle, boolean isAvailable, Function0 onInfoClick, T.k0_2 celebrationState, T.k0_2 showConfetti) {
+    public PriceContent(Function0 onClick, int purchaseCount, Price price, String storeName, String subtitle, boolean isAvailable, Function0 onInfoClick, androidx.compose.runtime.MutableState celebrationState, androidx.compose.runtime.MutableState showConfetti) {
         this.onClick = onClick;
         this.purchaseCount = purchaseCount;
         this.price = price;
@@ -38,13 +38,13 @@ public final class PriceContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerValue, Object changedValue) {
-        T.n_2 composer = (T.n_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         // Returns early via U() when the low two bits equal 2 and G() is true, which also skips
         // the confetti check.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            T.s_2 composerImpl = (T.s_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -55,7 +55,7 @@ public final class PriceContent implements Function2 {
         M.f_2 shape = M.g_2.b(8);
         R.X_2 contentColor = R.l0_2.E(2, composer, 62);
         Function0 onInfoClick = this.onInfoClick;
-        T.k0_2 celebrationState = this.celebrationState;
+        androidx.compose.runtime.MutableState celebrationState = this.celebrationState;
         // showConfetti is not passed to the card; only this wrapper reads it.
         Aa.b_2.a(modifier, shape, color, contentColor, null, Aa.b_2.K(composer, -902112446, new PurchaseCardContent(this.onClick, this.purchaseCount, this.price, this.storeName, this.subtitle, this.isAvailable, onInfoClick, celebrationState)), composer, 196608, 16);
         // Read on every pass; when it is true, the confetti comes after the card in the same call.

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VisibilityContent implements Function2 {
     public final int kind;
-    public final T.k0_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public VisibilityContent(T.k0_2 visible, int kind) {
+    public VisibilityContent(androidx.compose.runtime.MutableState visible, int kind) {
         this.kind = kind;
         this.visible = visible;
     }
@@ -26,23 +26,23 @@ public final class VisibilityContent implements Function2 {
         // Both branches are identical; the real choice by kind happens in render.
         switch (this.kind) {
             case 0:
-                render((T.n_2) composerValue, ((Number) changedValue).intValue());
+                render((androidx.compose.runtime.Composer) composerValue, ((Number) changedValue).intValue());
                 return Unit.INSTANCE;
             default:
-                render((T.n_2) composerValue, ((Number) changedValue).intValue());
+                render((androidx.compose.runtime.Composer) composerValue, ((Number) changedValue).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    public final void render(T.n_2 composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 // When the low two bits of changed equal 2 and G() is true, U() runs and nothing
                 // is emitted on this pass.
                 if ((changed & 3) == 2) {
-                    T.s_2 composerImpl = (T.s_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -51,9 +51,9 @@ public final class VisibilityContent implements Function2 {
                 return;
             default:
                 if ((changed & 3) == 2) {
-                    T.s_2 composerImpl = (T.s_2) composer;
-                    if (composerImpl.G()) {
-                        composerImpl.U();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
