@@ -1,5 +1,6 @@
 // Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
-// package ui: Modifier (f0.o_2); ModifierCompanion and EmptyModifier (the empty Modifier, f0.l_2.a);
+// package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier and BaseModifier (the empty Modifier,
+// f0.l_2.a);
 // Alignments (Alignment's constants, f0.a_2, under the names the callers give them).
 package ui
 
@@ -8,6 +9,11 @@ import androidx.compose.ui.Alignment
 typealias Modifier = f0.o_2
 
 object ModifierCompanion {
+    @JvmField val INSTANCE: Modifier = f0.l_2.a
+    @JvmField val instance: Modifier = f0.l_2.a
+}
+
+object BaseModifier {
     @JvmField val INSTANCE: Modifier = f0.l_2.a
     @JvmField val instance: Modifier = f0.l_2.a
 }
