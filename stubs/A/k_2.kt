@@ -2,9 +2,13 @@
 // materializer and opens its content group; D closes groups and nodes (each flag: true ends a node,
 // false a group); q and p remember a click lambda that runs the given action; m remembers a new
 // MutableInteractionSource; u reads a string resource inside a group of its own; r is
-// RowScope.align(alignment).
+// RowScope.align(alignment); t ends a group, opens the next and reads its remember slot; i and k are
+// LazyListScope.item(content) and items(count, itemContent), their other arguments at their defaults.
 package A
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.SkippableUpdater
@@ -13,6 +17,7 @@ import androidx.compose.ui.Modifier
 import F.VerticalAlignElement
 import R.l0_2
 import T.Z
+import T.composable
 import T.t
 
 object k_2 {
@@ -54,6 +59,20 @@ object k_2 {
         composer.t(isNode)
         return text
     }
+
+    @JvmStatic
+    fun t(composer: Composer, isNode: Boolean, key: Int): Any? {
+        composer.t(isNode)
+        composer.Z(key)
+        return composer.rememberedValue()
+    }
+
+    @JvmStatic
+    fun i(scope: LazyListScope, content: Any) = scope.item(content = composable<@Composable LazyItemScope.() -> Unit>(content))
+
+    @JvmStatic
+    fun k(scope: LazyListScope, count: Int, content: Any) =
+        scope.items(count, itemContent = composable<@Composable LazyItemScope.(Int) -> Unit>(content))
 
     @JvmStatic
     fun r(alignment: Alignment.Vertical, modifier: Modifier): Modifier = modifier.then(VerticalAlignElement(alignment))

@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's layout scopes under the short names compiled code uses: F.w_2
 // (ColumnScope); the Modifiers ColumnScope.align (HorizontalAlignElement), RowScope.align
 // (VerticalAlignElement) and RowScope.weight (LayoutWeightElement) add, whose library element
-// classes are internal, each handing on to the real one.
+// classes are internal, each handing on to the real one; FillElement, the fill modifier's element
+// type (private to the library), as the Modifier that d_2.a and d_2.c hold.
 package F
 
 import androidx.compose.ui.Alignment
@@ -14,3 +15,5 @@ class HorizontalAlignElement(alignment: Alignment.Horizontal) : Modifier by Layo
 class VerticalAlignElement(alignment: Alignment.Vertical) : Modifier by Layouts.rowAlign(alignment)
 
 class LayoutWeightElement(weight: Float, fill: Boolean) : Modifier by Layouts.rowWeight(weight, fill)
+
+typealias FillElement = Modifier

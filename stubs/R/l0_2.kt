@@ -2,7 +2,8 @@
 // each handing on to the library: f Font(resId, weight); t0 invalidApplier; a1 Updater.set; X
 // dimensionResource (in dp); R0 painterResource; h1 stringResource; S0 pluralStringResource; h
 // material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed; D
-// CardDefaults.cardColors(containerColor); E CardDefaults.cardElevation(defaultElevation in dp).
+// CardDefaults.cardColors(containerColor); E CardDefaults.cardElevation(defaultElevation in dp); P0
+// mutableStateOf(value).
 package R
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -72,6 +73,9 @@ object l0_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    @JvmStatic
+    fun <V> P0(value: V): androidx.compose.runtime.MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic
     fun D(containerColor: Long, composer: Composer, changed: Int): CardColors =

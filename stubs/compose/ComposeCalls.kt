@@ -1,13 +1,10 @@
 // Stand-in for R8-outlined Compose calls under the readable name compose.ComposeCalls: endGroups (the
 // group closing sequence of A.k_2.D); lazyItem and lazyItems, LazyListScope.item(content) and
-// items(count, itemContent) with their other arguments at their defaults.
+// items(count, itemContent) (A.k_2.i and k).
 package compose
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import T.composable
 
 object ComposeCalls {
     @JvmStatic
@@ -15,9 +12,8 @@ object ComposeCalls {
         A.k_2.D(composer, first, second, third, fourth)
 
     @JvmStatic
-    fun lazyItem(scope: LazyListScope, content: Any) = scope.item(content = composable<@Composable LazyItemScope.() -> Unit>(content))
+    fun lazyItem(scope: LazyListScope, content: Any) = A.k_2.i(scope, content)
 
     @JvmStatic
-    fun lazyItems(scope: LazyListScope, count: Int, content: Any) =
-        scope.items(count, itemContent = composable<@Composable LazyItemScope.(Int) -> Unit>(content))
+    fun lazyItems(scope: LazyListScope, count: Int, content: Any) = A.k_2.k(scope, count, content)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.HorizontalAlignElement
 import androidx.compose.foundation.layout.c_2
 import brush.Gradients
 import callbacks.ClickCallbacks

@@ -6,7 +6,7 @@ import accountscreen.AccountScreenContent
 import accountscreen.AccountScreenRestart
 import accountscreen.ForwardingCallback
 import android.app.Activity
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.HorizontalAlignElement
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.d_2
 import app.util.WidgetUtils

@@ -4,7 +4,7 @@ import action.ApplyVoucherAction
 
 import androidx.compose.foundation.FoundationKt
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.HorizontalAlignElement
 import androidx.compose.foundation.layout.Paddings
 import androidx.compose.foundation.layout.Sizes
 import androidx.compose.ui.layout.LayoutKt

@@ -2,8 +2,8 @@ package app.obnedor.callbacks
 
 import android.app.Activity
 import androidx.compose.foundation.FoundationModifiers
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.FillElement
+import F.HorizontalAlignElement
 import androidx.compose.foundation.layout.Paddings
 import androidx.compose.foundation.layout.Sizing
 import androidx.compose.ui.layout.LayoutModifiers

@@ -15,9 +15,9 @@ class OrderCardActions(
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
     val onDismiss: () -> Unit,
-    val expandedState: k0_2,
+    val expandedState: k0_2<Any?>,
     val showTerms: Boolean,
-    val termsState: k0_2
+    val termsState: k0_2<Any?>
 ) {
     /**
      * Forwards everything positionally to OrderCard. Swapping the three same-typed action lambdas

@@ -16,16 +16,16 @@ class OrderCardContent2(
     val onPrimaryClick: () -> Unit,
     val onSecondaryClick: () -> Unit,
     val onTertiaryClick: () -> Unit,
-    val expandedState: k0_2,
+    val expandedState: k0_2<Any?>,
     val onDismiss: () -> Unit,
     val showTerms: Boolean,
-    val termsState: k0_2,
+    val termsState: k0_2<Any?>,
     val invitation: Invitation,
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
-    val actionState: k0_2,
-    val dismissState: k0_2
+    val actionState: k0_2<Any?>,
+    val dismissState: k0_2<Any?>
 ) {
     @Composable
     operator fun invoke() {

@@ -13,10 +13,10 @@ class OrderCardFooter(
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
-    val expandedState: k0_2,
+    val expandedState: k0_2<Any?>,
     val onDismiss: () -> Unit,
     val showTerms: Boolean,
-    val termsState: k0_2
+    val termsState: k0_2<Any?>
 ) {
     @Composable
     operator fun invoke() {

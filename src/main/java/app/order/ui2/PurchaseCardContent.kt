@@ -1,8 +1,8 @@
 package app.order.ui2
 
 import actions.ActionInvoker
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.FillElement
+import F.HorizontalAlignElement
 import animation.AnimationLoader
 import animationmodel.AnimationComposition
 import assets.AssetSpec

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.foundation.layout.FillElement
+import F.FillElement
 import androidx.compose.foundation.layout.d_2
 
 import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding

@@ -15,8 +15,8 @@ import T.s1_2
 import T.*
 import actions.EmptyAction
 import allergens.AllergensSheetContent
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import F.FillElement
+import F.HorizontalAlignElement
 import bottomsheet.BottomSheets
 import callbacks.CallbackAction
 import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
@@ -60,7 +60,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val secondary: Any?
 
-    constructor(iconState: i0_2, colorState: k0_2, accentState: k0_2, onClose: Function0<*>, onConfirm: Function1<*, *>) {
+    constructor(iconState: i0_2, colorState: k0_2<Any?>, accentState: k0_2<Any?>, onClose: Function0<*>, onConfirm: Function1<*, *>) {
         // For kind 1, target holds onClose, payload holds onConfirm, primary holds the color
         // state, extra holds the icon state and secondary holds the accent state.
         kind = 1
@@ -93,9 +93,9 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 val boxModifier = androidx.compose.foundation.layout.d_2.p(fillMaxWidth)
                 val onClose = target as Function0<*>
                 val onConfirm = payload as Function1<*, *>
-                val colorState = primary as k0_2
+                val colorState = primary as k0_2<Any?>
                 val iconState = extra as i0_2
-                val accentState = secondary as k0_2
+                val accentState = secondary as k0_2<Any?>
                 val impl = composer as s_2
                 impl.Z(733328855)
                 val boxPolicy = F.o_2.c(f0.a_2.a, false, impl)
@@ -479,7 +479,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.d_2.c,
                     androidx.compose.ui.graphics.a_2.d(2149920045L), l0.M_2.a
                 )
-                val overlayState = target as k0_2
+                val overlayState = target as k0_2<Any?>
                 // A click on the dimmed background runs StateToggleAction with code 0 on the
                 // overlay state.
                 val overlayClick = StateToggleAction(overlayState, 0)
@@ -490,7 +490,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 // top. With topInset = 24, the top padding is 40. The bottom padding stays 0.
                 val headerModifier = androidx.compose.foundation.layout.c_2.r(base, padding, topInset + padding, padding, 0.0f, 8)
                 val borderWidth = 1.5f
-                val visibleState: s1_2 = primary as k0_2
+                val visibleState: s1_2 = primary as k0_2<Any?>
                 // The border color follows visibleState, switching between the visible and hidden
                 // colors. The value read back from z.j0_2.a is what gets drawn.
                 val borderColor = (z.j0_2.a(
@@ -500,7 +500,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 val cornerRadius = 8f
                 val bordered = androidx.compose.foundation.a_2.g(headerModifier, borderWidth, borderColor, M.g_2.b(cornerRadius))
                 // The address may be null and is passed on to the header as it is.
-                val address = (secondary as k0_2).value as String?
+                val address = (secondary as k0_2<Any?>).value as String?
                 val item = payload as FlashSalesItem
                 val distance = DistanceFormat.format(item.distance)
                 val visible = visibleState.value as Boolean
@@ -542,8 +542,8 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 impl.Z(-1573007277)
                 val fragment = payload as AddPhoneNumberFragment?
                 val fragmentChanged = impl.i(fragment)
-                val phoneState = primary as k0_2
-                val countryState = secondary as k0_2
+                val phoneState = primary as k0_2<Any?>
+                val countryState = secondary as k0_2<Any?>
                 val selectionState = extra as i0_2
                 var submitRemembered = impl.P()
                 if (fragmentChanged || submitRemembered === empty) {
@@ -590,7 +590,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
         }
     }
 
-    constructor(visibleState: k0_2, addressState: k0_2, item: FlashSalesItem, onItemSelected: Function2<*, *, *>, overlayState: k0_2) {
+    constructor(visibleState: k0_2<Any?>, addressState: k0_2<Any?>, item: FlashSalesItem, onItemSelected: Function2<*, *, *>, overlayState: k0_2<Any?>) {
         // For kind 0, target holds the overlay state, which the background click and the close
         // button both act on.
         kind = 0
@@ -601,7 +601,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
         target = overlayState
     }
 
-    constructor(fragment: AddPhoneNumberFragment, phoneState: k0_2, countryState: k0_2, selectionState: i0_2) {
+    constructor(fragment: AddPhoneNumberFragment, phoneState: k0_2<Any?>, countryState: k0_2<Any?>, selectionState: i0_2) {
         // For kind 3, the box scope is read here and kept in target, where the second branch of
         // animatedContent uses it for alignment.
         val boxScope = androidx.compose.foundation.layout.a_2.a

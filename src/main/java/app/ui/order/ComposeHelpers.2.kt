@@ -140,7 +140,7 @@ public fun getTextBeforeSelection(value: O0.A_2, maxChars: Int): I0.f_2 {
 }
 
 @Suppress("UNCHECKED_CAST")
-public fun ShowEffect(show: k0_2, composer: n_2?, changed: Int) {
+public fun ShowEffect(show: k0_2<Any?>, composer: n_2?, changed: Int) {
     val composerImpl = composer as s_2
     composerImpl.a0(-1933316669)
     val dirty = if ((changed and 6) == 0) {
@@ -205,7 +205,7 @@ public fun CountdownCard(
     ready: Boolean?,
     onDismiss: () -> Unit,
     modifier: f0.o_2,
-    positionState: k0_2,
+    positionState: k0_2<Any?>,
     composer: n_2?,
     changed: Int,
     defaults: Int,

@@ -24,7 +24,7 @@ class ActionFunction(
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val highlightedState = target as T.k0_2?
+            val highlightedState = target as T.k0_2<Any?>?
             val coordinates = p1 as y0.v_2
 
             // Height of the node and the part of it (intArg percent) that has to stay visible

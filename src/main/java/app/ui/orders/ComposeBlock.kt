@@ -1,7 +1,7 @@
 package app.ui.orders
 
 import T.*
-import androidx.compose.foundation.layout.FillElement
+import F.FillElement
 import com.app.tgtg.model.remote.payment.Price
 import compose.ComposeCalls
 import keyhash.CompositeKeyCalls
@@ -32,7 +32,7 @@ class ComposeBlock(
                 composerImpl.Z(837981954)
                 composerImpl.Z(176312488)
                 val intArgChanged = composerImpl.e(intArg)
-                val state = target as T.k0_2?
+                val state = target as T.k0_2<Any?>?
                 val changed = intArgChanged or composerImpl.g(state)
                 var remembered = composerImpl.P()
                 // A new callback is stored only when intArg or the state changed or the slot is

@@ -1,7 +1,7 @@
 package app.ui.orders
 
 import T.*
-import androidx.compose.foundation.layout.LayoutWeightElement
+import F.LayoutWeightElement
 import com.app.tgtg.model.remote.payment.PaymentMethods
 import compose.ComposeCalls
 import keyhash.CompositeKeyCalls

@@ -1,7 +1,7 @@
 package app.ui.orders
 
 class StateSetter(
-    @JvmField val state: T.k0_2?,
+    @JvmField val state: T.k0_2<Any?>?,
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
 
