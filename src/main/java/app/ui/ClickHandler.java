@@ -2,8 +2,8 @@ package app.ui;
 
 import scope.CoroutineScope;
 
-import runtime.DimenState;
-import runtime.DimensionState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import dispatch.FlagSource;
@@ -41,7 +41,7 @@ public final class ClickHandler implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    ((DimenState) stateOrSource).setIconRes(1);
+                    ((MutableIntState) stateOrSource).setIntValue(1);
                     flagState.setValue(Boolean.TRUE);
                     ((Function0) callbackOrScope).invoke();
                     return;
@@ -72,7 +72,7 @@ public final class ClickHandler implements Function0 {
     /**
      * Mode 0 constructor. Its parameter order differs from the mode 1 constructor.
      */
-    public ClickHandler(Function0 callbackOrScope, DimensionState stateOrSource, MutableState flagState) {
+    public ClickHandler(Function0 callbackOrScope, MutableIntState stateOrSource, MutableState flagState) {
         mode = 0;
         this.callbackOrScope = callbackOrScope;
         this.stateOrSource = stateOrSource;

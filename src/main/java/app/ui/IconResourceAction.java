@@ -1,7 +1,7 @@
 package app.ui;
 
-import runtime.DimenState;
-import runtime.DimensionState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IconResourceAction implements Function0 {
     public final int mode;
-    public final DimensionState iconState;
+    public final MutableIntState iconState;
 
-    public IconResourceAction(int mode, DimensionState iconState) {
+    public IconResourceAction(int mode, MutableIntState iconState) {
         this.mode = mode;
         this.iconState = iconState;
     }
@@ -22,16 +22,16 @@ public final class IconResourceAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        DimensionState iconState = this.iconState;
+        MutableIntState iconState = this.iconState;
         switch (mode) {
             case 0:
-                ((DimenState) iconState).setIconRes(2131231138);
+                ((MutableIntState) iconState).setIntValue(2131231138);
                 return Unit.INSTANCE;
             case 1:
-                ((DimenState) iconState).setIconRes(2131231137);
+                ((MutableIntState) iconState).setIntValue(2131231137);
                 return Unit.INSTANCE;
             default:
-                ((DimenState) iconState).setIconRes(2131231139);
+                ((MutableIntState) iconState).setIntValue(2131231139);
                 return Unit.INSTANCE;
         }
     }
