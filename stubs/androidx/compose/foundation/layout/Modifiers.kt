@@ -2,6 +2,7 @@
 // uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h height,
 // k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
 // bit n of a mask leaves argument n at its default, 0; o horizontal/vertical padding;
+// h height(IntrinsicSize);
 // c is the Spacer composable).
 package androidx.compose.foundation.layout
 
@@ -43,6 +44,8 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = composer.compose { Spacer(modifier) }
 
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun h(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
 
     @JvmStatic
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
