@@ -1,9 +1,8 @@
 // Stand-in for Compose foundation's size and padding modifiers under the short names compiled code
-// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h height,
-// k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
-// bit n of a mask leaves argument n at its default, 0; o horizontal/vertical padding;
-// h height(IntrinsicSize);
-// c is the Spacer composable).
+// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h
+// height, k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all
+// sides, o and p horizontal/vertical, q and r each side, h height(IntrinsicSize); c the Spacer
+// composable). A set bit n of a mask leaves argument n at its default.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
