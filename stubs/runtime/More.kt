@@ -9,3 +9,26 @@ typealias NodeUpdater = T.R0_2
 object Composers {
     @JvmField val EMPTY: Any = T.m_2.a
 }
+
+// The names PurchaseCardContent gives the same classes: ComposerApi (Composer), ComposerImplementation
+// (ComposerImpl, with canSkip and skipGroup), ComposerConstants.empty (Composer.Empty), ObservableState
+// (State).
+
+typealias ComposerApi = T.n_2
+
+typealias ComposerImplementation = T.s_2
+
+typealias ObservableState<V> = T.s1_2<V>
+
+object ComposerConstants {
+    @JvmField val empty: Any = T.m_2.a
+}
+
+/** skipping */
+fun Composer.canSkip(): Boolean = skipping
+
+/** skipToGroupEnd() */
+fun Composer.skipGroup() = skipToGroupEnd()
+
+/** useNode(), the else branch of inserting after startReusableNode */
+fun Composer.reuseNode() = useNode()

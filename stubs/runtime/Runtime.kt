@@ -50,6 +50,9 @@ fun Composer.startGroup(key: Int) = Z(key)
 /** endReplaceableGroup() */
 fun Composer.endGroup() = t(false)
 
+/** end(isNode) */
+fun Composer.endGroup(isNode: Boolean) = t(isNode)
+
 /** currentCompositionLocalMap */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 

@@ -1,7 +1,6 @@
 // Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
-// package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier and BaseModifier (the empty Modifier,
-// f0.l_2.a);
-// Alignments (Alignment's constants, f0.a_2, under the names the callers give them).
+// package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier, BaseModifier and ModifierRoot (the
+// empty Modifier, f0.l_2.a); Alignments (Alignment's constants, f0.a_2, under the callers' names).
 package ui
 
 import androidx.compose.ui.Alignment
@@ -10,6 +9,10 @@ typealias Modifier = f0.o_2
 
 object ModifierCompanion {
     @JvmField val INSTANCE: Modifier = f0.l_2.a
+    @JvmField val instance: Modifier = f0.l_2.a
+}
+
+object ModifierRoot {
     @JvmField val instance: Modifier = f0.l_2.a
 }
 

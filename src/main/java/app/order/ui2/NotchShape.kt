@@ -20,7 +20,7 @@ class NotchShape(
     @JvmField val notchOffset: Float,
     @JvmField val notchWidth: Ref.FloatRef,
     @JvmField val variant: Int,
-) : BindingInflater {
+) : BindingInflater<Any?, Any?, Any?, Any> {
 
     /**
      * Both branches read the FloatRef elements on every call, so later changes to notchHeight,

@@ -26,7 +26,7 @@ import node.NodeOperations
 import resources.GroupedResources
 import runtime.ComposerApi
 import runtime.ComposerConstants
-import runtime.ComposerImplementation
+import runtime.*
 import runtime.NodeApplier
 import runtime.NodeUpdater
 import runtime.ObservableState
@@ -51,7 +51,7 @@ class PurchaseCardContent(
     @JvmField val enabled: Boolean,
     @JvmField val onButtonClick: Function0<*>?,
     @JvmField val showProgressState: ObservableState<*>,
-) : BindingInflater {
+) : BindingInflater<Any?, Any?, Any?, Any> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         o as ColumnContentScope
