@@ -67,7 +67,7 @@ import util.ComposeUtils
 /**
  * Column content for either the voucher entry sheet (kind 0) or the voucher card (kind 1).
  */
-class VoucherContent : BindingInflater {
+class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
     /**
      * Set only by the constructors: 0 means the entry sheet and 1 means the card. renderContent
      * branches on it, and it decides which types primary and secondary hold.
