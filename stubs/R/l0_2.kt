@@ -3,10 +3,17 @@
 // dimensionResource (in dp); R0 painterResource; h1 stringResource; S0 pluralStringResource; h
 // material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed; D
 // CardDefaults.cardColors(containerColor); E CardDefaults.cardElevation(defaultElevation in dp); P0
-// mutableStateOf(value).
+// mutableStateOf(value); K StateFlow.collectAsState(); a material3 Button (default mask: bit 2
+// enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 contentPadding, 8 interactionSource).
 package R
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -15,6 +22,10 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Shape
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.painter.Painter
@@ -28,6 +39,7 @@ import androidx.compose.ui.text.font.ResourceFont
 import androidx.compose.ui.unit.dp
 import I0.color
 import T.compose
+import T.composable
 
 object l0_2 {
     @JvmStatic
@@ -76,6 +88,30 @@ object l0_2 {
 
     @JvmStatic
     fun <V> P0(value: V): androidx.compose.runtime.MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
+
+    @JvmStatic
+    fun <V> K(flow: StateFlow<V>, composer: Composer): State<V> = composer.compose { flow.collectAsState() }
+
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose {
+        fun default(bit: Int) = mask and (1 shl bit) != 0
+        Button(
+            onClick = { onClick() },
+            modifier = modifier ?: Modifier,
+            enabled = if (default(2)) true else enabled,
+            shape = if (default(3) || shape == null) ButtonDefaults.shape else shape,
+            colors = if (default(4) || colors == null) ButtonDefaults.buttonColors() else colors,
+            elevation = if (default(5)) ButtonDefaults.buttonElevation() else elevation,
+            border = if (default(6)) null else border,
+            contentPadding = if (default(7) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            interactionSource = if (default(8)) null else interactionSource,
+            content = composable<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content),
+        )
+    }
 
     @JvmStatic
     fun D(containerColor: Long, composer: Composer, changed: Int): CardColors =

@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's helpers under the short name androidx.compose.foundation.a_2:
-// c Image(painter, …) with a default mask (bit 3 alignment, 4 contentScale, 5 alpha, 6 colorFilter),
-// e background(color, shape) with a packed colour, g border(width in dp, packed colour, shape), k clickable(onClick) with a default mask (bit 0
-// enabled, 1 onClickLabel, 2 role); j clickable(interactionSource, indication, onClick) with a
+// c Image(painter, …) with a default mask (bit 3 alignment, 4 contentScale, 5 alpha, 6 colorFilter);
+// d background(brush) with a default mask (bit 2 alpha); e background(color, shape) with a packed
+// colour; g border(width in dp, packed colour, shape); k clickable(onClick) with a default mask (bit
+// 0 enabled, 1 onClickLabel, 2 role); j clickable(interactionSource, indication, onClick) with a
 // default mask (bit 2 enabled, 3 onClickLabel, 4 role).
 package androidx.compose.foundation
 
@@ -34,6 +35,10 @@ object a_2 {
             colorFilter = if (mask and 64 != 0) null else colorFilter,
         )
     }
+
+    @JvmStatic
+    fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, alpha: Float, mask: Int): Modifier =
+        modifier.background(brush, alpha = if (mask and 4 != 0) 1f else alpha)
 
     @JvmStatic
     fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
