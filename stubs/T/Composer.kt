@@ -88,3 +88,8 @@ fun <R> Composer.compose(block: @Composable () -> R): R = (block as (Composer, I
  */
 @Suppress("UNCHECKED_CAST")
 fun <F> composable(block: Any): F = block as F
+
+/** RecomposeScopeImpl's block as compiled code stores it (d): updateScope(block). Write-only; reads null. */
+var androidx.compose.runtime.ScopeUpdateScope.d: Any?
+    get() = null
+    set(value) = updateScope(composable(value!!))

@@ -32,3 +32,19 @@ fun Composer.skipGroup() = skipToGroupEnd()
 
 /** useNode(), the else branch of inserting after startReusableNode */
 fun Composer.reuseNode() = useNode()
+
+/** MutableState of any value, as MapBottomSheet holds it. */
+typealias MutableValue = T.k0_2<Any?>
+
+/**
+ * The restart block compiled code stores into the scope endRestartGroup returns (RecomposeScopeImpl's
+ * block): updateScope(block). Write-only; reading gives null.
+ */
+var androidx.compose.runtime.ScopeUpdateScope.block: Any?
+    get() = null
+    set(value) = updateScope(T.composable(value!!))
+
+/** The same restart block under a second name. */
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Any?
+    get() = null
+    set(value) = updateScope(T.composable(value!!))

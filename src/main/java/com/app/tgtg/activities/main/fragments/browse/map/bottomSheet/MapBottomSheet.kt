@@ -10,7 +10,7 @@ import runtime.ComposerEmpty
 import runtime.*
 import runtime.CoroutineHolder
 import runtime.MutableValue
-import units.Density
+import units.*
 import units.DensityProvider
 import styling.TextStyler
 import android.content.Context
