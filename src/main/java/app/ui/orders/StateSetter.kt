@@ -1,5 +1,7 @@
 package app.ui.orders
 
+import y0.*
+
 class StateSetter(
     @JvmField val state: T.k0_2<Any?>?,
     @JvmField val kind: Int
