@@ -1,5 +1,6 @@
 // Stand-in for Compose runtime's state types under the short names compiled code uses: k0_2
-// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 IntState (h reads intValue), j0_2
+// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 the snapshot int state
+// class (h reads intValue, i writes it), j0_2
 // MutableLongState (q0_2 mutableLongStateOf).
 package T
 
@@ -16,10 +17,15 @@ typealias s1_2<V> = State<V>
 
 typealias i0_2 = MutableIntState
 
-typealias b1_2 = IntState
+typealias b1_2 = MutableIntState
 
 /** intValue */
 fun IntState.h(): Int = intValue
+
+/** intValue = value */
+fun MutableIntState.i(value: Int) {
+    intValue = value
+}
 
 typealias j0_2 = MutableLongState
 
