@@ -1,7 +1,6 @@
 // Stand-in for Compose runtime's state types under the short names compiled code uses: k0_2
-// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 the snapshot int state
-// class (h reads intValue, i writes it), j0_2
-// MutableLongState (q0_2 mutableLongStateOf).
+// MutableState, s1_2 State, i0_2 MutableIntState, b1_2 the snapshot int state class (h reads
+// intValue, i writes it), j0_2 MutableLongState (q0_2 mutableLongStateOf).
 package T
 
 import androidx.compose.runtime.IntState
