@@ -2,15 +2,37 @@
 // the 8-argument constructor and the static copy `a`, each with a default mask (bit n set leaves
 // argument n of the real constructor at its default: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily,
 // 7 letterSpacing, 15 textAlign, 17 lineHeight). The real style is `style`; `a` is its span style.
+// Source-form callers use TextStyle.copy(…) by name: `copy` answers with the real style (a colour as
+// Color or as the packed Long the theme holds).
 package I0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 class TextStyle private constructor(@JvmField val style: androidx.compose.ui.text.TextStyle) {
     @JvmField val a: SpanStyle = SpanStyle(style.toSpanStyle())
+
+    /** TextStyle.copy, as source-form callers name its arguments. */
+    fun copy(
+        color: Color = style.color, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,
+        fontFamily: FontFamily? = style.fontFamily, letterSpacing: TextUnit = style.letterSpacing,
+        textDecoration: TextDecoration? = style.textDecoration, textAlign: TextAlign = style.textAlign,
+        lineHeight: TextUnit = style.lineHeight,
+    ): androidx.compose.ui.text.TextStyle = style.copy(
+        color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
+        letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight,
+    )
+
+    /** The same copy with the colour as the packed Long the theme holds. */
+    fun copy(
+        color: Long, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,
+        textAlign: TextAlign = style.textAlign,
+    ): androidx.compose.ui.text.TextStyle =
+        copy(color = color(color), fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
 
     constructor(
         color: Long, fontSize: Long, fontWeight: N0.FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,

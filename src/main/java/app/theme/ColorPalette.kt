@@ -37,6 +37,8 @@ object ColorPalette {
 
     @JvmField val textColor: Long = packed(0xFF1D1D1B)
 
+    @JvmField val headerText: Long = packed(0xFF1D1D1B)
+
     @JvmField val mainColor: Long = packed(0xFF00615F)
 
     @JvmField val labelColor: Long = packed(0xFF00615F)
