@@ -2,15 +2,37 @@
 // the 8-argument constructor and the static copy `a`, each with a default mask (bit n set leaves
 // argument n of the real constructor at its default: 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily,
 // 7 letterSpacing, 15 textAlign, 17 lineHeight). The real style is `style`; `a` is its span style.
+// Source-form callers use TextStyle.copy(…) by name: `copy` answers with the real style (a colour as
+// Color or as the packed Long the theme holds).
 package I0
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 class TextStyle private constructor(@JvmField val style: androidx.compose.ui.text.TextStyle) {
     @JvmField val a: SpanStyle = SpanStyle(style.toSpanStyle())
+
+    /** TextStyle.copy, as source-form callers name its arguments. */
+    fun copy(
+        color: Color = style.color, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,
+        fontFamily: FontFamily? = style.fontFamily, letterSpacing: TextUnit = style.letterSpacing,
+        textDecoration: TextDecoration? = style.textDecoration, textAlign: TextAlign = style.textAlign,
+        lineHeight: TextUnit = style.lineHeight,
+    ): androidx.compose.ui.text.TextStyle = style.copy(
+        color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
+        letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign, lineHeight = lineHeight,
+    )
+
+    /** The same copy with the colour as the packed Long the theme holds. */
+    fun copy(
+        color: Long, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,
+        textAlign: TextAlign = style.textAlign,
+    ): androidx.compose.ui.text.TextStyle =
+        copy(color = color(color), fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
 
     constructor(
         color: Long, fontSize: Long, fontWeight: N0.FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
@@ -42,6 +64,13 @@ class TextStyle private constructor(@JvmField val style: androidx.compose.ui.tex
                 textAlign = if (isDefault(mask, 15)) base.style.textAlign else textAlign(textAlign),
             )
         )
+
+        /** The same copy under the name Java callers of text.TextStyle use. */
+        @JvmStatic
+        fun copy(
+            textAlign: Int, mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+            fontWeight: N0.FontWeight?, base: TextStyle, p8: Any?, p9: Any?, p10: Any?, p11: Any?,
+        ): TextStyle = a(textAlign, mask, color, fontSize, letterSpacing, lineHeight, fontWeight, base, p8, p9, p10, p11)
 
         /** The same copy under the readable name text.TextStyle.create. */
         @JvmStatic

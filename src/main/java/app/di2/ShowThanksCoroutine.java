@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import T.k0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.app.tgtg.activities.rating.thanks.RatingThanksFragment;
 

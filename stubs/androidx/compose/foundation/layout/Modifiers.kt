@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's size and padding modifiers under the short names compiled code
-// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h height,
-// k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all sides, p horizontal/vertical, q and r each side; a set
-// bit n of a mask leaves argument n at its default, 0; o horizontal/vertical padding;
-// c is the Spacer composable).
+// uses: d_2 (SizeKt: a fillMaxWidth, c fillMaxSize, c(…, fraction) fillMaxHeight, g heightIn, h
+// height, k and n width, l size, p wrapContentHeight, q wrapContentWidth) and c_2 (PaddingKt: n all
+// sides, o and p horizontal/vertical, q and r each side, h height(IntrinsicSize); c the Spacer
+// composable). A set bit n of a mask leaves argument n at its default.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -43,6 +43,8 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = composer.compose { Spacer(modifier) }
 
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic fun h(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
 
     @JvmStatic
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

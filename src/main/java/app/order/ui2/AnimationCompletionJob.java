@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine body: it never suspends and returns Unit at once.
  */
 public final class AnimationCompletionJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final T.k0_2 finished;
+    public final androidx.compose.runtime.MutableState finished;
     public final AnimationStateHolder progress;
 
-    public AnimationCompletionJob(AnimationStateHolder progress, T.k0_2 finished, Continuation continuation) {
+    public AnimationCompletionJob(AnimationStateHolder progress, androidx.compose.runtime.MutableState finished, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
         this.finished = finished;
