@@ -65,13 +65,14 @@ class LoadingController(
     fun startLoading() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { userRepository.getLatestUser() }
-            withContext(Dispatchers.Main) { goToMain() }
+            // A refused session is cleared, and the splash screen sends the user to login instead.
+            withContext(Dispatchers.Main) { if (tokenStore.isLoggedIn()) goToMain() }
         }
     }
 
-    /** Loading that takes too long goes on to the main screen without waiting. */
+    /** Loading that takes too long goes on to the main screen without waiting, while signed in. */
     fun onLoadingTimeout() {
-        goToMain()
+        if (tokenStore.isLoggedIn()) goToMain()
     }
 
     private fun goToMain() {

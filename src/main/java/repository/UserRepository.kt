@@ -10,11 +10,12 @@ import kotlinx.serialization.json.Json
 import phonechange.NetworkResult
 import preferences.AppSettings
 import preferences.TokenStore
+import settings.TokenManager
 
 /**
  * The signed-in user: the session's tokens and the user the backend last returned.
  */
-class UserRepository(val session: TokenStore) {
+class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     private var user: User = User()
 
     fun getUser(): User = user
@@ -28,7 +29,9 @@ class UserRepository(val session: TokenStore) {
 
     /** Fetches the user again from the backend and keeps it. */
     fun getLatestUser(): User {
-        user = Backend.getUser(session.accessToken).getOrThrow()
+        user = Backend.getUser(session.accessToken)
+            .onFailure { if ((it as? Backend.ApiException)?.code == 401) tokenManager.sessionExpired() }
+            .getOrThrow()
         return user
     }
 

@@ -1,5 +1,7 @@
 package settings
 
+import android.os.Handler
+import android.os.Looper
 import preferences.TokenStore
 
 /**
@@ -7,4 +9,10 @@ import preferences.TokenStore
  */
 class TokenManager(val tokenStore: TokenStore) {
     var onSessionExpired: (() -> Unit)? = null
+
+    /** The backend refused the session: it is cleared, and the screen on top is told on the main thread. */
+    fun sessionExpired() {
+        tokenStore.clear()
+        Handler(Looper.getMainLooper()).post { onSessionExpired?.invoke() }
+    }
 }

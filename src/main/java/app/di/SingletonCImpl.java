@@ -91,12 +91,12 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.deviceInfoProvider = DoubleCheck.provider(() -> new DeviceInfo(context));
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
-        this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository((TokenStore) tokenStoreProvider.get()));
+        this.tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager((TokenStore) tokenStoreProvider.get()));
+        this.userRepositoryProvider = DoubleCheck.provider(() -> new UserRepository((TokenStore) tokenStoreProvider.get(), (TokenManager) tokenManagerProvider.get()));
         this.itemRepositoryProvider = DoubleCheck.provider(() -> new repository.ItemRepository((TokenStore) tokenStoreProvider.get()));
         this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
-        this.tokenManagerProvider = DoubleCheck.provider(() -> new TokenManager((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
     }
 

@@ -57,4 +57,20 @@ class AppStartTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
+
+    /** A stored session the backend refuses is cleared, and the start ends on the login screen. */
+    @Test
+    fun refusedSessionEndsOnLogin() {
+        Backend.reset()
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = "token-unknown"
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(null, TokenStore(splash).accessToken)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
 }
