@@ -67,10 +67,12 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Thread.sleep(300)
+        // The backend's answer comes back on a background thread.
+        val store = TokenStore(splash)
+        repeat(100) { if (store.accessToken != null) Thread.sleep(50) }
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertEquals(null, TokenStore(splash).accessToken)
+        assertEquals(null, store.accessToken)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 }
