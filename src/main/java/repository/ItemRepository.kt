@@ -19,8 +19,8 @@ class ItemRepository(val tokenStore: TokenStore) {
     fun fetchCharityItem(itemId: ItemId): Result<CharityItem> = Backend.fetchCharityItem(itemId)
 
     /** The discover page's buckets for the signed-in user. */
-    fun discover(accessToken: String?, request: DiscoverRequest): Result<List<DiscoverBucket>> =
-        Backend.discover(accessToken, request)
+    fun discover(request: DiscoverRequest): Result<List<DiscoverBucket>> =
+        Backend.discover(tokenStore.accessToken, request)
 
     /** One page of the signed-in user's favourite items. */
     fun favourites(page: Int, pageSize: Int): Result<List<BasicItem>> =

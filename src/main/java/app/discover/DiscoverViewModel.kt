@@ -129,6 +129,6 @@ class DiscoverViewModel(
             SearchRadius.DEFAULT.getRadius(),
             SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER),
         )
-        return itemRepository.discover(userRepository.session.accessToken, request)
+        return itemRepository.discover(request)
     }
 }
