@@ -67,11 +67,16 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The backend's answer comes back on a background thread.
+        // The backend's answer comes back on a background thread, which then posts to the main one.
+        var next: android.content.Intent? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(splash).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(50)
+        }
         val store = TokenStore(splash)
-        repeat(100) { if (store.accessToken != null) Thread.sleep(50) }
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(null, store.accessToken)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
