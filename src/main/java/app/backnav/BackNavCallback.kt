@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.b0_2
+import androidx.fragment.app.*
 import androidx.navigation.NavController
 import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
@@ -43,7 +44,7 @@ import tabs.BaseTabFragmentLike
 import app.model.ExitTransitionBuilder
 import app.model.ImageLoader
 import app.model.TabSection
-import app.util.WidgetUtils
+import app.util.findNavController
 
 /**
  * Back callback whose behaviour is selected by [kind]; [target] is the screen,
@@ -86,8 +87,8 @@ class BackNavCallback : BackPressedCallback {
                     if (record.q == null) {
                         record.q = ArrayList()
                     }
-                    record.q.add(runnable)
-                    fm.h.g(false)
+                    record.q!!.add(runnable)
+                    fm.h!!.g(false)
                     fm.C()
                 }
                 // Cleared whether or not a record existed, so the next gesture starts without a
@@ -119,7 +120,7 @@ class BackNavCallback : BackPressedCallback {
             7 -> { val cb = target as FlashSalesFavoritesListActivity; cb.setResult(-1, Intent().putExtra("refresh", true)); cb.finish(); cb.overridePendingTransition(2130772025, 2130772031) }
             8 -> { val cb = target as FlashSalesListActivity; cb.finish(); cb.overridePendingTransition(2130772025, 2130772031) }
             9 -> ImageLoader.finishScreen(target as HelpCenterActivity)
-            10 -> { val host = target as BaseTabFragmentLike; val nav = WidgetUtils.findNavController(host); val activity = host.requireActivity(); if (!nav.o()) activity.finish() }
+            10 -> { val host = target as BaseTabFragmentLike; val nav = host.findNavController(); val activity = host.requireActivity(); if (!nav.popBackStack()) activity.finish() }
             11 -> { val activity = target as ItemViewActivity; if (!activity.isTaskRoot) activity.finish() else { val b = ExitTransitionBuilder(activity); b.selectTab(TabSection.DISCOVER); b.enterAnim = 2130772025; b.exitAnim = 2130772031; b.clearTask = true; b.start() } }
             12 -> ImageLoader.finishScreen(target as EmailAccessActivity, true)
             13 -> { val cb = target as EmailCodeAccessActivity; ImageLoader.hideKeyboard(cb); ActivityNavigator.prepareExit(cb); cb.finish() }
@@ -250,7 +251,7 @@ class BackNavCallback : BackPressedCallback {
                     }
                 } else {
                     // Back from the list view returns to the home tab instead of finishing.
-                    activity.binding!!.bottomNavigation.selectedItemId = R.id.menu_main_tab_home
+                    activity.bottomNavigation.selectedItemId = R.id.menu_main_tab_home
                 }
             }
             else -> {
@@ -261,7 +262,7 @@ class BackNavCallback : BackPressedCallback {
                 } else {
                     R.id.menu_main_tab_home
                 }
-                activity.binding!!.bottomNavigation.selectedItemId = targetId
+                activity.bottomNavigation.selectedItemId = targetId
             }
         }
     }

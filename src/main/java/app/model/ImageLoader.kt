@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemTag
@@ -110,4 +111,24 @@ object ImageLoader {
 
     fun getUnavailableText(context: Context, item: BasicItem): String =
         context.getString(if (item.itemState == ItemState.SALES_ENDED) R.string.item_sales_ended else R.string.item_sold_out)
+
+    /**
+     * Leaves the screen; as the task's root, with [openMainIfRoot], the main screen opens on
+     * Discover first, so that back doesn't leave the app. [slideBack] slides the screen out.
+     */
+    fun finishScreen(activity: Activity, openMainIfRoot: Boolean = false, slideBack: Boolean = false) {
+        if (openMainIfRoot && activity.isTaskRoot) {
+            val builder = ExitTransitionBuilder(activity)
+            builder.selectTab(TabSection.DISCOVER)
+            builder.clearTask = true
+            builder.start()
+        }
+        activity.finish()
+        if (slideBack) activity.overridePendingTransition(2130772025, 2130772031)
+    }
+
+    /** Steps the pager back one page. */
+    fun showPreviousPage(pager: ViewPager2) {
+        pager.currentItem = pager.currentItem - 1
+    }
 }

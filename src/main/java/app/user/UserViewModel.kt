@@ -45,6 +45,9 @@ class UserViewModel(
         }
     }
 
+    /** A business account may switch the main screen to its business tab. */
+    fun isBusinessAccount(): Boolean = userRepository.getUser().isBusiness
+
     fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {
         eventTrackingManager.track(event, params)
     }

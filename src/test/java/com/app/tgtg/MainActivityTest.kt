@@ -20,7 +20,7 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val labels = texts(main.bottomNavigation).distinct()
         assertEquals(listOf("Discover", "Browse", "Favourites", "Orders", "Profile"), labels)
-        assertEquals(R.id.tabDiscover, main.bottomNavigation.selectedItemId)
+        assertEquals(R.id.menu_main_tab_home, main.bottomNavigation.selectedItemId)
 
         main.findViewById<View>(R.id.tabOrders).performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

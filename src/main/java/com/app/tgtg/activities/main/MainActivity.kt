@@ -2,6 +2,8 @@ package com.app.tgtg.activities.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
+import app.user.UserViewModel
 import app.model.TabSection
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
@@ -17,6 +19,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     lateinit var bottomNavigation: BottomNavigationView
+
+    val viewModel: UserViewModel by viewModels()
+
+    /** The tabs' screens. */
+    val navigator = MainNavigator(this)
 
 
     /** Set when the screen was started to refresh the session's cookies; the Discover tab takes it. */
@@ -46,7 +53,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
-            else -> R.id.tabDiscover
+            else -> R.id.menu_main_tab_home
         }
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }

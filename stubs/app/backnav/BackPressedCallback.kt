@@ -1,0 +1,16 @@
+// Stand-in for androidx.activity's OnBackPressedCallback as the app's back callbacks extend it: the
+// back-event hooks take the app's copy of BackEventCompat (app.backnav.BackEventInfo).
+package app.backnav
+
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+
+abstract class BackPressedCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
+    open fun handleOnBackStarted(backEvent: BackEventInfo) {}
+
+    open fun handleOnBackProgressed(backEvent: BackEventInfo) {}
+
+    override fun handleOnBackStarted(backEvent: BackEventCompat) = handleOnBackStarted(BackEventInfo(backEvent.toBackEvent()))
+
+    override fun handleOnBackProgressed(backEvent: BackEventCompat) = handleOnBackProgressed(BackEventInfo(backEvent.toBackEvent()))
+}
