@@ -68,7 +68,7 @@ import orders.OrdersViewModel
 import app.rewards.compose.OrderViewModel as OrderStatusViewModel
 import payment.PaymentActions
 import paymentcheckout.PaymentCheckoutViewModel
-import personalization.PersonalizationViewModel
+import demographics.DemographicsQuestionsViewModel
 import phonechange.PhoneNumberViewModel
 import picker.PickerViewModel
 import preferences.AppSettings
@@ -258,7 +258,7 @@ class SwitchingProvider<T : Any>(
             9 -> {
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val personalizationViewModel = PersonalizationViewModel(userRepository, eventTracking)
+                val personalizationViewModel = DemographicsQuestionsViewModel(userRepository, eventTracking)
                 personalizationViewModel as T
             }
             10 -> {

@@ -53,7 +53,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(session.SessionManager.class, 6);
         map.put(charity.CharityViewModel.class, 7);
         map.put(order.OrderViewModel.class, 8);
-        map.put(personalization.PersonalizationViewModel.class, 9);
+        map.put(demographics.DemographicsQuestionsViewModel.class, 9);
         map.put(C6.ContactUsViewModel.class, 10);
         map.put(wallet.WalletViewModel.class, 11);
         map.put(app.discover.DiscoverViewModel.class, 12);

@@ -11,6 +11,10 @@ object ColorPalette {
 
     val StatusBar: Color = Color(0xFFFFFFFF)
 
+    val titleText: Color = Color(0xFFFFFFFF)
+
+    val buttonBackground: Color = Color(0xFF00816A)
+
     @JvmField val textDefault: Long = packed(0xFF1D1D1B)
 
     @JvmField val textPrimary: Long = packed(0xFF00615F)

@@ -75,7 +75,7 @@ class DemographicsThanksFragment : Fragment() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ColorPalette.primary)
+                .background(ColorPalette.Primary)
                 .alpha(animateAlpha),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -95,13 +95,13 @@ class DemographicsThanksFragment : Fragment() {
                 style = TextStyle(
                     color = ColorPalette.titleText,
                     fontSize = 48.sp,
-                    fontFamily = Typography.titleFont
+                    fontFamily = Typography.fontFamily
                 ),
                 modifier = Modifier.padding(top = 16.dp)
             )
             Text(
                 text = stringResource(id = R.string.demographics_subtitle),
-                style = TextStyles.captionTertiary.copy(textAlign = TextAlign.Center),
+                style = TextStyles.captionTertiary.style.copy(textAlign = TextAlign.Center),
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
             // Both the button and the underlined text below it only close the activity.
@@ -118,7 +118,7 @@ class DemographicsThanksFragment : Fragment() {
             }
             Text(
                 text = stringResource(id = R.string.demographics_button),
-                style = TextStyles.subtitle1Secondary.copy(
+                style = TextStyles.subtitle1Secondary.style.copy(
                     textAlign = TextAlign.Center,
                     textDecoration = TextDecoration.Underline
                 ),
