@@ -57,10 +57,146 @@ import app.window.DialogOptions
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemType
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.dialog.PaymentMethodsCompanion
+import app.model.DistanceFormatter
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
+import com.app.tgtg.model.remote.payment.PriceSpecification
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import androidx.compose.foundation.border
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalTextToolbar
+import com.app.tgtg.model.remote.item.response.AllergensInfo
+import components.ActionButton
+import kotlinx.coroutines.flow.Flow
+import theme.AppColors
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.Role
+import app.details.ProductDetails
+import app.navigation.BottomNavItem
+import app.torlania.viewmodel.TorlaNiaViewModel
+import app.util.WidgetUtils
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import buttons.PrimaryButton
+import coil.compose.AsyncImage
+import com.app.tgtg.model.remote.item.response.CharityItem
+import kotlinx.coroutines.coroutineScope
+import pickup.pickupTimeText
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.animateIntOffsetAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import theme.AppTypography
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextDecoration
+import components.PrimaryButton
+import formatting.pickupTimeText
+import theme.ActionBackground
+import theme.DisabledContainer
+import theme.HeaderBackground
+import theme.IconTint
+import theme.MutedText
+import theme.Primary
+import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import app.map.ErrorInfo
+import java.util.ConcurrentModificationException
 
 /**
  * UI helpers for spans, input types, views and composable sections.
  */
+@SuppressLint("StaticFieldLeak")
 object AppUiUtils {
 
     @JvmField
@@ -68,6 +204,9 @@ object AppUiUtils {
 
     @JvmField
     var cachedResult: Boolean? = null
+
+    @JvmField
+    var enabled: Boolean? = null
 
     /**
      * Zero or negative input throws instead of returning null. For example, 3 gives 3L.
@@ -336,5 +475,1572 @@ object AppUiUtils {
         ) {
             AccountComposables.showLoader(120)
         }
+    }
+
+    // Members from AppUiUtils.2.kt.
+    // This file shows part of the AppUiUtils object. The other parts declare the rest of its members.
+    // This part holds the JSON truncation helpers, the parcel helper and several composables
+    // for prices, specification rows, dialogs and rating stars.
+    // Used here, declared in other parts:
+    //   fun toSpanSize(i: Int): Long
+    //   fun showWarningIcon()
+    //   fun ProductDetailsContent(viewModel: DetailsSection)
+    //   fun ResourceTitle(i: Int)
+    //   fun CharityItemCard(modifier: Modifier, item: CharityItem, onClick: () -> Unit, onLongClick: () -> Unit, onDismiss: () -> Unit)
+    @Composable
+    fun IconHeader() {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+            border = BorderStroke(3.dp, ColorPalette.accent)
+        ) {
+            IconHeaderContent()
+        }
+    }
+
+    fun truncateJsonArray(array: JSONArray): JSONArray {
+        for (i in 0 until array.length()) {
+            val obj = array.get(i)
+            // The exact class is compared, so subclasses of String, JSONObject or JSONArray are
+            // left unchanged, as are numbers, booleans and JSONObject.NULL.
+            if (obj::class.java == String::class.java) {
+                // Truncate string
+                if ((obj as String).length > 1024) {
+                    // Keeps the first 1024 characters, so a 1500-character string becomes 1024
+                    // characters long.
+                    array.put(i, obj.substring(0, 1024))
+                } else {
+                    array.put(i, obj)
+                }
+            } else if (obj::class.java == JSONObject::class.java) {
+                // Nested containers are truncated recursively and written back into the same
+                // index.
+                array.put(i, truncateJsonObject(obj as JSONObject))
+            } else if (obj::class.java == JSONArray::class.java) {
+                array.put(i, truncateJsonArray(obj as JSONArray))
+            }
+        }
+        // The array is changed in place; the return value is the same instance.
+        return array
+    }
+
+    @Composable
+    fun SpecificationRow(title: String, value: String, style: TextStyle = TextStyles.body) {
+        Row {
+            // Both texts share a weight of 1, so title and value each take half of the row.
+            val weightModifier = Modifier.weight(1f)
+            Text(
+                text = title,
+                modifier = weightModifier,
+                textAlign = TextAlign.Start,
+                style = style
+            )
+            Text(
+                text = value,
+                modifier = weightModifier,
+                textAlign = TextAlign.End,
+                style = style
+            )
+        }
+    }
+
+
+    fun truncateJsonObject(obj: JSONObject?): JSONObject {
+        // A null object gives a new empty object instead of an error.
+        if (obj == null) return JSONObject()
+
+        // The limit applies to each object on its own, nested ones included, so it caps properties
+        // per level, not in total.
+        if (obj.length() > 1024) throw IllegalArgumentException("Too many properties (more than 1024) in JSON")
+
+        val keys = obj.keys()
+        while (keys.hasNext()) {
+            val key = keys.next() as String
+
+            try {
+                val value = obj[key]
+
+                // Only strings and nested containers are rewritten; other values stay as they are.
+                if (value::class.java == String::class.java) {
+                    obj.put(key,
+                        (value as String).let { string ->
+                            if (string.length > 1024) return@let string.substring(0, 1024)
+
+                            return@let string
+                        }
+                    );
+                } else if (value::class.java == JSONObject::class.java)
+                    obj.put(
+                        key,
+                        truncateJsonObject(
+                            value as JSONObject
+                        )
+                    )
+                else if (value::class.java == JSONArray::class.java)
+                    obj.put(key, truncateJsonArray(value as JSONArray))
+            } catch (e: JSONException) {
+                // Any JSON error is rethrown as IllegalArgumentException, so callers only need to
+                // handle that one type.
+                throw IllegalArgumentException("JSON parsing error. Too long (> 1024 chars) or invalid JSON")
+            }
+        }
+        return obj
+    }
+
+
+    @Composable
+    fun PriceSpecificationView(specification: PriceSpecification?) {
+        specification ?: return
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .animateContentSize(),
+        ) {
+            Spacer(Modifier.height(24.dp))
+            Box(
+                modifier = Modifier
+                    .background(ColorPalette.priceBackground, RoundedCornerShape(4.dp))
+                    .padding(16.dp)
+            ) {
+                Column {
+                    // Lines without a display value are skipped along with their spacer; the total
+                    // row below is always shown last.
+                    specification.specificationLines.forEach { line ->
+                        line.displayValue?.let { displayValue ->
+                            SpecificationRow(
+                                title = displayValue,
+                                value = DistanceFormatter.format(line.amount, 1)
+                            )
+                            Spacer(Modifier.height(8.dp))
+                        }
+                    }
+                    SpecificationRow(
+                        title = stringResource(2132017565),
+                        value = DistanceFormatter.format(specification.total, 1),
+                        style = TextStyles.total
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun UserBadgeBanner(
+        modifier: Modifier = Modifier,
+        detail: UserBadgeBannerDetail? = null,
+        onClick: () -> Unit
+    ) {
+        Card(
+            modifier = modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(
+                    start = dimensionResource(2131166122),
+                    top = dimensionResource(2131166122),
+                    end = dimensionResource(2131166122),
+                    bottom = dimensionResource(2131166127)
+                )
+                .composed {
+                    // Click without a ripple
+                    clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = onClick
+                    )
+                },
+            shape = RoundedCornerShape(8.dp),
+            colors = CardDefaults.cardColors(containerColor = ColorPalette.surface),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+        ) {
+            UserBadgeBannerContent(detail, modifier)
+        }
+    }
+
+    @Composable
+    fun RatingStars(
+        modifier: Modifier = Modifier,
+        rating: Int
+    ) {
+        Row(
+            modifier = modifier.wrapContentSize()
+        ) {
+            // Star i is filled when the rating is at least i, so a rating of 3 gives three filled
+            // and two empty stars; 0 or less shows none filled, above 5 shows all five.
+            for (i in 1..5) {
+                Icon(
+                    painter = painterResource(if (rating >= i) 2131231542 else 2131231541),
+                    contentDescription = null,
+                    modifier = Modifier.padding(end = dimensionResource(2131166123)),
+                    tint = Color.Unspecified
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun CtaDialog(
+        modifier: Modifier = Modifier,
+        data: PaymentMethodsCompanion?,
+        onDismiss: () -> Unit,
+        onCTAClicked: (String) -> Unit
+    ) {
+        // These are remembered without keys, so they keep the values from the first composition
+        // even if data changes later.
+        val backgroundColor = remember { mutableStateOf(data?.backgroundColor ?: ColorPalette.surface) }
+        val imageRes = remember { mutableIntStateOf(data?.imageRes ?: 2131231138) }
+        val contentColor = remember { mutableStateOf(data?.contentColor ?: ColorPalette.accent) }
+        // Keyed on onDismiss so the lambda is only rebuilt when a new callback is passed.
+        val onDismissRequest = remember(onDismiss) { { onDismiss() } }
+
+        Dialog(
+            onDismissRequest = onDismissRequest,
+            properties = DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false)
+        ) {
+            CtaDialogContent(modifier, onDismiss, onCTAClicked, backgroundColor, imageRes, contentColor)
+        }
+    }
+
+    fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) {
+        if (parcelable != null) {
+            // The 1 or 0 marker comes first; the reader must read this int and read a parcelable
+            // only when it is 1, or the fields that follow are read out of place.
+            parcel.writeInt(1)
+            parcelable.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+
+
+    // Members from AppUiUtils.4.kt.
+    @Composable
+    fun showReasonButton(
+        modifier: Modifier = Modifier,
+        enabled: Boolean,
+        reason: String,
+        onClick: () -> Unit
+    ) {
+        Row(
+            modifier = modifier.composed {
+                // composed allows remember inside the modifier. With a null indication, a tap on
+                // the row shows no ripple.
+                clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = onClick
+                )
+            }
+        ) {
+            Checkbox(
+                checked = enabled,
+                onCheckedChange = { onClick() },
+                modifier = Modifier.height(24.dp),
+                colors = CheckboxDefaults.colors(
+                    checkedColor = AppColors.accent,
+                    uncheckedColor = AppColors.accent
+                )
+            )
+            Text(
+                text = reason,
+                modifier = Modifier.padding(start = 4.dp, top = 3.dp),
+                style = TextStyles.captionSecondary
+            )
+        }
+    }
+
+    @Composable
+    fun showLoadingIcon() {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+            border = BorderStroke(3.dp, AppColors.accent)
+        ) {
+        }
+    }
+
+    @Composable
+    fun showWarningIcon() {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+            border = BorderStroke(3.dp, AppColors.accent)
+        ) {
+        }
+    }
+
+    @Composable
+    fun showActionButton(
+        modifier: Modifier,
+        enabled: Boolean,
+        isAccepted: Boolean,
+        onClick: () -> Unit
+    ) {
+        // The label depends only on isAccepted. Enabled state and click handling pass straight to
+        // ActionButton.
+        val text = stringResource(if (isAccepted) R.string.accept_invitation_accepted else R.string.accept_invitation_accept)
+        ActionButton(
+            modifier = modifier,
+            text = text,
+            enabled = enabled,
+            onClick = onClick
+        )
+    }
+
+    @Composable
+    fun showStatefulContent(
+        modifier: Modifier = Modifier,
+        content: Selection?,
+        onContentChanged: (Selection?) -> Unit,
+        onContentUpdate: @Composable () -> Unit
+    ) {
+        // The registrar is saved with its own Saver, so its state outlives configuration changes.
+        // The manager below is rebuilt on top of it.
+        val registrar = rememberSaveable(saver = SelectionRegistrarImpl.Saver) { SelectionRegistrarImpl() }
+        // The manager is created once. Haptics, clipboard, toolbar and the callback are reassigned
+        // on every recomposition, so it always uses the current values.
+        val manager = remember { SelectionManager(registrar) }
+        manager.hapticFeedBack = LocalHapticFeedback.current
+        manager.clipboardManager = LocalClipboardManager.current
+        manager.textToolbar = LocalTextToolbar.current
+        manager.onSelectionChange = { onContentChanged(it) }
+        // The selection is driven from the caller on every recomposition. Any change the manager
+        // reports must come back through onContentChanged and return here as content, or the old
+        // selection is shown again.
+        manager.selection = content
+        // Text inside onContentUpdate can only be selected if it finds this registrar through
+        // LocalSelectionRegistrar.
+        CompositionLocalProvider(LocalSelectionRegistrar provides registrar) {
+            Box(modifier = modifier.then(manager.modifier)) {
+                onContentUpdate()
+            }
+        }
+        // Keyed on the manager, so onRelease runs once, when this block leaves composition.
+        DisposableEffect(manager) {
+            onDispose { manager.onRelease() }
+        }
+    }
+
+    @Composable
+    fun showStateWrapper(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+        // Plain remember, so the selection is cleared on configuration change even though the
+        // registrar is saved. Null means nothing is selected.
+        var selection by remember { mutableStateOf<Selection?>(null) }
+        showStatefulContent(
+            modifier = modifier,
+            content = selection,
+            onContentChanged = { selection = it },
+            onContentUpdate = content
+        )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun showAcceptInvitationSheet(
+        sheetState: SheetState,
+        ctaAcceptInvitation: () -> Unit,
+        onAllergenLinkClick: ((String) -> Unit)?,
+        onDismiss: () -> Unit,
+        allergensInfo: AllergensInfo?,
+        acceptInvitationEvents: Flow<*>
+    ) {
+        // dragHandle is null, so no handle is drawn. Only the top two corners are rounded, to
+        // match a sheet anchored at the bottom.
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = sheetState,
+            shape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp),
+            containerColor = AppColors.sheetBackground,
+            dragHandle = null
+        ) {
+            // ctaAcceptInvitation drives the confirm button, onDismiss drives the bottom text box,
+            // and the allergen link callback is passed as onEditShippingAddress.
+            showCheckoutSection(
+                ctaConfirmPayment = ctaAcceptInvitation,
+                onContentUpdate = onDismiss,
+                allergensInfo = allergensInfo,
+                onEditShippingAddress = onAllergenLinkClick
+            )
+        }
+    }
+
+    @Composable
+    fun showHeaderImage() {
+        Card(
+            modifier = Modifier
+                .padding(vertical = dimensionResource(2131166134), horizontal = dimensionResource(2131166122))
+                .border(1.dp, AppColors.gray3, RoundedCornerShape(12.dp)),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = AppColors.surface)
+        ) {
+        }
+    }
+
+    @Composable
+    fun showCheckoutSection(
+        ctaConfirmPayment: () -> Unit,
+        onContentUpdate: () -> Unit,
+        allergensInfo: AllergensInfo?,
+        onEditShippingAddress: ((String) -> Unit)?
+    ) {
+        // The column scrolls, so the confirm button stays reachable when the sheet is taller than
+        // the screen.
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            Spacer(modifier = Modifier.height(40.dp))
+            Text(
+                text = stringResource(R.string.payment_checkout_title_order_summary),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                style = TextStyles.headline
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+            Text(
+                text = if (allergensInfo?.shownOnCheckout == true && allergensInfo.title != null) {
+                    allergensInfo.title
+                } else {
+                    stringResource(R.string.payment_section_allergen_info_title)
+                },
+                modifier = Modifier.padding(horizontal = 40.dp),
+                textAlign = TextAlign.Start,
+                style = TextStyles.body
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            showAllergenInfo(allergensInfo, onEditShippingAddress)
+            Spacer(modifier = Modifier.height(24.dp))
+            // A 44dp minimum height keeps a usable touch target when the label is short.
+            Button(
+                onClick = ctaConfirmPayment,
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .defaultMinSize(minHeight = 44.dp)
+                    .fillMaxWidth(),
+                shape = RoundedCornerShape(20.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent)
+            ) {
+                Text(text = stringResource(R.string.payment_button_confirm_payment))
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            // The whole full-width box, at least 44dp tall, is the click target, not just its
+            // centred text.
+            Box(
+                modifier = Modifier
+                    .padding(bottom = 16.dp)
+                    .defaultMinSize(minHeight = 44.dp)
+                    .fillMaxWidth()
+                    .background(Color.White)
+                    .clickable { onContentUpdate() }
+                    .align(Alignment.CenterHorizontally)
+            ) {
+                Text(
+                    text = stringResource(2132018874),
+                    modifier = Modifier.align(Alignment.Center),
+                    color = AppColors.secondaryText
+                )
+            }
+        }
+    }
+
+    // Members from AppUiUtils.5.kt.
+    /**
+     * Holds the app's shared composables. The two fields below are mutable process-wide state, exposed
+     * to Java as plain fields, and stay null until something assigns them.
+     */
+    @Composable
+    fun NavigationScaffold(
+        modifier: Modifier = Modifier,
+        navController: androidx.navigation.NavHostController
+    ) {
+        // The items appear in this order, Leading first and Trailing second.
+        val destinations = listOf(BottomNavItem.Leading, BottomNavItem.Trailing)
+        NavigationBar(
+            modifier = modifier.shadow(3.dp),
+            containerColor = colorResource(2131100896)
+        ) {
+            NavigationItems(navController, destinations, modifier)
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun RewardListScreen(
+        rewards: List<Any?>? = null,
+        viewModel: TorlaNiaViewModel,
+        onBackPressed: () -> Unit,
+        onRewardSelected: (Any?) -> Unit
+    ) {
+        // The pinned behaviour keeps the top bar fixed. Linking its nested-scroll connection to
+        // the Scaffold lets the bar react to content scrolling.
+        val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+        Scaffold(
+            modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
+            topBar = { RewardsTopBar(onBackPressed) }
+        ) { padding ->
+            RewardsContent(rewards, viewModel, onRewardSelected, padding)
+        }
+    }
+
+    @Composable
+    fun ProductDetailsContent(viewModel: ProductDetails) {
+        val scrollState = rememberScrollState()
+        // When sections is non-null it must have at least one entry, because get(0) throws on an
+        // empty list.
+        val firstSection = viewModel.details?.sections?.get(0)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .background(ColorPalette.surface)
+                .verticalScroll(scrollState),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // With a selection the selected section is used, otherwise the first one
+            val hasContent = if (viewModel.selectedId != null) {
+                // A section counts as having content only if both its text list and its header
+                // list are non-empty.
+                !viewModel.selectedSection?.textResIds.isNullOrEmpty() &&
+                    !viewModel.selectedSection?.headerResIds.isNullOrEmpty()
+            } else {
+                !viewModel.details?.sections?.get(0)?.textResIds.isNullOrEmpty() &&
+                    !viewModel.details?.sections?.get(0)?.headerResIds.isNullOrEmpty()
+            }
+
+            if (hasContent) {
+                // Falls back to the first section when there is no selected section.
+                val headerResIds = viewModel.selectedSection?.headerResIds
+                    ?: viewModel.details?.sections?.get(0)?.headerResIds
+                    ?: emptyList()
+                val textResIds = viewModel.selectedSection?.textResIds
+                    ?: viewModel.details?.sections?.get(0)?.textResIds
+                    ?: emptyList()
+                // Header i is paired with text i, so textResIds needs at least as many entries as
+                // headerResIds.
+                for (index in headerResIds.indices) {
+                    SectionHeader(headerResIds[index])
+                    ResourceTitle(textResIds[index])
+                }
+                // Leaves room at the bottom of the scrolled column.
+                Spacer(modifier = Modifier.size(32.dp))
+            } else {
+                Card(
+                    modifier = Modifier.fillMaxWidth().padding(15.dp),
+                    shape = RoundedCornerShape(10.dp),
+                    colors = CardDefaults.cardColors(containerColor = ColorPalette.surface),
+                    elevation = CardDefaults.cardElevation(defaultElevation = 10.dp)
+                ) {
+                    ProductDetailsCard(viewModel, firstSection)
+                }
+            }
+
+            if (viewModel.selectedSection?.showNotice == true) {
+                NoticeDialog { viewModel.dismissSelectedNotice() }
+            }
+
+            firstSection?.showNotice?.let {
+                NoticeDialog { viewModel.dismissFirstNotice() }
+            }
+        }
+    }
+
+    @Composable
+    fun ResourceTitle(textResId: Int) {
+        Text(
+            text = stringResource(textResId),
+            modifier = Modifier
+                .padding(start = 16.dp, top = 12.dp, end = 16.dp)
+                .fillMaxWidth(),
+            style = TextStyles.body1Primary
+        )
+    }
+
+    @Composable
+    fun SelectableToggle(
+        isSelected: Boolean,
+        textDirection: T0.h_2,
+        selectionManager: P.A0_2
+    ) {
+        // The observer is rebuilt only when isSelected or selectionManager changes. The same
+        // instance then goes into the pointer input element, so that element stays stable across
+        // other recompositions.
+        val observer = remember(isSelected, selectionManager) {
+            P.j0_2(selectionManager, isSelected)
+        } as N.t0_2
+        Pc.I_2.g(
+            P.B0_2(selectionManager, isSelected),
+            isSelected,
+            textDirection,
+            I0.H_2.f(selectionManager.j().b),
+            SuspendPointerInputElement(observer, null, P.C0_2(observer, null), 6)
+        )
+    }
+
+    @Composable
+    fun VoucherPriceRow(
+        price: String,
+        useVoucher: (Boolean) -> Unit,
+        getVoucher: Boolean,
+        visibleHeader: Boolean,
+        coordinates: MutableState<LayoutCoordinates?>,
+        onInfoClick: () -> Unit
+    ) {
+        // Unkeyed remember reads getVoucher only on first composition. Later changes to getVoucher
+        // do not reset the switch.
+        val checked = remember { mutableStateOf(getVoucher) }
+        // Switch is turned off and reported as off
+        if (visibleHeader) {
+            checked.value = false
+            // This runs during composition on every recomposition while the header is visible.
+            // useVoucher must tolerate being called with false repeatedly.
+            useVoucher(false)
+        }
+
+        Row(
+            modifier = Modifier.padding(horizontal = 16.dp).height(24.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(2132017552),
+                style = if (visibleHeader) TextStyles.labelDisabled else TextStyles.labelEnabled
+            )
+            Spacer(modifier = Modifier.size(8.dp))
+            Text(
+                text = price,
+                modifier = Modifier
+                    .background(ColorPalette.chipBackground, RoundedCornerShape(12.dp))
+                    .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
+                style = if (visibleHeader) TextStyles.priceDisabled else TextStyles.priceEnabled
+            )
+            // Takes up the remaining width so the switch sits at the end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            // Stores the switch's layout coordinates into the caller's state on every placement.
+            // The colours are positional and follow the parameter order of SwitchDefaults.colors,
+            // so reordering them changes which state gets which colour.
+            Switch(
+                checked = checked.value,
+                onCheckedChange = { isChecked ->
+                    checked.value = isChecked
+                    useVoucher(isChecked)
+                },
+                modifier = Modifier.onGloballyPositioned { coordinates.value = it },
+                enabled = !visibleHeader,
+                colors = SwitchDefaults.colors(
+                    ColorPalette.surface,
+                    ColorPalette.accent,
+                    ColorPalette.accent,
+                    ColorPalette.outline,
+                    ColorPalette.chipBackground,
+                    ColorPalette.chipBackground,
+                    ColorPalette.outline,
+                    ColorPalette.muted,
+                    ColorPalette.muted
+                )
+            )
+            // The info icon appears only while the switch is disabled. It has no content
+            // description.
+            if (visibleHeader) {
+                Spacer(modifier = Modifier.size(8.dp))
+                Image(
+                    painter = painterResource(2131231270),
+                    contentDescription = null,
+                    modifier = Modifier.clickable(role = Role.Button) { onInfoClick() },
+                    colorFilter = ColorFilter.tint(ColorPalette.iconTint)
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun LoadingIndicator() {
+        // visible is constant, so the loader is always shown and no enter or exit transition ever
+        // runs.
+        AnimatedVisibility(visible = true) {
+            WidgetUtils.showLoader()
+        }
+    }
+
+    // Members from AppUiUtils.7.kt.
+    @Composable
+    fun ReserveQuantitySection(
+        addQuantity : () -> Unit,
+        removeQuantity : () -> Unit,
+        onReserveClick: () -> Unit,
+        quantity: Int,
+        remainingQuantity: Int,
+        softOutOfStocks: Boolean,
+        isNotClosed: Boolean,
+        isReserveBtnVisible: MutableState<Boolean>
+    ) {
+        Column(modifier = Modifier
+        ) {
+            Spacer(modifier = Modifier.size(24.dp))
+
+            // ---- Quantity selector and action button ----
+            Row(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                QuantitySelector(addQuantity, removeQuantity, quantity, remainingQuantity)
+                Spacer(modifier = Modifier.size(16.dp))
+                // weight(1f) gives the button all row width left after the selector and the 16dp
+                // spacer. softOutOfStocks is passed inverted.
+                ReserveButton(
+                    reserveButtonVisibility(Modifier.weight(1f), isReserveBtnVisible),
+                    !softOutOfStocks,
+                    isNotClosed,
+                    onReserveClick
+                )
+            }
+
+            Spacer(modifier = Modifier.size(24.dp))
+        }
+    }
+
+    fun colorOf(
+        colorState: MutableState<Color>
+    ) : Color {
+        return colorState.value
+    }
+
+    @Composable
+    fun BorderedCard() {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground),
+            elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+            border = BorderStroke(3.dp, ColorPalette.accent)
+        ) {}
+    }
+
+    /**
+     * The holder is cast without a check, so passing anything other than a SaveableStateHolder
+     * throws ClassCastException. State saved under key is kept and restored when the same key is
+     * composed again.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun contentHost(
+        itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any
+    ) {
+        (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key) {
+            itemProvider.Item(index, key)
+        }
+    }
+
+    @Composable
+    fun CharityItemCard(
+        modifier: Modifier = Modifier,
+        item: CharityItem,
+        onReserveClick: () -> Unit,
+        openTermsUrl: () -> Unit,
+        close: () -> Unit
+    ) {
+        Column(
+            modifier = modifier.padding(bottom = 40.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box(modifier = Modifier.fillMaxWidth()) {
+                Image(
+                    painter = painterResource(2131231235),
+                    contentDescription = "CloseButton",
+                    modifier = Modifier
+                        .padding(top = 16.dp, end = 16.dp)
+                        .align(Alignment.CenterEnd)
+                        .composed { clickable(onClick = close) }
+                )
+            }
+            // Coil shows the error painter when the logo URL fails to load. Crop fills the circle
+            // clip without distortion.
+            AsyncImage(
+                model = item.logoPicture.currentUrl,
+                contentDescription = "LogoPicture",
+                modifier = modifier
+                    .clip(CircleShape)
+                    .border(1.dp, ColorPalette.logoBorder, CircleShape)
+                    .size(65.dp),
+                error = painterResource(2131231165),
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = pluralStringResource(2131886095, 1, 1),
+                modifier = Modifier.padding(top = 8.dp),
+                style = TextStyles.title
+            )
+            // A null store name renders as empty text rather than failing.
+            Text(
+                text = item.store.storeNameAndBranch ?: "",
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .padding(horizontal = 40.dp),
+                textAlign = TextAlign.Center,
+                style = TextStyles.subtitle
+            )
+            // Modifier order sets the layout. The top 16dp padding sits outside the background,
+            // while the 16dp/4dp padding sits inside it. A 108dp corner radius exceeds half the
+            // chip height, which rounds the ends fully.
+            Text(
+                text = pickupTimeText(item),
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .padding(top = 16.dp)
+                    .background(ColorPalette.pickupTimeBackground, RoundedCornerShape(108.dp))
+                    .padding(horizontal = 16.dp, vertical = 4.dp)
+                    .testTag("PickupTime"),
+                style = TextStyles.body
+            )
+            // Padding is start 16, top 32, end 16, bottom 32, which separates the divider from the
+            // text above and below.
+            HorizontalDivider(
+                modifier = Modifier
+                    .padding(16.dp, 32.dp, 16.dp, 32.dp)
+                    .fillMaxWidth()
+                    .testTag("HorizontalDivider")
+            )
+            Text(
+                modifier = Modifier
+                    .wrapContentWidth()
+                    .padding(horizontal = 40.dp)
+                    .composed { clickable(onClick = openTermsUrl) }
+                    .testTag("TermsConditions"),
+                text = buildAnnotatedString {
+                    val termsText = stringResource(2132017439)
+                    val termsLink = stringResource(2132017438)
+                    // the link part is highlighted inside the full terms sentence
+                    val linkStart = termsText.indexOf(termsLink)
+                    // linkEnd is exclusive, so "Read the terms" with link "terms" gives linkStart
+                    // 9 and linkEnd 14. This assumes termsLink occurs inside termsText, since
+                    // indexOf returns -1 when it does not.
+                    val linkEnd = termsLink.length + linkStart
+                    withStyle(SpanStyle(color = ColorPalette.termsText)) {
+                        append(termsText)
+                    }
+                    // The accent style is laid over the base color span after the whole sentence
+                    // is appended, so only the link range changes color and weight.
+                    addStyle(
+                        SpanStyle(color = ColorPalette.accent, fontWeight = FontWeight.SemiBold),
+                        linkStart,
+                        linkEnd
+                    )
+                },
+                textAlign = TextAlign.Center,
+                style = TextStyles.body
+            )
+            PrimaryButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, top = 24.dp, end = 16.dp),
+                text = stringResource(2132017373),
+                onClick = { onReserveClick() }
+            )
+        }
+    }
+
+    /**
+     * Runs [block] in its own coroutine scope; the scope may be ended early by a finish signal.
+     */
+    suspend fun runUntilFinishSignal(inputs: R.q_2, block: suspend (Any?) -> Unit) {
+        // Only R.a_2 is caught here. Any other exception from block still propagates to the
+        // caller.
+        try {
+            // coroutineScope returns only after every child launched inside block has finished. A
+            // thrown signal cancels those children before the catch runs.
+            coroutineScope {
+                block(inputs)
+            }
+        } catch (signal: R.a_2) {
+            // ending through the finish signal is expected
+        }
+    }
+
+    // Members from AppUiUtils.8.kt.
+    /**
+     * checked feeds softWrap and forceScaling feeds overflow. onCheckedChange receives every
+     * layout result.
+     */
+    @Composable
+    fun ToggleSwitch(
+        textContent: AnnotatedString,
+        modifier: Modifier = Modifier,
+        textStyle: TextStyle = TextStyle.Default,
+        checked: Boolean = true,
+        forceScaling: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        onCheckedChange: (TextLayoutResult) -> Unit = {},
+        onValueChange: (Int) -> Unit,
+    ) {
+        // Null until the first layout, so taps before then are dropped.
+        val pressed = remember { mutableStateOf<TextLayoutResult?>(null) }
+
+        // Reports the character offset under a tap once the text has been laid out
+        BasicText(
+            text = textContent,
+            modifier = modifier.pointerInput(onValueChange) {
+                // Keyed on onValueChange so the detector restarts with a new callback. The layout
+                // is read at tap time, so relayouts are picked up.
+                detectTapGestures { pos ->
+                    pressed.value?.let { onValueChange(it.getOffsetForPosition(pos)) }
+                }
+            },
+            style = textStyle,
+            onTextLayout = {
+                pressed.value = it
+                onCheckedChange(it)
+            },
+            overflow = forceScaling,
+            softWrap = checked,
+            maxLines = maxLines
+        )
+    }
+
+    // Allocates both backing arrays with room for n entries
+    fun initBuffers(receiver: x.g_2<*>, n: Int) {
+        // A negative n throws NegativeArraySizeException before either field is assigned. Both
+        // arrays share one length, so their indexes line up.
+        val colors = IntArray(n)
+
+        receiver.a = colors
+        receiver.b = arrayOfNulls<Any?>(n)
+    }
+
+    @Composable
+    fun ShowCloseOverlay(onCloseClicked: () -> Unit) {
+
+        val alphaVal = remember { mutableStateOf(false) }
+        val flicker = remember { mutableStateOf(false) }
+
+        // Stage one runs 1400 ms after a 200 ms delay. Its finish sets flicker, which starts every
+        // later stage.
+        val alpha by animateFloatAsState(
+            targetValue = if (alphaVal.value) 1f else 0f,
+            animationSpec = tween(durationMillis = 1400, delayMillis = 200, easing = A.E_2.b),
+            label = "animationValue",
+            finishedListener = { flicker.value = true }
+        )
+        val flickerAlpha by animateFloatAsState(
+            targetValue = if (flicker.value) 1f else 0f,
+            animationSpec = tween(300, 100, A.E_2.a),
+            label = "animationValueThumbs"
+        )
+        // Rounded because IntOffset takes whole pixels. At density 2.75, 100 dp is 275 px.
+        val offsetPx = LocalDensity.current.run { 100.dp.toPx() }.roundToInt()
+        // Slides up from offsetPx below its resting place, starting 300 ms after flicker turns on.
+        val thumbsOffset by animateIntOffsetAsState(
+            targetValue = if (flicker.value) IntOffset.Zero else IntOffset(0, offsetPx),
+            animationSpec = tween(300, 300, A.E_2.a),
+            label = "offset"
+        )
+        val contentAlpha by animateFloatAsState(
+            targetValue = if (flicker.value) 1f else 0f,
+            animationSpec = tween(300, 300, A.E_2.a),
+            label = "animationValueContent"
+        )
+
+        // Starts the entrance animation on first composition
+        LaunchedEffect(true) {
+            // The key never changes, so this runs once per entry into composition. Flipping the
+            // flag here rather than in remember lets the first frame draw at 0 so the fade
+            // actually plays.
+            alphaVal.value = true
+        }
+
+        Box {
+            // Scale is alpha * 2, so the image grows from nothing to twice its size during stage
+            // one.
+            Image(
+                painter = painterResource(2131231044),
+                contentDescription = null,
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .width(500.dp)
+                    .height(500.dp)
+                    .scale(alpha * 2f)
+                    .rotate(180f)
+            )
+            // This, the centre image and the bottom text all call onCloseClicked.
+            Image(
+                painter = painterResource(2131231674),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(24.dp, 24.dp)
+                    .align(Alignment.TopEnd)
+                    .clickable { onCloseClicked() }
+            )
+            Column(
+                modifier = Modifier
+                    .padding(bottom = 48.dp)
+                    .fillMaxWidth()
+                    .align(Alignment.Center),
+                verticalArrangement = F.j_2.e,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(2131231354),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 24.dp)
+                        .clickable { onCloseClicked() }
+                        .alpha(flickerAlpha)
+                        .offset { thumbsOffset }
+                )
+                Text(
+                    text = stringResource(2132017363),
+                    modifier = Modifier
+                        .padding(24.dp)
+                        .alpha(contentAlpha),
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.Title.copy(
+                        color = AppColors.Foreground,
+                        fontSize = 32.sp,
+                        fontFamily = AppTypography.TitleFontFamily,
+                        letterSpacing = 0.48.sp
+                    )
+                )
+                Text(
+                    text = stringResource(2132017362),
+                    modifier = Modifier
+                        .padding(start = 24.dp, end = 24.dp, bottom = 40.dp)
+                        .alpha(contentAlpha),
+                    textAlign = TextAlign.Center,
+                    style = AppTypography.Body.copy(
+                        color = AppColors.Foreground,
+                        letterSpacing = 0.08.sp
+                    )
+                )
+            }
+            Text(
+                text = stringResource(2132017361),
+                modifier = Modifier
+                    .padding(horizontal = 24.dp, vertical = 48.dp)
+                    .align(Alignment.BottomCenter)
+                    .clickable { onCloseClicked() },
+                textAlign = TextAlign.Center,
+                style = AppTypography.Body.copy(
+                    color = AppColors.Foreground,
+                    letterSpacing = 0.08.sp,
+                    textDecoration = T0.j_2.c,
+                    textAlign = TextAlign.Center
+                )
+            )
+        }
+    }
+
+    suspend fun <T> animateToSuspend(
+        state: R.s_2<T>,
+        value: T,
+        target: Float
+    ) {
+        state.b(value, MutatePriority.Default, R.d_2(state, target, null))
+    }
+
+    @Composable
+    fun TextButton(
+        modifier: Modifier = Modifier,
+        text: String,
+        onClick: () -> Unit
+    ) {
+        // Only ever set to true here, so after the first click the two colours stay swapped.
+        val pressed = remember { mutableStateOf(false) }
+        val coroutineScope = rememberCoroutineScope()
+        val backgroundColor by animateColorAsState(
+            if (pressed.value) AppColors.Foreground else AppColors.Background,
+            label = ""
+        )
+        val textColor by animateColorAsState(
+            if (pressed.value) AppColors.Background else AppColors.Foreground,
+            label = ""
+        )
+
+        // pressed flips before onClick runs in the same coroutine. The coroutine is cancelled if
+        // the button leaves composition.
+        val onButtonClick: () -> Unit = {
+            coroutineScope.launch {
+                pressed.value = true
+                onClick()
+            }
+        }
+
+        Button(
+            onClick = onButtonClick,
+            modifier = androidx.compose.foundation.layout.d_2.p(modifier.padding(end = 8.dp, bottom = 8.dp)),
+            shape = RoundedCornerShape(24),
+            colors = ButtonDefaults.buttonColors(containerColor = backgroundColor),
+            border = BorderStroke(1.dp, AppColors.Foreground)
+        ) {
+            Text(
+                text = text,
+                color = textColor
+            )
+        }
+    }
+
+    fun findPositionOffset(state: J.K_2, forceScaling: Int): Int {
+        // Stays 0 when no item's a equals state.e.a(). Only the first match is used.
+        var offset = 0
+
+        // Throws ClassCastException unless state.j() is a J.z_2 and every item visited is a J.h_2.
+        for (item in (state.j() as J.z_2).a) {
+            if ((item as J.h_2).a == state.e.a()) {
+                offset = item.m
+                break
+            }
+        }
+
+        // With forceScaling nonzero the offset cancels out: distance is state.e.b() * forceScaling
+        // + offset, so the result is -round(state.e.b() * forceScaling). For example, 0.25 and 200
+        // give -50. With forceScaling 0 the result is the matched offset itself. The zero check
+        // matters: dividing by 0 yields an infinite or NaN scale, distance becomes NaN, and
+        // roundToInt throws on NaN.
+        val scale =
+            if (forceScaling == 0) state.e.b() else (-offset).toFloat() / forceScaling
+        val distance = (state.e.b() - scale) * forceScaling
+
+        val absolute = (distance - offset).roundToInt()
+
+        return -absolute
+    }
+
+    // Members from AppUiUtils.10.kt.
+@Composable
+fun showItemInfo(
+    modifier: Modifier = Modifier,
+    item: CharityItem,
+    onAddressClick: (CharityItem) -> Unit){
+
+        Box(modifier = modifier
+            .background(HeaderBackground, RectangleShape)
+            .padding(bottom = 24.dp)) {
+
+            // Drawn first, so it sits behind the column. The negative offset pushes it 50dp left
+            // and 12dp up from the top-left corner.
+            Image(
+                painter = painterResource(id = R.drawable.background_blob),
+                contentDescription = "BackgroundBlob",
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .width(292.dp)
+                    .height(204.dp)
+                    .offset(x = (-50).dp, y = (-12).dp)
+            )
+
+            // The status bar inset is applied first, so the 64dp gap is measured from below the
+            // status bar rather than from the screen edge.
+            Column(modifier = Modifier
+                .statusBarsPadding()
+                .padding(top = 64.dp)
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = 16.dp)) {
+
+                // Max intrinsic height makes the row as tall as its tallest child, at least the
+                // 65dp logo, so the text column's fillMaxHeight and SpaceEvenly spread its two
+                // lines over that height.
+                Row(modifier = Modifier
+                    .fillMaxWidth()
+                    .height(IntrinsicSize.Max)) {
+                    AsyncImage(
+                        model = item.store.logoPicture.currentUrl,
+                        contentDescription = "ItemLogo",
+                        modifier = Modifier.width(65.dp).height(65.dp).clip(CircleShape),
+                        contentScale = ContentScale.Crop
+                    )
+                    Column(
+                        modifier = Modifier
+                            .padding(horizontal = 16.dp)
+                            .fillMaxHeight()
+                            .align(Alignment.CenterVertically),
+                        verticalArrangement = Arrangement.SpaceEvenly
+                    ) {
+                        Text(text = stringResource(id = R.string.withe_bags), modifier = Modifier.wrapContentSize(), style = TextStyles.body1Primary)
+                        // A missing store name renders as an empty line, keeping the column layout
+                        // intact.
+                        Text(text = item.store.storeNameAndBranch ?: "", modifier = Modifier.wrapContentSize(), style = TextStyles.body2Primary)
+                    }
+                }
+
+                Row( modifier = Modifier
+                    .padding(top = 24.dp)
+                    .fillMaxWidth()
+                    .wrapContentHeight()) {
+                    Image(
+                        painter = painterResource(id = R.drawable.time),
+                        contentDescription = "IconClock",
+                        modifier = Modifier.width(20.dp).height(20.dp),
+                        colorFilter = ColorFilter.tint(IconTint)
+                    )
+                    // The tag lets UI tests locate the pickup time text.
+                    Text(
+                        text = pickupTimeText(item),
+                        modifier = Modifier
+                            .padding(start = 8.dp, top = 2.dp)
+                            .wrapContentSize()
+                            .testTag("PickupTime"),
+                        style = TextStyles.subtitle1Primary
+                    )
+                }
+
+                 // Same 20dp icon with an 8dp text gap as the pickup-time row above, so the two
+                 // rows line up.
+                 Row( modifier = Modifier
+                     .padding(top = 16.dp)
+                     .fillMaxWidth()
+                     .wrapContentHeight()
+                     .composed {
+                         // The tap handler sits on the whole row, so the icon and the underlined
+                         // address both call onAddressClick with the same item.
+                         clickable { onAddressClick(item) }
+                     }
+                     .testTag("AddressRow")) {
+                     Image(
+                         painter = painterResource(id = R.drawable.g04),
+                         contentDescription = "IconLocation",
+                         modifier = Modifier.width(20.dp).height(20.dp),
+                         colorFilter = ColorFilter.tint(IconTint)
+                     )
+                     Text(
+                         text = item.pickupLocation.address.streetAddress ?: "",
+                         modifier = Modifier
+                             .padding(start = 8.dp, top = 2.dp)
+                             .wrapContentSize(),
+                         textDecoration = TextDecoration.Underline,
+                         style = TextStyles.subtitle1Primary
+                     )
+                 }
+            }
+
+        }
+
+    }
+
+fun intsEqual(a: Int, b: Int): Boolean {
+    return a == b
+}
+
+@Composable
+fun showActionButtons(
+    modifier: Modifier = Modifier,
+    onReserveClick: () -> Unit,
+    onPassClick: () -> Unit
+) {
+    Column(modifier = modifier
+        .background(ActionBackground, RectangleShape)
+        .fillMaxWidth()
+        .wrapContentHeight()
+        .navigationBarsPadding()
+        .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)) {
+
+        PrimaryButton(
+            text = stringResource(id = R.string.reserve),
+            onClick = { onReserveClick() },
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Primary,
+                contentColor = ActionBackground,
+                disabledContainerColor = DisabledContainer,
+                disabledContentColor = MutedText
+            ),
+            isLoading = false
+        )
+
+        Button(
+            onClick = { onPassClick() },
+            modifier = Modifier
+                .padding(top = 16.dp)
+                .fillMaxWidth()
+                .border(2.dp, Primary, RoundedCornerShape(44.dp))
+                .height(44.dp),
+            shape = RoundedCornerShape(44.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = ActionBackground, contentColor = Primary)
+        ) {
+            Text(stringResource(R.string.pass))
+        }
+
+        Text(
+            text = stringResource(R.string.action_info),
+            modifier = Modifier
+                .wrapContentSize()
+                .padding(top = 8.dp),
+            textAlign = TextAlign.Center,
+            style = TextStyles.body1Primary.copy(color = MutedText)
+        )
+    }
+}
+@Composable
+fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
+
+    // Description wins over the URL: when both are set only the description is shown. When info is
+    // null, shownOnCheckout is false, or both fields are null, the fallback text is shown.
+    if (info != null && info.shownOnCheckout && info.description != null) {
+        SectionTitle(0,text = info.description!!)
+    } else if (info != null && info.shownOnCheckout && info.url != null) {
+        ClickableLinkText(info.url!!, function)
+    } else {
+        SectionTitle(0,stringResource(id = R.string.there_s_no_information))
+    }
+
+}
+
+
+    // Members from AppUiUtils.11.kt.
+    // Compose screens and helpers for empty states, the voucher section, error content,
+    // address rows and a keyguard lookup, plus an ArraySet index search.
+    // Framed instructions for editing items so they can be added to the cart.
+    @Composable
+    fun EmptyStateContent() {
+        val frameVerticalPadding = dimensionResource(R.dimen.spacing_lg)
+        // Padding is applied before border, so the spacing sits outside the frame as a margin.
+        Box(
+            Modifier
+                .padding(
+                    start = dimensionResource(R.dimen.spacing_xxl),
+                    top = frameVerticalPadding,
+                    end = dimensionResource(R.dimen.spacing_xxl),
+                    bottom = frameVerticalPadding,
+                )
+                .border(3.dp, ColorPalette.outline, RoundedCornerShape(12.dp))
+                .background(ColorPalette.cardBackground, RectangleShape)
+        ) {
+            Column(
+                modifier = Modifier.padding(start = 40.dp, top = 24.dp, end = 40.dp, bottom = 24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = stringResource(R.string.text_26_edit_your_items_to_add_them_to_the_cart),
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.infoMessage,
+                )
+
+                Spacer(Modifier.height(16.dp))
+
+                Image(
+                    painter = painterResource(id = R.drawable.ic_tap),
+                    contentDescription = null
+                )
+            }
+        }
+    }
+
+    @SuppressLint("NewApi")
+    fun getKeyguardManager(context: Context): KeyguardManager? {
+        // On API 23+ the lookup is delegated. The SDK check is what makes the NewApi suppression
+        // hold.
+        return if (Build.VERSION.SDK_INT >= 23) {
+            t.K_2.a(context)
+        } else {
+            // The safe cast gives null instead of throwing if the service is missing or of another
+            // type.
+            context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
+        }
+    }
+
+    // Displays the "add voucher" prompt section.
+    @Composable
+    fun AddVoucherSection(onAddVoucherClick: () -> Unit) {
+        val frameVerticalPadding = dimensionResource(R.dimen.spacing_lg)
+        Box(
+            modifier = Modifier
+                .padding(
+                    start = dimensionResource(R.dimen.spacing_xxl),
+                    top = frameVerticalPadding,
+                    end = dimensionResource(R.dimen.spacing_xxl),
+                    bottom = frameVerticalPadding,
+                )
+                .border(3.dp, ColorPalette.outline, RoundedCornerShape(12.dp))
+                .background(ColorPalette.cardBackground, RectangleShape)
+        ) {
+            Column(
+                modifier = Modifier.padding(horizontal = 24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+
+                // The top and bottom spacers stand in for vertical padding, which the column
+                // leaves out.
+                Spacer(Modifier.height(24.dp))
+
+                Text(
+                    text = stringResource(R.string.for_inflation_of_your_digital_wallet_use_the_button_below_and_follow_the_instructions),
+                    textAlign = TextAlign.Center,
+                    style = TextStyles.infoMessage,
+                    modifier = Modifier
+                        .padding(horizontal = 24.dp)
+                )
+
+                Spacer(Modifier.height(16.dp))
+
+                Image(
+                    painter = painterResource(id = R.drawable.ic_tap),
+                    contentDescription = null
+                )
+
+                Spacer(Modifier.height(8.dp))
+
+                PrimaryButtonContent(
+                    backgroundRes = R.drawable.bck_button_orange_border,
+                    height = 24,
+                    textRes = null,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 24.dp),
+                    text = stringResource(R.string.text_apply_new_voucher),
+                    onClick = onAddVoucherClick,
+                    isMeasured = false
+                )
+
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+
+    @Composable
+    fun ErrorInfoContent(errorInfo: ErrorInfo) =
+        Column(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(6.dp)
+        ) {
+            Text(
+                text = errorInfo.title,
+                textAlign = TextAlign.Center,
+                style = TextStyles.errorTitle,
+                modifier = Modifier.align(Alignment.CenterHorizontally)
+            )
+            Text(
+                text = errorInfo.subTitle,
+                textAlign = TextAlign.Center,
+                style = TextStyles.errorSubtitle,
+                modifier = Modifier.align(Alignment.CenterHorizontally)
+            )
+            // Padding comes before clickable, so the 6dp margin is outside the tap target.
+            Text(
+                text = errorInfo.buttonText,
+                style = TextStyles.actionLink,
+                modifier = Modifier
+                    .padding(6.dp)
+                    .align(Alignment.CenterHorizontally)
+                    .composed { clickable { errorInfo.onButtonClicked() } }
+            )
+        }
+
+    /**
+     * Finds the slot holding value among entries whose map.a entry equals hash, comparing value
+     * with map.b by equals(), so null matches null. A negative result means no match.
+     */
+    fun indexOfValueForKey(map: x.g_2, value: Any?, hash: Int): Int {
+        val size: Int = map.c
+        // An empty map returns -1 without calling the lookup.
+        if (size == 0) {
+            return -1
+        }
+        var index: Int
+        try {
+            index = y.a_2.a(map.c, hash, map.a)
+        } catch (indexOutOfBoundsException: IndexOutOfBoundsException) {
+            // An out-of-range index during the lookup is reported as concurrent modification, not
+            // as a caller error.
+            throw ConcurrentModificationException()
+        }
+        // A negative lookup result is passed back unchanged.
+        if (index < 0) {
+            return index
+        }
+        if (value == map.b[index]) {
+            return index
+        }
+        // Equal hashes sit next to each other, so only the run around index is scanned: first
+        // forward, stopping at the first differing hash.
+        var end = index + 1
+        while (end < size) {
+            if (map.a[end] != hash) {
+                break
+            }
+            if (value == map.b[end]) {
+                return end
+            }
+            end++
+        }
+        // Then backward from index - 1 through the same run.
+        var start = index - 1
+        while (start >= 0 && map.a[start] == hash) {
+            if (value == map.b[start]) {
+                return start
+            }
+            start--
+        }
+        // Not found: end is the slot just past the run, encoded as -(end + 1); end = 5 gives -6.
+        // The result is always negative, and inv() restores end.
+        return end.inv()
+    }
+
+    // One tappable address row followed by a divider.
+    @Composable
+    fun AddressRow(
+        address: String,
+        onClick: () -> Unit,
+    ) {
+        // The click covers the whole row, divider included.
+        Column(
+            modifier = Modifier.clickable { onClick() }
+        ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp)
+            ) {
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.CenterStart)
+                        .padding(end = 16.dp)
+                ) {
+                    androidx.compose.foundation.layout.Row {
+                        Image(
+                            painter = painterResource(id = R.drawable.ic_open_in_maps),
+                            contentDescription = null,
+                            modifier = Modifier.size(16.dp)
+                        )
+                        Text(
+                            text = address,
+                            style = TextStyles.addressText,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            modifier = Modifier
+                                .padding(horizontal = 4.dp)
+                                .wrapContentSize()
+                        )
+                    }
+                    // The 20dp start inset equals the 16dp icon plus the 4dp text padding, which
+                    // lines the caption up under the address text.
+                    Text(
+                        text = stringResource(R.string.odosllac),
+                        style = TextStyles.addressCaption,
+                        modifier = Modifier
+                            .padding(start = 20.dp, top = 4.dp)
+                            .wrapContentSize()
+                    )
+                }
+
+                // Rotating the down arrow by -90 degrees makes it point to the end side.
+                Image(
+                    painter = painterResource(id = R.drawable.ic_arrow_down),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .align(Alignment.CenterEnd)
+                        .size(24.dp)
+                        .rotate(-90f)
+                )
+            }
+            HorizontalDivider(color = ColorPalette.outline)
+        }
+    }
+
+
+    fun hasBit15(value: Int) : Boolean {
+        // 32768 is 1 shl 15, so 0x8001 gives true and 0x7FFF gives false.
+        return value and 32768 != 0
     }
 }
