@@ -25,6 +25,12 @@ class AppSettings(context: Context) {
         @JvmStatic
         fun getEarnedRewards(referralCode: String): Int = appsettings.getInt(referralCode + "_earned_rewards", 0)
 
+        /** The add-phone prompt was closed; it isn't offered again. */
+        @JvmStatic
+        fun setPhonePromptDismissed(dismissed: Boolean) {
+            appsettings.edit().putBoolean("phonePromptDismissed", dismissed).apply()
+        }
+
         @JvmStatic
         fun setShowReferralPopup(show: Boolean) {
             appsettings.edit().putBoolean("showReferralPopup", show).apply()

@@ -37,9 +37,9 @@ import manufacturers.FragmentManufacturer
 import mystore.FragmentMyStore
 import navigator.ActivityNavigator
 import onboarding.NavigationFragment
-import prefs.AppPreferences
+import preferences.AppSettings
 import app.model.SettingsStore
-import tabs.BaseTabFragmentLike
+import app.discover.BaseTabFragment
 import app.model.ExitTransitionBuilder
 import app.model.ImageLoader
 import app.model.TabSection
@@ -119,7 +119,7 @@ class BackNavCallback : BackPressedCallback {
             7 -> { val cb = target as FlashSalesFavoritesListActivity; cb.setResult(-1, Intent().putExtra("refresh", true)); cb.finish(); cb.overridePendingTransition(2130772025, 2130772031) }
             8 -> { val cb = target as FlashSalesListActivity; cb.finish(); cb.overridePendingTransition(2130772025, 2130772031) }
             9 -> ImageLoader.finishScreen(target as HelpCenterActivity)
-            10 -> { val host = target as BaseTabFragmentLike; val nav = WidgetUtils.findNavController(host); val activity = host.requireActivity(); if (!nav.o()) activity.finish() }
+            10 -> { val host = target as BaseTabFragment; val nav = WidgetUtils.findNavController(host); val activity = host.requireActivity(); if (!nav.o()) activity.finish() }
             11 -> { val activity = target as ItemViewActivity; if (!activity.isTaskRoot) activity.finish() else { val b = ExitTransitionBuilder(activity); b.selectTab(TabSection.DISCOVER); b.enterAnim = 2130772025; b.exitAnim = 2130772031; b.clearTask = true; b.start() } }
             12 -> ImageLoader.finishScreen(target as EmailAccessActivity, true)
             13 -> { val cb = target as EmailCodeAccessActivity; ImageLoader.hideKeyboard(cb); ActivityNavigator.prepareExit(cb); cb.finish() }
@@ -139,8 +139,8 @@ class BackNavCallback : BackPressedCallback {
             21 -> ImageLoader.finishScreen(target as ManufacturerOrderActivity)
             22 -> ImageLoader.finishScreen(target as SurpriseBagOrderActivity, openMainIfRoot = true)
             // The dismissal is stored before the view model is told.
-            23 -> { AppPreferences.setPhonePromptDismissed(true); (target as AddPhoneNumberFragment).viewModel.onPromptClosed(false) }
-            24 -> { AppPreferences.setPhonePromptDismissed(true); val frag = target as PhonePromptFragment; frag.viewModel.onPromptClosed(false) }
+            23 -> { AppSettings.setPhonePromptDismissed(true); (target as AddPhoneNumberFragment).viewModel.onPromptClosed(false) }
+            24 -> { AppSettings.setPhonePromptDismissed(true); val frag = target as PhonePromptFragment; frag.viewModel.onPromptClosed(false) }
             // Unlike kinds 6, 11 and 18, the activity finishes in both cases, and no animations
             // are set.
             25 -> { val activity = target as StoreViewActivity; if (activity.isTaskRoot) { val b = ExitTransitionBuilder(activity); b.selectTab(TabSection.DISCOVER); b.clearTask = true; b.start() }; activity.finish() }

@@ -62,7 +62,7 @@ import app.svg.SvgLength
 import app.svg.SvgRect
 import app.svg.SvgRenderer
 import app.svg.SvgStyle
-import app.ui.ActivityNavigator
+import navigator.ActivityNavigator
 import app.util.WidgetUtils
 import app.viewmodel.ViewModelHolder
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.a_2

@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemTag
@@ -22,6 +23,16 @@ import com.app.tgtg.model.remote.item.response.ItemState
  */
 object ImageLoader {
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    fun showPreviousPage(pager: ViewPager2) {
+        pager.currentItem = pager.currentItem - 1
+    }
+
+    fun pageBack(pager: ViewPager2) = showPreviousPage(pager)
+
+    fun pageForward(pager: ViewPager2) {
+        pager.currentItem = pager.currentItem + 1
+    }
 
     fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView

@@ -56,7 +56,7 @@ import lazylist.ListBuilderScope
 import app.compose.lambdas.ListItemLambda
 import loading.LoadingController
 import app.logging.ErrorLogger
-import manufacturers.ItemsFragmentViewModel
+import manufacturers.FragmentManufacturer
 import manufacturers.ManufacturerCardAction
 import manufacturers.ManufacturerCardView
 import map.MapFragmentCallback
@@ -69,7 +69,7 @@ import app.location.LocationQuery
 import math.DensityUtils
 import navevents.ActivityNavigation
 import navevents.NavigationEvent
-import navfragment.NavigationFragment
+import onboarding.NavigationFragment
 import app.di.ItemNavigator
 import app.http.ApiClientFactory
 import offsets.PixelOffsets
@@ -475,7 +475,7 @@ class ViewLambdaDispatcher(
                 // The action is fixed, so only the story-card branch can run.
                 val action =
                     ManufacturerCardAction.MANUFACTURER_STORY_CARD_CLICK
-                val vm = handler as ItemsFragmentViewModel
+                val vm = handler as FragmentManufacturer
                 when (action) {
                     ManufacturerCardAction.MANUFACTURER_STORY_CARD_CLICK ->
                         run {

@@ -1,11 +1,11 @@
 package com.app.tgtg.activities.main.fragments.manufacturers
 
-import catalog.ItemsFragmentViewModel
+import manufacturers.FragmentManufacturer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ManufacturerLayoutManager(
-    val fragment: ItemsFragmentViewModel
+    val fragment: FragmentManufacturer
 ) : LinearLayoutManager(null) {
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
