@@ -24,6 +24,16 @@ import com.app.tgtg.model.remote.item.response.ItemState
 object ImageLoader {
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
+    fun showPreviousPage(pager: ViewPager2) {
+        pager.currentItem = pager.currentItem - 1
+    }
+
+    fun pageBack(pager: ViewPager2) = showPreviousPage(pager)
+
+    fun pageForward(pager: ViewPager2) {
+        pager.currentItem = pager.currentItem + 1
+    }
+
     fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
@@ -127,8 +137,4 @@ object ImageLoader {
         if (slideBack) activity.overridePendingTransition(2130772025, 2130772031)
     }
 
-    /** Steps the pager back one page. */
-    fun showPreviousPage(pager: ViewPager2) {
-        pager.currentItem = pager.currentItem - 1
-    }
 }
