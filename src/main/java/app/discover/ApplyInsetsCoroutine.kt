@@ -2,7 +2,7 @@ package app.discover
 
 import android.view.View
 import android.view.ViewGroup
-import base.BannerMetrics
+import app.layout.BannerMetrics
 import com.app.tgtg.activities.main.MainActivity
 
 public class ApplyInsetsCoroutine(

@@ -1,6 +1,6 @@
 package app.discover
 
-import flows.FlowUtils
+import app.flow.ComposeUtils
 import com.app.tgtg.activities.main.MainActivity
 
 public class InsetsObserverCoroutine(
@@ -12,10 +12,10 @@ public class InsetsObserverCoroutine(
      * long as collection runs.
      */
     public suspend fun observe() {
-        val collector = activity?.insetsFlow
+        val collector = activity?.insets
         if (collector != null) {
              val insetCollector = TopInsetCollector(fragment)
-             FlowUtils.collect(collector, insetCollector::collect)
+             ComposeUtils.collectFlow(collector, insetCollector::collect)
         }
     }
 }

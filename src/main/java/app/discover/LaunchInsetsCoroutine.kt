@@ -1,6 +1,6 @@
 package app.discover
 
-import flows.FlowUtils
+import app.flow.ComposeUtils
 import com.app.tgtg.activities.main.MainActivity
 
 public class LaunchInsetsCoroutine(
@@ -13,6 +13,6 @@ public class LaunchInsetsCoroutine(
      * value.
      */
     public suspend fun launch() {
-        FlowUtils.collect(activity.insetsFlow, ApplyInsetsCoroutine(offset, activity, fragment)::applyInsets)
+        ComposeUtils.collectFlow(activity.insets, ApplyInsetsCoroutine(offset, activity, fragment)::applyInsets)
     }
 }

@@ -1,6 +1,6 @@
 package app.discover
 
-import base.BannerMetrics
+import app.layout.BannerMetrics
 
 public class TopInsetCollector(
     private val fragment: DiscoverFragment,
