@@ -48,3 +48,5 @@ var androidx.compose.runtime.ScopeUpdateScope.block: Any?
 var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Any?
     get() = null
     set(value) = updateScope(T.composable(value!!))
+
+typealias ProvidableCompositionLocal<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>

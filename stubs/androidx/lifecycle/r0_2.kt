@@ -1,6 +1,7 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
-// arguments passed at their defaults.
+// arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
+// default factory.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -18,5 +19,14 @@ object r0_2 {
         changed1: Int, changed2: Int, mask: Int,
     ) = composer.compose {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
+    }
+
+    @JvmStatic
+    fun <VM : ViewModel> q0(
+        modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
+    ): VM {
+        val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+        val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
 }

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Stand-in for androidx.hilt.work's HiltWorkerFactory: holds the app's worker factories keyed by
- * worker class name; a worker it has no factory for is left to WorkManager's default.
+ * worker class name, each a provider of the worker's WorkerAssistedFactory; a worker it has no
+ * factory for is left to WorkManager's default.
  */
 public final class InjectingWorkerFactory extends WorkerFactory {
     public final Map<Object, Object> workerFactories;
@@ -21,6 +22,10 @@ public final class InjectingWorkerFactory extends WorkerFactory {
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        return null;
+        Object provider = workerFactories.get(workerClassName);
+        if (provider == null) {
+            return null;
+        }
+        return ((WorkerAssistedFactory) ((javax.inject.Provider<?>) provider).get()).create(appContext, workerParameters);
     }
 }

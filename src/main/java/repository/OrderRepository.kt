@@ -1,6 +1,7 @@
 package repository
 
 import backend.Backend
+import backend.redeemOrder
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
 
@@ -17,5 +18,16 @@ class OrderRepository(val tokenStore: TokenStore) {
 
     fun clearOrder(orderId: String) {
         cache.remove(orderId)
+    }
+
+    /**
+     * Redeems at the backend each order redeemed while it couldn't be told (kept with the session
+     * under "pendingRedeems"); true once none is left.
+     */
+    fun redeemPending(): Boolean {
+        val pending = tokenStore.prefs.getStringSet("pendingRedeems", emptySet())!!.toMutableSet()
+        pending.removeAll { Backend.redeemOrder(tokenStore.accessToken, it).isSuccess }
+        tokenStore.prefs.edit().putStringSet("pendingRedeems", pending).apply()
+        return pending.isEmpty()
     }
 }

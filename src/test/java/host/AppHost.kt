@@ -51,9 +51,12 @@ class AppHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val name = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }
+        // "Activity link": the activity, started with the link as its data.
+        val (name, link) = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.split(' ', limit = 2)
+            .let { it?.getOrNull(0) to it?.getOrNull(1) }
         val intent = if (name != null) {
             Intent().setClassName(app, if (name.contains('.')) name else findActivity(app, name))
+                .apply { if (link != null) data = android.net.Uri.parse(link) }
         } else {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         }

@@ -14,4 +14,7 @@ object ActivityTransitions {
 
     /** Options that slide the next activity in. */
     fun makeOptions(context: Context): Bundle? = animationOptions(context, R.anim.slide_in, R.anim.slide_out)
+
+    /** The same slide-in options as makeOptions. */
+    fun defaultOptions(context: Context): Bundle? = makeOptions(context)
 }

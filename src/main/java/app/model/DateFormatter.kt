@@ -64,4 +64,15 @@ object DateFormatter {
     /** The pickup starts within the next hour, or has started. */
     fun isStartingSoon(date: String?): Boolean =
         date != null && parseToMillis(date) - System.currentTimeMillis() < TimeUnit.HOURS.toMillis(1)
+
+    /** The weekday of an ISO date, "Mon". */
+    fun formatDay(context: Context, date: String): String =
+        SimpleDateFormat("EEE", Locale.getDefault()).format(Date(parseToMillis(date)))
+
+    /** The pickup window without its day, as formatTimeRange. */
+    fun formatInterval(context: Context, interval: PickupInterval): String = formatTimeRange(context, interval)
+
+    /** Day and time, "Mon 17:00"; empty without a date. */
+    fun formatDateTime(context: Context, date: Date?): String =
+        if (date == null) "" else SimpleDateFormat("EEE HH:mm", Locale.getDefault()).format(date)
 }

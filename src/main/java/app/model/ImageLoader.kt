@@ -62,6 +62,8 @@ object ImageLoader {
 
     fun isMissingUrl(url: String?): Boolean = url.isNullOrBlank()
 
+    fun isMissing(url: String?): Boolean = isMissingUrl(url)
+
     fun isEmptyText(text: String?): Boolean = text.isNullOrEmpty()
 
     fun clear(view: ImageView) = clearImage(view)

@@ -1,6 +1,6 @@
 package app.util
 
-import activity.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.PendingIntent
@@ -39,10 +39,9 @@ import com.app.tgtg.favWidget.FavouritesSmallWidget
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.widgets.response.FavouriteWidgetItem
 import common.ComposeHelpers
-import confirm.DialogDetails
+import app.referral.ReferralPrompt
 import confirmui.ConfirmDialogRestart
-import content.ContextCompat
-import content.ContextCompatImpl
+import androidx.core.content.ContextCompat
 import deeplink.DeepLinkHandlers
 import dialogprops.DialogProperties
 import dialogs.CallbackContent
@@ -95,6 +94,8 @@ import navcompose.SaveableStateLambda
 import navhost.EntryLocalsRestart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkRequest
 import network.NetworkListener
 import network.NetworkObserver
 import network.RealNetworkObserver
@@ -117,23 +118,23 @@ import runtime.*
 import runtime.Composers
 import runtime.MutableState
 import runtime.ProvidableCompositionLocal
-import safeparcel.SafeParcelable
-import saveable.SaveableStateHolder
-import sdk.SdkContext
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import com.facebook.FacebookSdk
 import sessions.ProcessDetails
 import shapes.Shapes
 import coil.size.Dimension.Pixels as PixelDimension
-import sizing.Scale
+import coil.size.Scale
 import theme.AppColors
 import transform.LogoTransformation
-import transform.Transformation
+import coil.transform.Transformation
 import ui.Modifier
 import ui.ModifierCompanion
 import viewmodelcompose.ViewModelStoreOwnerLocal
-import viewnav.ViewNavigation
+import androidx.navigation.Navigation
 import widget.ContentState
 import widget.CustomerDataErrorState
-import state.LoadingState
+import widget.LoadingState
 import widget.LoggedOutState
 import widget.NoFavouritesState
 import widget.OpenFromMapState
@@ -279,13 +280,13 @@ fun Fragment.findNavController(): NavController {
     }
     val fragmentView = this.view
     if (fragmentView != null) {
-        return ViewNavigation.findNavController(fragmentView)
+        return Navigation.findNavController(fragmentView)
     }
     val decorView = (this as? DialogFragment)?.dialog?.window?.decorView
     if (decorView == null) {
         throw IllegalStateException("Fragment ${this} does not have a NavController set")
     }
-    return ViewNavigation.findNavController(decorView)
+    return Navigation.findNavController(decorView)
 }
 
 @Throws(JSONException::class)
@@ -338,7 +339,7 @@ fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
 }
 
 fun drawableToBitmap(context: Context, drawableRes: Int, width: Int, height: Int): Bitmap {
-    val drawable = ContextCompatImpl.getDrawable(context, drawableRes)!!
+    val drawable = ContextCompat.getDrawable(context, drawableRes)!!
     val createBitmap = Bitmap.createBitmap(
         drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
     )
@@ -763,7 +764,7 @@ fun bindSmallWidgetItem(
 }
 
 fun showConfirmDialog(
-    details: DialogDetails,
+    details: ReferralPrompt,
     onPositiveBtnClick: Function0<Unit>,
     onNegativeBtnClick: Function0<Unit>,
     composer: Composer,
@@ -1527,7 +1528,7 @@ fun createAnrReport(
 ): InstrumentData {
     val data = InstrumentData()
     data.type = InstrumentType.AnrReport
-    val appContext = SdkContext.getApplicationContext()
+    val appContext = FacebookSdk.getApplicationContext()
     val packageName = appContext.packageName
     var versionName: String? = null
     try {
@@ -1560,7 +1561,7 @@ fun createCrashReport(
 ): InstrumentData {
     val data = InstrumentData()
     data.type = reportType
-    val appContext = SdkContext.getApplicationContext()
+    val appContext = FacebookSdk.getApplicationContext()
     val packageName = appContext.packageName
     var stackTraceJson: String? = null
     val versionName: String? = try {
@@ -1736,9 +1737,9 @@ fun checkEntryNotNull(k: Any?, v: Any?) = when {
     else -> {}
 }
 
-fun resolveScaleValue(dimension: WindowHost, scale: Scale): Float {
+fun resolveScaleValue(dimension: coil.size.Dimension, scale: Scale): Float {
     return if (dimension is PixelDimension) {
-        dimension.px
+        dimension.px.toFloat()
     } else {
         when (scale) {
             Scale.FILL -> Float.MIN_VALUE

@@ -26,7 +26,7 @@ object d_2 {
 
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun l(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
     @JvmStatic fun l(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 

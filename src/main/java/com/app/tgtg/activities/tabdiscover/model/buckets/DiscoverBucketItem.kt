@@ -5,4 +5,7 @@ package com.app.tgtg.activities.tabdiscover.model.buckets
  */
 abstract class DiscoverBucketItem {
     abstract fun getLayoutFile(): Int
+
+    /** Whether the row is a manufacturer's item; none is unless it says so. */
+    open fun isManufacturer(): Boolean = false
 }

@@ -1,0 +1,4 @@
+package app.components
+
+/** The state of a screen component. */
+open class ComponentState

@@ -1,0 +1,4 @@
+package app.events
+
+/** An event a screen sends to its view. */
+open class ViewEvent

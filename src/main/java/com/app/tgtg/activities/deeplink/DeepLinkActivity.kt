@@ -1,0 +1,69 @@
+package com.app.tgtg.activities.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.routing.NavigationTarget
+import com.app.tgtg.R
+import deeplink.DeepLinkResultHandler
+import deeplink.OrderScreenComposables
+import deeplink.PositiveButtonAction
+import deeplink.ProfileFragment
+import deeplink.StoreCollaborationDeepLink
+import deeplink.StoreDetailDeepLink
+import deeplink.UnlockHiddenStoreDeepLink
+import preferences.TokenStore
+
+/**
+ * Opens the screen of the link it was started with (scheme "leftovers", the deep link's path, then
+ * its id or code). A link that needs a session while nobody is signed in goes to login.
+ */
+class DeepLinkActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val link = parse(intent.data)
+        if (link == null) {
+            finish()
+            return
+        }
+        if (link !is StoreDetailDeepLink && !TokenStore(this).isLoggedIn()) {
+            DeepLinkResultHandler(this, 0).invoke(R.string.deeplink_login_required)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val result = (link.action as Function1<Any?, Any?>).invoke(this)
+        if (result is NavigationTarget) {
+            DeepLinkResultHandler(this, 1).invoke(result)
+            finish()
+        } else if (link !is PositiveButtonAction) {
+            finish()
+        }
+    }
+
+    /** Settings opens for a result (710); the link is done when it comes back. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        finish()
+    }
+
+    companion object {
+        /** The deep link of an address, or null for one the app doesn't know. */
+        fun parse(uri: Uri?): ProfileFragment? {
+            if (uri == null || uri.scheme != "leftovers") return null
+            val segments = listOfNotNull(uri.host) + uri.pathSegments
+            val path = segments.joinToString("/")
+            fun rest(prefix: String) = segments.drop(prefix.count { it == '/' } + 1).firstOrNull()
+            return when {
+                path == PositiveButtonAction.path -> PositiveButtonAction
+                path == OrderScreenComposables.path -> OrderScreenComposables
+                path.startsWith("store/collaboration/") -> rest("store/collaboration")?.let { StoreCollaborationDeepLink(it) }
+                path.startsWith("unlock/hidden/") -> rest("unlock/hidden")?.let { UnlockHiddenStoreDeepLink(it) }
+                path.startsWith("store/") -> rest("store")?.let { StoreDetailDeepLink(it) }
+                else -> null
+            }
+        }
+    }
+}

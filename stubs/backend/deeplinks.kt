@@ -1,0 +1,46 @@
+// Stand-in for the backend API server (see Backend.kt): redeeming an order, and the user's
+// favourites as the home-screen widget shows them, from Backend.State.
+package backend
+
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.Picture
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.widgets.response.FavouriteWidgetItem
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+
+/** Marks the user's active order redeemed; an order already redeemed stays so. */
+fun Backend.redeemOrder(token: String?, orderId: String): Result<Order> = call {
+    val orders = state.orders[userIdOf(token)].orEmpty().toMutableList()
+    val index = orders.indexOfFirst { it.orderId.value == orderId }
+    if (index < 0) throw Backend.ApiException(404, "no order $orderId")
+    val order = orders[index]
+    if (order.state != OrderState.ACTIVE && order.state != OrderState.REDEEMED) throw Backend.ApiException(409, "order ${order.state}")
+    val redeemed = order.copy(state = OrderState.REDEEMED)
+    state.orders.getValue(userIdOf(token))[index] = redeemed
+    redeemed
+}
+
+/** The user's favourite items for the widget, in the order they were favourited. */
+fun Backend.widgetFavourites(token: String?): Result<List<FavouriteWidgetItem>> = call {
+    val favourites = state.favourites[userIdOf(token)].orEmpty()
+    fun today(time: String) = LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(time)).toString() + ":00Z"
+    favourites.mapNotNull { id ->
+        state.stores.firstNotNullOfOrNull { store ->
+            store.items.firstOrNull { it.itemId == id }?.let { item ->
+                val info = store.information
+                FavouriteWidgetItem(
+                    itemId = item.itemId,
+                    storeName = info.storeName,
+                    storeNameAndBranch = listOfNotNull(info.storeName, info.branch).joinToString(" - "),
+                    itemName = item.name,
+                    coverPicture = Picture(),
+                    logoPicture = Picture(),
+                    pickupInterval = PickupInterval(today(item.pickupStart), today(item.pickupEnd)),
+                )
+            }
+        }
+    }
+}
