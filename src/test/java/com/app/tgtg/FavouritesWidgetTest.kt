@@ -1,0 +1,83 @@
+package com.app.tgtg
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.util.updateWidget
+import backend.Backend
+import com.app.tgtg.favWidget.FavouritesLargeWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import widget.LoggedOutState
+import widget.NoFavouritesState
+
+@RunWith(RobolectricTestRunner::class)
+class FavouritesWidgetTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val manager = AppWidgetManager.getInstance(app)
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().clear()
+            .putString("accessToken", Backend.startSession("1001")).commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build(),
+        )
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.visibility == View.VISIBLE && it.isNotBlank() })
+
+    /** Polls until the widget shows the text (the update worker runs on its own thread). */
+    private fun waitFor(id: Int, text: String): View {
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            val view = shadowOf(manager).getViewFor(id)
+            if (text in texts(view)) return view
+            Thread.sleep(50)
+        }
+        throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
+    }
+
+    /** A new widget loads the user's favourites; a row opens its item by a deep link. */
+    @Test
+    fun widgetShowsTheFavourites() {
+        val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
+        val view = waitFor(id, "Green Grocer")
+        assertTrue("Corner Bakery - Harbour" in texts(view))
+        assertTrue("Evening flash sale" in texts(view))
+        view.findViewById<View>(R.id.widget_item1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("https://share.leftovers.example/item/i-3/widget", opened.dataString)
+    }
+
+    /** Logged out and without favourites the widget says so; logged out its button refreshes. */
+    @Test
+    fun widgetStates() {
+        val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
+        updateWidget(app, manager, id, LoggedOutState)
+        assertEquals(listOf("Log in to see your favourites", "Refresh"), texts(shadowOf(manager).getViewFor(id)))
+        updateWidget(app, manager, id, NoFavouritesState)
+        assertEquals(listOf("No favourites yet", "Find stores"), texts(shadowOf(manager).getViewFor(id)))
+
+        Backend.state.favourites["1001"]!!.clear()
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_message_button).performClick()
+        assertEquals("https://share.leftovers.example//widget", shadowOf(app).nextStartedActivity.dataString)
+        val empty = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
+        waitFor(empty, "No favourites yet")
+    }
+}
