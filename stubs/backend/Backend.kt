@@ -27,6 +27,8 @@ object Backend {
         val stores: MutableList<Store> = mutableListOf(),
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
+        val itemCategories: MutableMap<String, ItemCategory> = mutableMapOf(),
+        val featureFlags: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -1,6 +1,8 @@
 package analytics
 
 enum class AnalyticsParam {
+    METHOD,
+    SCREEN,
     SOURCE,
     TYPE,
 }

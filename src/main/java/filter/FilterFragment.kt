@@ -17,12 +17,13 @@ import com.app.tgtg.model.local.DietPreferenceModel
 import com.app.tgtg.model.local.FoodTypeModel
 import com.app.tgtg.model.local.SearchFilter
 import com.google.android.material.slider.RangeSlider
-import common.AppUtils
+import app.model.ImageLoader as AppUtils
 import app.model.CountVariant
-import common.FeatureFlag
+import app.model.AnalyticsFlag as FeatureFlag
 import databinding.FragmentFilterBinding
 import dialog.FilterDialog
-import discover.DiscoverListViewModel
+import discoverlist.DiscoverListViewModel
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.launch
 import app.checkout.DialogShowListener
 
@@ -81,7 +82,7 @@ class FilterFragment : BaseFilterFragment() {
         val itemsCountVariant = discoverListViewModel.featureFlags.getVariant(FeatureFlag.APP_CM_ITEMSCOUNT)
         // This flag check must stay in step with the one in refreshFilteredItems, or counts are
         // requested but never shown, or shown but never refreshed.
-        if (itemsCountVariant != null && AppUtils.valuesMatch(itemsCountVariant, CountVariant.ACTIVE.value)) {
+        if (itemsCountVariant != null && Intrinsics.areEqual(itemsCountVariant, CountVariant.ACTIVE.value)) {
             discoverListViewModel.activeCountFlow.observe((activity as MainActivity)) { activeCount: Int ->
                 updateSelectedCount(activeCount.toString())
             }
@@ -266,7 +267,7 @@ class FilterFragment : BaseFilterFragment() {
             }
         } else {
             val itemsCountVariant = discoverListViewModel.featureFlags.getVariant(FeatureFlag.APP_CM_ITEMSCOUNT)
-            if (itemsCountVariant != null && AppUtils.valuesMatch(itemsCountVariant, CountVariant.ACTIVE.value)) {
+            if (itemsCountVariant != null && Intrinsics.areEqual(itemsCountVariant, CountVariant.ACTIVE.value)) {
                 // Runs in the items view model's scope, so the load continues after this dialog is
                 // dismissed.
                 discoverListViewModel.viewModelScope.launch { discoverListViewModel.loadActiveCount() }

@@ -1,8 +1,11 @@
 package item
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import charity.CharityRepository
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.response.BasicItem
 import payment.PaymentActions
 import preferences.PreferencesStore
 import repository.ItemRepository
@@ -23,4 +26,27 @@ class ItemViewModel(
     val paymentActions: PaymentActions,
     val preferenceRepository: PreferenceRepository,
     val navigationState: NavigationState,
-) : ViewModel()
+) : ViewModel() {
+    /** The item on the page, once loaded. */
+    val item = MutableLiveData<BasicItem?>()
+    val loadFailed = MutableLiveData<Boolean>()
+
+    /** Where the page was opened from, and the screen the user came from. */
+    val source: String?
+        get() = savedStateHandle.get<String>("source")
+    val enterFrom: String?
+        get() = savedStateHandle.get<String>("enter_from")
+
+    fun loadItem(itemId: ItemId) {
+        itemRepository.fetchItem(itemId)
+            .onSuccess { item.value = it; loadFailed.value = false }
+            .onFailure { loadFailed.value = true }
+    }
+
+    /** Adds the item to the favourites or takes it out, then shows it again. */
+    fun toggleFavorite() {
+        val current = item.value ?: return
+        itemRepository.setFavorite(current.information.itemId, !current.favorite, current.store.storeId)
+            .onSuccess { loadItem(current.information.itemId) }
+    }
+}

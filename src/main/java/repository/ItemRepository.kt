@@ -1,9 +1,12 @@
 package repository
 
 import backend.Backend
+import backend.browse
+import backend.countItems
 import backend.discover
 import backend.favourites
 import backend.fetchSingleBucket
+import backend.item
 import backend.setFavourite
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
@@ -13,6 +16,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.SingleBucketPaging
 import com.app.tgtg.model.remote.discover.response.SingleBucketResponse
+import com.app.tgtg.model.local.SearchFilter
 import preferences.TokenStore
 
 class ItemRepository(val tokenStore: TokenStore) {
@@ -32,4 +36,13 @@ class ItemRepository(val tokenStore: TokenStore) {
 
     fun fetchSingleBucket(fillerType: BucketFillerType, paging: SingleBucketPaging): Result<SingleBucketResponse> =
         Backend.fetchSingleBucket(tokenStore.accessToken, fillerType.type, paging.offset, paging.limit).map { SingleBucketResponse(it) }
+
+    /** The items the filter lets through, nearest first. */
+    fun browse(filter: SearchFilter): Result<List<BasicItem>> = Backend.browse(tokenStore.accessToken, filter)
+
+    /** How many items the filter lets through. */
+    fun countItems(filter: SearchFilter): Result<Int> = Backend.countItems(tokenStore.accessToken, filter)
+
+    /** One item as the signed-in user sees it. */
+    fun fetchItem(itemId: ItemId): Result<BasicItem> = Backend.item(tokenStore.accessToken, itemId.value)
 }

@@ -1,5 +1,7 @@
 package store
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import preferences.PreferencesStore
@@ -11,4 +13,12 @@ class StoreViewModel(
     val eventTrackingManager: EventTrackingManager,
     val preferencesStore: PreferencesStore,
     val savedStateHandle: SavedStateHandle,
-) : ViewModel()
+) : ViewModel() {
+    val tracker: EventTrackingManager
+        get() = eventTrackingManager
+
+    /** The store's map was opened from [method] (its map row or address). */
+    fun trackFindStoreFromMapClicked(method: String) {
+        eventTrackingManager.track(AnalyticsEvent.ACTION_FIND_STORE, mapOf(AnalyticsParam.METHOD to method))
+    }
+}

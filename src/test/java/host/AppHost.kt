@@ -51,6 +51,11 @@ class AppHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // -Dapp.user=ID starts signed in as that seeded user, as the tests do.
+        System.getProperty("app.user")?.takeIf { it.isNotBlank() }?.let {
+            app.getSharedPreferences("tokens", android.content.Context.MODE_PRIVATE).edit()
+                .putString("accessToken", backend.Backend.startSession(it)).commit()
+        }
         val name = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }
         val intent = if (name != null) {
             Intent().setClassName(app, if (name.contains('.')) name else findActivity(app, name))

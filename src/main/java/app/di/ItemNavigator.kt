@@ -1,8 +1,12 @@
 package app.di
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.model.remote.ItemId
 
 /**
  * Base of the splash screen, which injects it before it is created; its companion holds the
@@ -17,5 +21,29 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens an item's page ([activityClass], else ItemViewActivity) from [source] and the
+         * screen [enterFrom]; the arguments in between are carried as extras.
+         */
+        fun openItemDetails(
+            activityClass: Class<*>?, context: Context, itemId: ItemId, storeId: String?, source: String?,
+            orderId: String?, fromWidget: Boolean, fromNotification: Boolean, isDeepLink: Boolean,
+            enterFrom: String?, displayType: String?, fillerType: String?, bucketPosition: Int?,
+        ) {
+            val intent = Intent(context, activityClass ?: ItemViewActivity::class.java)
+                .putExtra(ItemViewActivity.EXTRA_ITEM_ID, itemId.value)
+                .putExtra("storeId", storeId)
+                .putExtra("source", source)
+                .putExtra("orderId", orderId)
+                .putExtra("fromWidget", fromWidget)
+                .putExtra("fromNotification", fromNotification)
+                .putExtra("isDeepLink", isDeepLink)
+                .putExtra("enter_from", enterFrom)
+                .putExtra("displayType", displayType)
+                .putExtra("fillerType", fillerType)
+                .putExtra("bucketPosition", bucketPosition)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -61,6 +61,10 @@ object DateFormatter {
     fun formatTimeRange(context: Context, interval: PickupInterval): String =
         formatPickupInterval(context, interval, ItemState.AVAILABLE, false)
 
+    /** The weekday of an ISO date or date-time, "Friday". */
+    fun formatPickupDay(context: Context, date: String): String =
+        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date(parseToMillis(date)))
+
     /** The pickup starts within the next hour, or has started. */
     fun isStartingSoon(date: String?): Boolean =
         date != null && parseToMillis(date) - System.currentTimeMillis() < TimeUnit.HOURS.toMillis(1)

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.main
 import android.content.Intent
 import android.os.Bundle
 import app.model.TabSection
+import browse.CityGuideListFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -67,6 +68,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     }
 
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
+        R.id.tabBrowse -> CityGuideListFragment()
         R.id.tabFavorites -> FavoritesFragment()
         else -> Fragment()
     }

@@ -2,7 +2,7 @@ package com.app.tgtg.activities.itemview.modules
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
-import compat.drawableOf
+import androidx.core.content.ContextCompat.getDrawable as drawableOf
 import extensions.dp
 import android.content.Context
 import android.util.AttributeSet

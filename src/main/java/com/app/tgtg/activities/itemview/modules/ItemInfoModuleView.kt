@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat as ColorResources
 import app.model.DateFormatter
 import extensions.dp
-import extensions.formatPrice
-import extensions.formatTags
+import app.model.DistanceFormatter.formatPrice
+import app.model.ImageLoader.formatTags
 import extensions.isActive
 import extensions.itemTitle
 import com.airbnb.lottie.LottieAnimationView
@@ -62,7 +62,7 @@ class ItemInfoModuleView : BaseModuleView {
                 val textPickupDay = binding.pickupDay
                 textCollectTime.visibility = View.VISIBLE
                 textPickupDay.visibility = View.VISIBLE
-                tvCollectTime.text = DateFormatter.formatPickupInterval(context, item.pickupInterval)
+                tvCollectTime.text = DateFormatter.formatTimeRange(context, item.pickupInterval)
                 // Today and tomorrow use fixed strings; any other start date is formatted as a
                 // day.
                 textPickupDay.text =
@@ -157,7 +157,7 @@ class ItemInfoModuleView : BaseModuleView {
         this.contentDescription =
             item.store.storeNameAndBranch + "... " + itemTitle(context, item) + "... " + formatTags(
                 item.itemTags
-            ) + DateFormatter.formatCollectionTime(
+            ) + DateFormatter.formatPickupInterval(
                 context,
                 item.pickupInterval,
                 item.itemState,

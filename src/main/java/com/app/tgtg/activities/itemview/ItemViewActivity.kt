@@ -1,0 +1,65 @@
+package com.app.tgtg.activities.itemview
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import app.model.DistanceFormatter
+import base.BaseActivity
+import checkout.CheckoutBottomSheet
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.response.BasicItem
+import databinding.ActivityItemViewBinding
+import extensions.isActive
+import item.ItemViewModel
+import modules.DescriptionHolder
+
+/**
+ * An item's page: its info, store address, tags and ratings (the itemview modules), the heart,
+ * and the reserve button, which opens checkout; a sold-out item shows so instead.
+ */
+class ItemViewActivity : BaseActivity(), DescriptionHolder {
+    val viewModel: ItemViewModel by viewModels()
+
+    lateinit var binding: ActivityItemViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_item_view)
+        binding = ActivityItemViewBinding(findViewById(android.R.id.content))
+        viewModel.item.observe(this) { item -> if (item != null) bind(item) }
+        binding.ivFavorite.setOnClickListener { viewModel.toggleFavorite() }
+        binding.reserveButton.setOnClickListener { reserve() }
+        viewModel.loadItem(ItemId(intent.getStringExtra(EXTRA_ITEM_ID).orEmpty()))
+    }
+
+    private fun bind(item: BasicItem) {
+        binding.itemHeader.bind(item, this)
+        binding.itemAddress.item = item
+        binding.itemAddress.binding.tvStoreName.text = item.store.storeNameAndBranch
+        binding.itemAddress.binding.tvAddress.text = item.store.storeLocation.address.streetAddress
+        val description = binding.itemDescription
+        description.item = item
+        description.binding.tagsLayout.removeAllViews()
+        item.itemTags.orEmpty().forEach { description.binding.tagsLayout.addView(description.createTextView(it.text)) }
+        binding.ivFavorite.setImageResource(if (item.favorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
+        binding.reserveButton.visibility = if (item.isActive) View.VISIBLE else View.GONE
+        binding.tvSoldOut.visibility = if (item.isActive) View.GONE else View.VISIBLE
+        binding.reserveButton.text = getString(R.string.item_reserve) + " " + DistanceFormatter.formatPrice(item.information.displayPrice, 1)
+    }
+
+    /** Opens checkout for the item, as the delivery items' page does. */
+    fun reserve() {
+        val item = viewModel.item.value ?: return
+        CheckoutBottomSheet.newInstance(item, viewModel.enterFrom, "adyencheckout://com.app.tgtg.itemview", null, onDismiss = {})
+            .show(supportFragmentManager, "CHECKOUT")
+    }
+
+    fun trackAllergenClick(screen: String) {
+        viewModel.eventTrackingManager.trackEvent(analytics.AnalyticsEvent.ACTION_ALLERGENS_CLICKED, mapOf(analytics.AnalyticsParam.SCREEN to screen))
+    }
+
+    companion object {
+        const val EXTRA_ITEM_ID = "ITEM_ID"
+    }
+}
