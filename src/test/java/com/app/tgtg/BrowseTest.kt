@@ -1,0 +1,139 @@
+package com.app.tgtg
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import browse.CityGuideListFragment
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.local.CollectionDayModel
+import com.app.tgtg.model.local.CollectionTimeModel
+import com.app.tgtg.model.local.DietPreferenceModel
+import com.app.tgtg.model.local.SearchFilter
+import discoverlist.DiscoverListViewModel
+import filter.FilterFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
+
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+    }
+
+    private fun browseTab(): Pair<MainActivity, CityGuideListFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabBrowse).performClick()
+        ShadowLooper.idleMainLooper()
+        return main to main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as CityGuideListFragment
+    }
+
+    /** Job 7: the Browse tab lists every seeded item, nearest first; a card opens the item's page. */
+    @Test
+    fun browseTabListsTheItemsAndACardOpensTheItem() {
+        val (main, fragment) = browseTab()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.browseRv)
+        assertEquals(6, rows(list).size)
+        assertEquals("Corner Bakery - Harbour", rows(list).first())
+        assertEquals("Sushi Place - Airport", rows(list).last())
+        list.getChildAt(0).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals("i-1", next.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
+    }
+
+    /** Job 6: the filter box opens the filter; a choice shows the live count, applying it narrows the list, reset clears it. */
+    @Test
+    fun filterShowsTheCountNarrowsTheListAndResets() {
+        val (main, fragment) = browseTab()
+        fragment.requireView().findViewById<View>(R.id.filterBox).performClick()
+        ShadowLooper.idleMainLooper()
+        val filter = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterFragment
+        val binding = filter.binding!!
+        binding.fragmentfilterBtnFoodTypeMeal.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Show 2 items", binding.fragmentfilterTxtSelected.text.toString())
+        binding.fragmentfilterBtnDietpreferenceVegan.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Show 1 items", binding.fragmentfilterTxtSelected.text.toString())
+        binding.pickupcustomalertsMainLytBtnSelect.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Show 6 items", binding.fragmentfilterTxtSelected.text.toString())
+        binding.fragmentfilterBtnFoodTypeMeal.performClick()
+        binding.fragmentfilterTxtSelected.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Green Grocer", "Sushi Place - Airport"), rows(fragment.requireView().findViewById(R.id.browseRv)))
+    }
+
+    /** The count follows each rule of the filter: stock, day, pickup time, diet and search text. */
+    @Test
+    fun theCountFollowsEachRuleOfTheFilter() {
+        val (main, _) = browseTab()
+        val model = ViewModelProvider(main)[DiscoverListViewModel::class.java]
+        fun count(filter: SearchFilter): Int? = runBlocking {
+            model.filtersRepository.searchFilter = filter
+            model.loadActiveCount()
+            model.activeCountFlow.value
+        }
+        assertEquals(6, count(SearchFilter()))
+        assertEquals(5, count(SearchFilter(showOnlyAvailable = true)))
+        assertEquals(0, count(SearchFilter(collectionDays = mutableListOf(CollectionDayModel.TOMORROW))))
+        assertEquals(6, count(SearchFilter(collectionDays = mutableListOf(CollectionDayModel.TODAY, CollectionDayModel.TOMORROW))))
+        assertEquals(3, count(SearchFilter(collectionTimes = CollectionTimeModel(19f, 21f))))
+        assertEquals(4, count(SearchFilter(dietPrefs = mutableListOf(DietPreferenceModel.VEGETARIAN))))
+        assertEquals(1, count(SearchFilter(searchText = "sushi")))
+    }
+
+    private fun itemPage(itemId: String): ItemViewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ItemViewActivity::class.java).putExtra(ItemViewActivity.EXTRA_ITEM_ID, itemId)
+        return Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
+    }
+
+    /** Job 9: the item's page shows its info and address; the heart favourites it; reserve opens checkout. */
+    @Test
+    fun itemPageShowsTheItemAndReserveOpensCheckout() {
+        val page = itemPage("i-1")
+        val shown = texts(page.binding.root)
+        listOf("Bread and pastries", "DKK39", "17:00 - 17:30", "Corner Bakery - Harbour", "Harbour Street 1").forEach { assertEquals(it, true, it in shown) }
+        page.binding.ivFavorite.performClick()
+        assertEquals(true, "i-1" in Backend.state.favourites["1001"]!!)
+        page.binding.reserveButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+    }
+
+    /** A sold-out item shows so in place of the reserve button; an unknown item fails to load. */
+    @Test
+    fun soldOutItemCannotBeReservedAndAnUnknownOneFails() {
+        val page = itemPage("i-2")
+        assertEquals(View.GONE, page.binding.reserveButton.visibility)
+        assertEquals(View.VISIBLE, page.binding.tvSoldOut.visibility)
+        assertEquals(true, itemPage("i-404").viewModel.loadFailed.value)
+    }
+}
