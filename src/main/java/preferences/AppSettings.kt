@@ -10,11 +10,20 @@ import android.content.SharedPreferences
 class AppSettings(context: Context) {
     init {
         appsettings = context.getSharedPreferences("appsettings", Context.MODE_PRIVATE)
+        usersettings = context.getSharedPreferences("usersettings", Context.MODE_PRIVATE)
     }
 
     companion object {
         @JvmStatic
         lateinit var appsettings: SharedPreferences
+
+        /** The signed-in user's settings file, and the user's id its per-user keys start with. */
+        @JvmStatic
+        lateinit var usersettings: SharedPreferences
+
+        @JvmStatic
+        val userId: String
+            get() = usersettings.getString("userId", "").orEmpty()
 
         /** The same settings file, under the name other screens read it by. */
         @JvmStatic

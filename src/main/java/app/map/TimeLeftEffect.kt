@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.coroutines.CoroutineLauncher
 import app.coroutines.TimeoutHandler
 import app.theme.TextStyles
-import app.util.DateUtils2
+import app.model.DateFormatter
 import com.app.tgtg.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -26,9 +26,9 @@ fun showTimeLeft(endTimeStr: String?) {
         text = textState.value,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = TextStyles.body2Secondary,
+        style = TextStyles.body2Secondary.style,
     )
-    val endTimeMillis = endTimeStr?.let { DateUtils2.toMillis(it) }
+    val endTimeMillis = endTimeStr?.let { DateFormatter.toEpochMillis(it) }
     // This is read on every composition, but the effect only reruns when endTimeStr changes. For
     // example, an end 30 s after that composition gives diff = 30000 ms.
     val now = System.currentTimeMillis()

@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -135,5 +140,22 @@ class BrowseTest {
         assertEquals(View.GONE, page.binding.reserveButton.visibility)
         assertEquals(View.VISIBLE, page.binding.tvSoldOut.visibility)
         assertEquals(true, itemPage("i-404").viewModel.loadFailed.value)
+    }
+
+    private fun composeRoot(view: View): RootForTest? =
+        view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** Job 9: a flash sale opens its own page, with banner, address, what is left and pickup; reserve opens checkout. */
+    @Test
+    fun flashSalePageShowsTheSaleAndReserveOpensCheckout() {
+        val page = itemPage("i-6")
+        ShadowLooper.idleMainLooper()
+        val nodes = composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+        val shown = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        listOf("Evening flash sale", "Harbour Street 1", "4 left", "Pickup 21:00 - 21:30", "DKK20").forEach { assertEquals(it, true, it in shown) }
+        val reserve = nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Reserve" } }
+        generateSequence(reserve) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
     }
 }

@@ -1,6 +1,12 @@
 package com.app.tgtg.activities.itemview
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.model.FlashSaleMargins
+import app.seltaria.ui.renderFlashSaleItem
+import com.app.tgtg.activities.storeview.StoreViewActivity
+import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import android.view.View
 import androidx.activity.viewModels
 import app.model.DistanceFormatter
@@ -27,7 +33,13 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_item_view)
         binding = ActivityItemViewBinding(findViewById(android.R.id.content))
-        viewModel.item.observe(this) { item -> if (item != null) bind(item) }
+        viewModel.item.observe(this) { item ->
+            when (item) {
+                null -> Unit
+                is FlashSalesItem -> showFlashSale(item)
+                else -> bind(item)
+            }
+        }
         binding.ivFavorite.setOnClickListener { viewModel.toggleFavorite() }
         binding.reserveButton.setOnClickListener { reserve() }
         viewModel.loadItem(ItemId(intent.getStringExtra(EXTRA_ITEM_ID).orEmpty()))
@@ -46,6 +58,17 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
         binding.reserveButton.visibility = if (item.isActive) View.VISIBLE else View.GONE
         binding.tvSoldOut.visibility = if (item.isActive) View.GONE else View.VISIBLE
         binding.reserveButton.text = getString(R.string.item_reserve) + " " + DistanceFormatter.formatPrice(item.information.displayPrice, 1)
+    }
+
+    /** A flash sale's page is its own: banner, address, allergy info and reserve. */
+    private fun showFlashSale(item: FlashSalesItem) {
+        setContent {
+            renderFlashSaleItem(
+                item, item.favorite, false, FlashSaleMargins(0, 0), { viewModel.toggleFavorite() }, { reserve() },
+                { startActivity(Intent(this, StoreViewActivity::class.java).putExtra("storeId", item.store.storeId).putExtra("storeName", item.store.storeName)) },
+                { trackAllergenClick("Flash_Sale") }, {}, { finish() }, { _, _ -> },
+            )
+        }
     }
 
     /** Opens checkout for the item, as the delivery items' page does. */

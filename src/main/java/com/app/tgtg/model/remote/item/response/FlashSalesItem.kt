@@ -3,6 +3,7 @@ package com.app.tgtg.model.remote.item.response
 import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.StoreInformation
+import com.app.tgtg.model.remote.item.StoreLocation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,4 +20,8 @@ data class FlashSalesItem(
     override val distance: Double = 0.0,
     override val favorite: Boolean = false,
     override val itemTags: List<ItemTag>? = null,
-) : BasicItem()
+) : BasicItem() {
+    /** Where the flash sale is picked up: its store's location. */
+    val pickupLocation: StoreLocation
+        get() = store.storeLocation
+}
