@@ -28,6 +28,8 @@ object Backend {
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
         val demographics: MutableMap<String, MutableMap<String, String>> = mutableMapOf(),
+        val itemCategories: MutableMap<String, ItemCategory> = mutableMapOf(),
+        val featureFlags: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -51,6 +51,11 @@ class AppHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // -Dapp.user=ID starts signed in as that seeded user, as the tests do.
+        System.getProperty("app.user")?.takeIf { it.isNotBlank() }?.let {
+            app.getSharedPreferences("tokens", android.content.Context.MODE_PRIVATE).edit()
+                .putString("accessToken", backend.Backend.startSession(it)).commit()
+        }
         // "Activity link": the activity, started with the link as its data.
         val (name, link) = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.split(' ', limit = 2)
             .let { it?.getOrNull(0) to it?.getOrNull(1) }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.user.UserViewModel
 import app.model.TabSection
+import browse.CityGuideListFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -74,6 +75,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     }
 
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
+        R.id.tabBrowse -> CityGuideListFragment()
         R.id.tabFavorites -> FavoritesFragment()
         else -> Fragment()
     }
