@@ -1,6 +1,7 @@
 package repository
 
 import backend.Backend
+import backend.endSession
 import preferences.TokenStore
 
 /**
@@ -12,4 +13,10 @@ class AuthRepository(val tokenStore: TokenStore) {
 
     fun verifyEmailCode(email: String, code: String): Result<String> =
         Backend.verifyEmailCode(email, code).onSuccess { tokenStore.accessToken = it }
+
+    /** Ends the session at the backend and forgets its tokens. */
+    fun logout() {
+        Backend.endSession(tokenStore.accessToken)
+        tokenStore.clear()
+    }
 }

@@ -16,6 +16,10 @@ import com.app.tgtg.model.remote.discover.response.SingleBucketResponse
 import preferences.TokenStore
 
 class ItemRepository(val tokenStore: TokenStore) {
+    /** When items were last refreshed and updated; zero until they are. */
+    var lastRefreshTime = 0L
+    var lastUpdateTime = 0L
+
     fun fetchCharityItem(itemId: ItemId): Result<CharityItem> = Backend.fetchCharityItem(itemId)
 
     /** The discover page's buckets for the signed-in user. */

@@ -1,6 +1,9 @@
 package repository
 
 import backend.Backend
+import backend.deleteCard
+import backend.savedCards
+import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.User
@@ -59,6 +62,17 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
 
     /** Set once the user closes the panic banner; it stays closed until the app starts again. */
     var panicBannerClosed = false
+
+    fun savedCards(): Result<List<SavedPaymentMethod>> = Backend.savedCards(session.accessToken)
+
+    /** Deletes the saved card; the user is fetched again, as their expired-card mark may change. */
+    fun deleteCard(cardIdentifier: String): Result<Unit> =
+        Backend.deleteCard(session.accessToken, cardIdentifier).onSuccess { getLatestUser() }
+
+    /** Forgets the signed-in user. */
+    fun clearUserData() {
+        user = User()
+    }
 
     /** The user has an e-mail address that is not verified yet. */
     fun shouldVerifyEmail(): Boolean = !user.userData.email.isNullOrEmpty() && !user.emailVerified

@@ -1,5 +1,6 @@
 package settingsscreen
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.DeviceInfo
 import repository.AuthRepository
@@ -15,4 +16,36 @@ class SettingsViewModel(
     val favouriteWidgetRepository: FavouriteWidgetRepository,
     val deviceInfo: DeviceInfo,
     val itemRepository: ItemRepository,
-) : ViewModel()
+) : ViewModel() {
+
+    /** Where a settings screen's menu goes. */
+    enum class Destination { BACK, MY_PROFILE, PAYMENT_CARDS, VOUCHERS, NOTIFICATIONS, UNLOCKED_STORES, LOGGED_OUT }
+
+    /** The screen to open next; the activity opens it. */
+    val destination = MutableLiveData<Destination>()
+
+    /** The signed-in user's data. */
+    val appData: UserRepository
+        get() = userRepository
+
+    fun onBackPressed() = destination.setValue(Destination.BACK)
+
+    fun myProfileClicked() = destination.setValue(Destination.MY_PROFILE)
+
+    fun paymentCardsSelected() = destination.setValue(Destination.PAYMENT_CARDS)
+
+    fun vouchersClicked() = destination.setValue(Destination.VOUCHERS)
+
+    fun notificationSettingsClicked() = destination.setValue(Destination.NOTIFICATIONS)
+
+    fun unlockedStoresClicked() = destination.setValue(Destination.UNLOCKED_STORES)
+
+    /** Ends the session and forgets the user and the items loaded for them, then leaves for login. */
+    fun logoutClicked() {
+        authRepository.logout()
+        userRepository.clearUserData()
+        itemRepository.lastRefreshTime = 0L
+        itemRepository.lastUpdateTime = 0L
+        destination.value = Destination.LOGGED_OUT
+    }
+}

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsBinding
 import extensions.onMenuClick
 import preferences.AppSettings
-import settings.SettingsViewModel
+import settingsscreen.SettingsViewModel
 import systembars.applyStatusBar
 
 @AndroidEntryPoint
@@ -60,6 +60,7 @@ class SettingsActivity : BaseActivity() {
             savedTimestamp = System.currentTimeMillis()
         }
         applyInsets(binding.appBar.toolbar, binding.tvVersion)
+        viewModel.destination.observe(this) { open(it) }
     }
 
     override fun onDestroy() {

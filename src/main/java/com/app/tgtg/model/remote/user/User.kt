@@ -23,4 +23,6 @@ data class User(
     val mobileUserReferral: UserReferralResponse? = null,
     val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
     val emailVerified: Boolean = true,
+    /** A saved payment card of the user's has expired. */
+    val hasExpiredPaymentMethods: Boolean = false,
 )

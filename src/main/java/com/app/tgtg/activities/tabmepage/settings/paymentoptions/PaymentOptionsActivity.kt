@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import banner.CardDeletedBanner
-import com.app.tgtg.base.BaseActivity
+import base.BaseActivity
 import com.app.tgtg.model.remote.payment.CardStatus
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import components.ConfirmationDialog
@@ -37,10 +37,11 @@ import progress.LoadingIndicator
 import theme.AppColors
 import theme.AppTypography
 import util.applySystemWindowSemantics
+import wallet.WalletViewModel
 
 class PaymentOptionsActivity : BaseActivity(3) {
 
-    private val viewModel: DiscoverViewModel by viewModels()
+    private val viewModel: WalletViewModel by viewModels()
     /**
      * Enabled from creation, so back always finishes this screen.
      */

@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.payment
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class CardStatus { ACTIVE, EXPIRED, UNKNOWN }

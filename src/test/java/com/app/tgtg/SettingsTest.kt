@@ -1,0 +1,122 @@
+package com.app.tgtg
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.WindowManagerGlobal
+import backend.Backend
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
+import com.app.tgtg.customview.SettingsMenuItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        Backend.reset()
+        token = Backend.startSession("1001")
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
+    }
+
+    /** Lets the main thread and the backend's threads finish, up to a few seconds, until [done]. */
+    private fun settle(done: () -> Boolean = { true }) {
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
+        .flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the Compose node that shows [text] (or its nearest clickable ancestor); [index] picks among several. */
+    private fun tap(text: String, index: Int = 0) {
+        val node = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        settle()
+    }
+
+    /** The settings menu shows its rows, the version and the expired-card mark, and opens the cards screen. */
+    @Test
+    fun settingsMenuShowsVersionAndOpensPaymentCards() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val version = settings.findViewById<android.widget.TextView>(R.id.tvVersion)
+        assertEquals("24.9.10 (21029)", version.text.toString())
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.miUnlockedStores).visibility)
+        settings.findViewById<SettingsMenuItem>(R.id.miPaymentCards).performClick()
+        settle()
+        assertEquals(PaymentOptionsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    /** Logout ends the session at the backend, forgets the stored tokens and user, opens login as the
+     * only screen; the next start is logged out. */
+    @Test
+    fun logoutClearsSessionAndCacheAndTheNextStartIsLoggedOut() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<SettingsMenuItem>(R.id.miLogout).performClick()
+        settle()
+        val login = shadowOf(settings).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(login.getBooleanExtra("fromLogout", false))
+        assertTrue(settings.isFinishing)
+        assertFalse(Backend.state.sessions.containsKey(token))
+        assertNull(TokenStore(RuntimeEnvironment.getApplication()).accessToken)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** The cards screen splits active and expired cards; a card is deleted only once the user confirms. */
+    @Test
+    fun paymentCardsSplitActiveAndExpiredAndDeleteAfterConfirmation() {
+        val screen: Activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java).setup().get()
+        settle { "Visa 1111" in texts() }
+        val shown = texts()
+        assertTrue(shown.indexOf("Active cards") < shown.indexOf("Visa 4242"))
+        assertTrue(shown.indexOf("Expired cards") < shown.indexOf("Visa 1111"))
+        assertTrue(shown.indexOf("Mastercard 5454") < shown.indexOf("Expired cards"))
+
+        tap("Delete card", 2)
+        assertTrue("Delete this card?" in texts())
+        tap("Cancel")
+        assertEquals(3, Backend.state.savedCards["1001"]!!.size)
+
+        tap("Delete card", 2)
+        tap("Delete")
+        settle { "Visa 1111" !in texts() }
+        assertEquals(listOf("card-1", "card-2"), Backend.state.savedCards["1001"]!!.map { it.cardIdentifier })
+        assertFalse(Backend.state.users.single().hasExpiredPaymentMethods)
+        assertTrue("Card deleted" in texts())
+        assertFalse(screen.isFinishing)
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the backend API server's account calls (see Backend.kt): ending a session, and the
+// user's saved payment cards (listed, deleted), held in Backend.State.
+package backend
+
+import com.app.tgtg.model.remote.payment.CardStatus
+import com.app.tgtg.model.remote.payment.SavedPaymentMethod
+
+/** Ends the session: its access token is refused from now on. */
+fun Backend.endSession(token: String?): Result<Unit> = call {
+    userIdOf(token)
+    state.sessions.remove(token)
+    Unit
+}
+
+fun Backend.savedCards(token: String?): Result<List<SavedPaymentMethod>> = call {
+    state.savedCards[userIdOf(token)].orEmpty().toList()
+}
+
+/** Deletes the card; the user's expired-card mark follows what is left. */
+fun Backend.deleteCard(token: String?, cardId: String): Result<Unit> = call {
+    val id = userIdOf(token)
+    val cards = state.savedCards[id] ?: throw Backend.ApiException(404, "no card $cardId")
+    if (!cards.removeAll { it.cardIdentifier == cardId }) throw Backend.ApiException(404, "no card $cardId")
+    val index = state.users.indexOfFirst { it.userId == id }
+    state.users[index] = state.users[index].copy(hasExpiredPaymentMethods = cards.any { it.cardStatus == CardStatus.EXPIRED })
+}
