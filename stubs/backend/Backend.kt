@@ -28,6 +28,7 @@ object Backend {
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
         val savedCards: MutableMap<String, MutableList<com.app.tgtg.model.remote.payment.SavedPaymentMethod>> = mutableMapOf(),
+        val userSettings: MutableMap<String, com.app.tgtg.model.remote.user.UserSettings> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -1,9 +1,11 @@
 // Stand-in for the backend API server's account calls (see Backend.kt): ending a session, and the
-// user's saved payment cards (listed, deleted), held in Backend.State.
+// user's saved payment cards (listed, deleted) and notification settings (read, saved), held in
+// Backend.State.
 package backend
 
 import com.app.tgtg.model.remote.payment.CardStatus
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
+import com.app.tgtg.model.remote.user.UserSettings
 
 /** Ends the session: its access token is refused from now on. */
 fun Backend.endSession(token: String?): Result<Unit> = call {
@@ -23,4 +25,15 @@ fun Backend.deleteCard(token: String?, cardId: String): Result<Unit> = call {
     if (!cards.removeAll { it.cardIdentifier == cardId }) throw Backend.ApiException(404, "no card $cardId")
     val index = state.users.indexOfFirst { it.userId == id }
     state.users[index] = state.users[index].copy(hasExpiredPaymentMethods = cards.any { it.cardStatus == CardStatus.EXPIRED })
+}
+
+/** The user's newsletter and push choices; defaults until they save some. */
+fun Backend.userSettings(token: String?): Result<UserSettings> = call {
+    state.userSettings[userIdOf(token)] ?: UserSettings()
+}
+
+fun Backend.saveUserSettings(token: String?, settings: UserSettings): Result<UserSettings> = call {
+    val saved = settings.copy(push = settings.push.copy(dailyReminder = settings.push.dailyReminder?.copy()))
+    state.userSettings[userIdOf(token)] = saved
+    saved
 }

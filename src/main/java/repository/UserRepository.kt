@@ -2,7 +2,11 @@ package repository
 
 import backend.Backend
 import backend.deleteCard
+import backend.saveUserSettings
 import backend.savedCards
+import backend.userSettings
+import com.app.tgtg.model.remote.user.PushNotificationSettings
+import com.app.tgtg.model.remote.user.UserSettings
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
@@ -20,6 +24,8 @@ import settings.TokenManager
  */
 class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     private var user: User = User()
+
+    private var settings: UserSettings = UserSettings()
 
     fun getUser(): User = user
 
@@ -69,9 +75,22 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     fun deleteCard(cardIdentifier: String): Result<Unit> =
         Backend.deleteCard(session.accessToken, cardIdentifier).onSuccess { getLatestUser() }
 
+    /** The newsletter and push choices the backend last returned. */
+    fun getUserSettings(): UserSettings = settings
+
+    /** A copy of the stored push choices, for a screen to change. */
+    fun getPushNotificationsSettings(): PushNotificationSettings? =
+        settings.push.copy(dailyReminder = settings.push.dailyReminder?.copy())
+
+    fun loadUserSettings(): Result<UserSettings> = Backend.userSettings(session.accessToken).onSuccess { settings = it }
+
+    fun saveNotificationSettings(newsletter: Boolean, push: PushNotificationSettings, pushEnabled: Boolean): Result<UserSettings> =
+        Backend.saveUserSettings(session.accessToken, UserSettings(newsletter, pushEnabled, push)).onSuccess { settings = it }
+
     /** Forgets the signed-in user. */
     fun clearUserData() {
         user = User()
+        settings = UserSettings()
     }
 
     /** The user has an e-mail address that is not verified yet. */

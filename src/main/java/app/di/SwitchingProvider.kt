@@ -695,10 +695,10 @@ class SwitchingProvider<T : Any>(
             }
             55 -> {
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
-                val orderRepository = singletonCImpl.orderRepositoryProvider.get() as OrderRepository
+                val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val providesSettingsStore = SingletonCImpl.provideSettingsStore(singletonCImpl)
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val notificationSettingsViewModel = NotificationSettingsViewModel(savedStateHandle, orderRepository, providesSettingsStore, eventTracking)
+                val notificationSettingsViewModel = NotificationSettingsViewModel(savedStateHandle, userRepository, providesSettingsStore, eventTracking)
                 notificationSettingsViewModel as T
             }
             56 -> {

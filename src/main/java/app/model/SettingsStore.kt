@@ -8,7 +8,7 @@ import preferences.AppSettings
 /**
  * The user's settings on this device.
  */
-class SettingsStore(context: Context) {
+class SettingsStore(val context: Context) {
     val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     init {

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.model.ActivityTransitions
 import base.BaseActivity
 import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 import kotlinx.coroutines.launch
 import settingsscreen.SettingsViewModel.Destination
@@ -14,7 +15,6 @@ import settingsscreen.SettingsViewModel.Destination
 private val SCREENS = mapOf(
     Destination.MY_PROFILE to "com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity",
     Destination.VOUCHERS to "com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity",
-    Destination.NOTIFICATIONS to "com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity",
     Destination.UNLOCKED_STORES to "com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity",
 )
 
@@ -23,6 +23,7 @@ internal fun SettingsActivity.open(destination: Destination) {
     when (destination) {
         Destination.BACK -> finish()
         Destination.PAYMENT_CARDS -> startActivity(Intent(this, PaymentOptionsActivity::class.java), ActivityTransitions.makeOptions(this))
+        Destination.NOTIFICATIONS -> startActivity(Intent(this, NotificationSettingsActivity::class.java), ActivityTransitions.makeOptions(this))
         Destination.LOGGED_OUT -> {
             // Login becomes the task's only screen, so back cannot return to the signed-in app.
             val intent = Intent(this, LoginActivity::class.java)

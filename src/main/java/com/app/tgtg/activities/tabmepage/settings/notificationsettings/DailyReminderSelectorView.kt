@@ -32,6 +32,8 @@ class DailyReminderSelectorView @JvmOverloads constructor(
 
     val trackingName get() = dayName
 
+    val isChecked get() = binding.switchCompat.isChecked
+
     init {
         val v = LayoutInflater.from(context).inflate(R.layout.daily_reminder_selector, this, false)
         addView(v)
@@ -91,7 +93,7 @@ class DailyReminderSelectorView @JvmOverloads constructor(
         }
     }
 
-    private fun updateSwitch(value: Boolean) {
+    fun updateSwitch(value: Boolean) {
         val tvTitle = binding.tvTitle
         binding.switchCompat.isChecked = value
         // Enabled is checked after setting isChecked, so the disabled style always wins over the

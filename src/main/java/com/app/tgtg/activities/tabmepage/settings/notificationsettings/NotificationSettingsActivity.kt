@@ -26,11 +26,11 @@ import databinding.ActivityNotificationSettingsBinding
 import dialogs.AppDialog
 import extensions.isNotNullOrEmpty
 import java.util.Calendar
-import preferences.AppPreferences
+import preferences.AppSettings
 import utils.applyStatusBarColor
 import utils.isCalendarSyncEnabled
 import utils.isNetworkAvailable
-import viewmodel.NotificationSettingsViewModel
+import notificationsettings.NotificationSettingsViewModel
 
 /** Screen showing notification settings to the user */
 class NotificationSettingsActivity : BaseActivity(2) {
@@ -372,7 +372,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
         // system settings.
         if (
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) &&
-            !(AppPreferences.appsettings.getBoolean(
+            !(AppSettings.appsettings.getBoolean(
                 "notificationPermissionPermanentlyDenied",
                 false
             ))

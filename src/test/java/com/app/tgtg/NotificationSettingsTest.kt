@@ -1,0 +1,70 @@
+package com.app.tgtg
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import backend.Backend
+import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
+import com.app.tgtg.model.remote.user.DailyReminder
+import com.app.tgtg.model.remote.user.PushNotificationSettings
+import com.app.tgtg.model.remote.user.UserSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
+        Backend.state.userSettings["1001"] = UserSettings(push = PushNotificationSettings(dailyReminder = DailyReminder(friday = true)))
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun NotificationSettingsActivity.day(id: Int): CompoundButton = findViewById<View>(id).findViewById(R.id.switchCompat)
+
+    /** The stored reminder days show; turning two more on and saving stores them and closes the screen. */
+    @Test
+    fun reminderDaysAreShownAndSaved() {
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
+        settle { screen.day(R.id.fridaySelector).isChecked }
+        val save = screen.findViewById<View>(R.id.saveButton)
+        assertFalse(save.isEnabled)
+
+        screen.day(R.id.mondaySelector).performClick()
+        screen.day(R.id.wednesdaySelector).performClick()
+        assertTrue(save.isEnabled)
+        assertEquals("Monday, Wednesday, Friday", screen.findViewById<android.widget.TextView>(R.id.tvSelectedDays).text.toString())
+        save.performClick()
+        settle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(DailyReminder(monday = true, wednesday = true, friday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
+    }
+
+    /** An opt-out link's reminder choices are saved at once; values other than true/false keep the stored day. */
+    @Test
+    fun optOutLinkSavesItsChoicesAndStaysOpen() {
+        val params = hashMapOf("optOut" to "true", "reminderFriday" to "false", "reminderMonday" to "yes", "reminderSunday" to "true")
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationSettingsActivity::class.java).putExtra("deepLinkParams", params)
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup().get()
+        settle { Backend.state.userSettings["1001"]!!.push.dailyReminder!!.sunday }
+        assertEquals(DailyReminder(sunday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
+        assertFalse(screen.isFinishing)
+    }
+}
