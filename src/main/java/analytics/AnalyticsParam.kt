@@ -3,4 +3,5 @@ package analytics
 enum class AnalyticsParam {
     SOURCE,
     TYPE,
+    REDEEMED,
 }

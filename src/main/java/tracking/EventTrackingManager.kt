@@ -1,6 +1,7 @@
 package tracking
 
 import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import android.util.Log
 
 /**
@@ -10,6 +11,8 @@ class EventTrackingManager {
     fun trackEvent(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         Log.d("EventTracking", "$event ${params.orEmpty()}")
     }
+
+    fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, mapOf(param to value))
 
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)

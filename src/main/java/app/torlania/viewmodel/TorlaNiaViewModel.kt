@@ -17,7 +17,7 @@ import tracking.EventTrackingManager
 
 class TorlaNiaViewModel(
     private val repository: SpecialRewardsRepository,
-    private val eventTracker: EventTrackingManager
+    val eventTracker: EventTrackingManager
 ) : ViewModel() {
     private val _rewardsState = MutableStateFlow<SpecialRewardsResponse?>(null)
     val rewardsFlow: StateFlow<SpecialRewardsResponse?> = _rewardsState
@@ -29,13 +29,13 @@ class TorlaNiaViewModel(
      * No replay: an event emitted while nothing collects is dropped.
      */
     private val _clickEvents = MutableSharedFlow<Boolean>()
-    val clickFlow = _clickEvents.asSharedFlow()
+    val redeemEvents = _clickEvents.asSharedFlow()
 
     /**
      * Select a reward
      */
     fun setSelectedReward(reward: SpecialReward) {
-        // Assigned synchronously so claimReward can read it at once; the flow update follows later
+        // Assigned synchronously so redeemReward can read it at once; the flow update follows later
         // in a coroutine.
         selectedReward = reward
         viewModelScope.launch {
@@ -74,7 +74,7 @@ class TorlaNiaViewModel(
     /**
      * Apply a reward
      */
-    fun claimReward() {
+    fun redeemReward() {
         viewModelScope.launch {
             _loadingState.emit(true)
             val result = repository.claimSpecialReward(selectedReward.id)

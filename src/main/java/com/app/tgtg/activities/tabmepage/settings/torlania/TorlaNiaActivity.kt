@@ -45,7 +45,7 @@ class TorlaNiaActivity : BaseActivity(4) {
         super.onResume()
 
         if (ImageLoader.isNetworkAvailable(this)) {
-            viewModel.refresh()
+            viewModel.fetchRewards()
         } else {
             // When offline, no refresh is attempted and a short toast (duration 0) is shown
             // instead.
