@@ -29,6 +29,8 @@ object Backend {
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
         val savedCards: MutableMap<String, MutableList<com.app.tgtg.model.remote.payment.SavedPaymentMethod>> = mutableMapOf(),
         val userSettings: MutableMap<String, com.app.tgtg.model.remote.user.UserSettings> = mutableMapOf(),
+        val vouchers: MutableMap<String, MutableList<com.app.tgtg.model.remote.voucher.BasicVoucher>> = mutableMapOf(),
+        val voucherCodes: MutableMap<String, com.app.tgtg.model.remote.voucher.BasicVoucher> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

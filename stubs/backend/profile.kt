@@ -1,11 +1,13 @@
 // Stand-in for the backend API server's account calls (see Backend.kt): ending a session, and the
-// user's saved payment cards (listed, deleted) and notification settings (read, saved), held in
-// Backend.State.
+// user's saved payment cards (listed, deleted), notification settings (read, saved) and voucher
+// wallet (listed; a code redeemed into it), held in Backend.State.
 package backend
 
 import com.app.tgtg.model.remote.payment.CardStatus
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.model.remote.user.UserSettings
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 
 /** Ends the session: its access token is refused from now on. */
 fun Backend.endSession(token: String?): Result<Unit> = call {
@@ -36,4 +38,19 @@ fun Backend.saveUserSettings(token: String?, settings: UserSettings): Result<Use
     val saved = settings.copy(push = settings.push.copy(dailyReminder = settings.push.dailyReminder?.copy()))
     state.userSettings[userIdOf(token)] = saved
     saved
+}
+
+fun Backend.savedVouchers(token: String?): Result<List<BasicVoucher>> = call {
+    state.vouchers[userIdOf(token)].orEmpty().toList()
+}
+
+/** Adds the voucher the code stands for to the user's wallet: an empty, unknown or used code is refused. */
+fun Backend.redeemVoucherCode(token: String?, code: String): Result<AddNewVoucherResponse> = call {
+    val id = userIdOf(token)
+    if (code.isBlank()) throw Backend.ApiException(400, "empty voucher code")
+    val voucher = state.voucherCodes[code.trim().uppercase()] ?: throw Backend.ApiException(404, "unknown voucher code")
+    val wallet = state.vouchers.getOrPut(id) { mutableListOf() }
+    if (wallet.any { it.id == voucher.id }) throw Backend.ApiException(409, "voucher code already used")
+    wallet.add(0, voucher)
+    AddNewVoucherResponse(voucher)
 }

@@ -1,3 +1,15 @@
 package repository
 
-class VoucherWalletRepository
+import backend.Backend
+import backend.redeemVoucherCode
+import backend.savedVouchers
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
+import preferences.TokenStore
+
+/** The user's voucher wallet at the backend. */
+class VoucherWalletRepository(val tokenStore: TokenStore) {
+    fun getSavedVouchers(): Result<List<BasicVoucher>> = Backend.savedVouchers(tokenStore.accessToken)
+
+    fun redeemVoucherCode(code: String): Result<AddNewVoucherResponse> = Backend.redeemVoucherCode(tokenStore.accessToken, code)
+}

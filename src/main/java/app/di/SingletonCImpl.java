@@ -66,7 +66,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> rewardsRepositoryProvider = DoubleCheck.provider(repository.RewardsRepository::new);
     public final Provider<Object> torlaNiaRepositoryProvider;
     public final Provider<Object> voucherRepositoryProvider = DoubleCheck.provider(repository.VoucherRepository::new);
-    public final Provider<Object> voucherWalletRepositoryProvider = DoubleCheck.provider(repository.VoucherWalletRepository::new);
+    public final Provider<Object> voucherWalletRepositoryProvider;
     public final Provider<Object> orderRepositoryProvider;
     public final Provider<Object> orderApiServiceProvider = DoubleCheck.provider(api.OrderApiService::new);
     public final Provider<Object> preferencesStoreProvider = DoubleCheck.provider(preferences.PreferencesStore::new);
@@ -97,6 +97,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
+        this.voucherWalletRepositoryProvider = DoubleCheck.provider(() -> new repository.VoucherWalletRepository((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
     }
 
