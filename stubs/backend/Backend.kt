@@ -30,6 +30,10 @@ object Backend {
         val demographics: MutableMap<String, MutableMap<String, String>> = mutableMapOf(),
         val itemCategories: MutableMap<String, ItemCategory> = mutableMapOf(),
         val featureFlags: MutableMap<String, String> = mutableMapOf(),
+        val savedCards: MutableMap<String, MutableList<com.app.tgtg.model.remote.payment.SavedPaymentMethod>> = mutableMapOf(),
+        val userSettings: MutableMap<String, com.app.tgtg.model.remote.user.UserSettings> = mutableMapOf(),
+        val vouchers: MutableMap<String, MutableList<com.app.tgtg.model.remote.voucher.BasicVoucher>> = mutableMapOf(),
+        val voucherCodes: MutableMap<String, com.app.tgtg.model.remote.voucher.BasicVoucher> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -5,4 +5,5 @@ enum class AnalyticsParam {
     SCREEN,
     SOURCE,
     TYPE,
+    REDEEMED,
 }

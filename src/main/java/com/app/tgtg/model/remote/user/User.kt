@@ -24,4 +24,6 @@ data class User(
     val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
     val emailVerified: Boolean = true,
     val isBusiness: Boolean = false,
+    /** A saved payment card of the user's has expired. */
+    val hasExpiredPaymentMethods: Boolean = false,
 )
