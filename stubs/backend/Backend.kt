@@ -27,6 +27,10 @@ object Backend {
         val stores: MutableList<Store> = mutableListOf(),
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
+        val refunds: MutableMap<String, Int> = mutableMapOf(),
+        val purchaseTimes: MutableMap<String, String> = mutableMapOf(),
+        val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
+        val pages: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

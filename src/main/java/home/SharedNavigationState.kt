@@ -1,6 +1,7 @@
 package home
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
 import app.model.SettingsStore
 import auth.AuthEventHandler
 import repository.OrderRepository
@@ -26,4 +27,7 @@ class SharedNavigationState(
     val favouriteWidgetRepository: FavouriteWidgetRepository,
     val profileRepository: ProfileRepository,
     val authEventHandler: AuthEventHandler,
-)
+) : ViewModel() {
+    /** An address a link asked the web tab to open; the tab takes it once. */
+    var pendingUrl: String? = null
+}

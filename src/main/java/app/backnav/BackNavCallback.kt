@@ -34,7 +34,7 @@ import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.customview.SearchAndFilterView
 import app.discover.DiscoverFragment
 import manufacturers.FragmentManufacturer
-import mystore.FragmentMyStore
+import app.mystore.ui.MyStoreFragment
 import navigator.ActivityNavigator
 import onboarding.NavigationFragment
 import prefs.AppPreferences
@@ -204,8 +204,8 @@ class BackNavCallback : BackPressedCallback {
         val navigator = activity.navigator
         val current = navigator.currentFragment()
         when {
-            current is FragmentMyStore -> {
-                val store = activity.navigator.currentFragment() as FragmentMyStore
+            current is MyStoreFragment -> {
+                val store = activity.navigator.currentFragment() as MyStoreFragment
                 val web = store.binding!!
                 // Web history is used up before the app is left.
                 if (web.webView.canGoBack()) {

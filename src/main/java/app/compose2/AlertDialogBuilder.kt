@@ -6,10 +6,12 @@ import androidx.appcompat.app.AlertDialog
 /**
  * The app's message dialog: a title, a message and one button that runs [positiveBtnAction].
  */
-class AlertDialogBuilder(val context: Context) {
+class AlertDialogBuilder(val context: Context?) {
     private var title = 0
     private var message = 0
     private var positiveButton = 0
+    private var messageText: CharSequence? = null
+    private var icon = 0
     var positiveBtnAction: (() -> Any?)? = null
 
     fun setTitle(res: Int) {
@@ -20,14 +22,23 @@ class AlertDialogBuilder(val context: Context) {
         message = res
     }
 
+    fun setMessage(text: CharSequence) {
+        messageText = text
+    }
+
+    fun setIcon(res: Int) {
+        icon = res
+    }
+
     fun setPositiveButton(res: Int) {
         positiveButton = res
     }
 
     fun show(): AlertDialog =
-        AlertDialog.Builder(context)
+        AlertDialog.Builder(context!!)
             .setTitle(title)
-            .setMessage(message)
+            .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
+            .setIcon(icon)
             .setCancelable(false)
             .setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() }
             .show()

@@ -56,7 +56,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> authRepositoryProvider;
     public final Provider<Object> badgeRepositoryProvider = DoubleCheck.provider(repository.BadgeRepository::new);
     public final Provider<Object> configRepositoryProvider = DoubleCheck.provider(repository.ConfigRepository::new);
-    public final Provider<Object> contactApiInterfaceProvider = DoubleCheck.provider(repository.ContactApiInterface::new);
+    public final Provider<Object> contactApiInterfaceProvider;
     public final Provider<Object> imageRepositoryProvider = DoubleCheck.provider(repository.ImageRepository::new);
     public final Provider<Object> itemRepositoryProvider;
     public final Provider<Object> notificationRepositoryProvider = DoubleCheck.provider(repository.NotificationRepository::new);
@@ -96,6 +96,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.itemRepositoryProvider = DoubleCheck.provider(() -> new repository.ItemRepository((TokenStore) tokenStoreProvider.get()));
         this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
+        this.contactApiInterfaceProvider = DoubleCheck.provider(() -> new repository.ContactApiInterface((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
     }

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.viewmodel.UserViewModel
+import app.user.UserViewModel
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import app.model.TabSection
@@ -29,11 +29,11 @@ import common.isInvalidDownloadUrl
 import databinding.FragmentWebBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import navigation.SharedNavigationState
+import home.SharedNavigationState
 
 class MyStoreFragment : BaseWebFragment() {
-    private var binding: FragmentWebBinding? = null
-    private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
+    var binding: FragmentWebBinding? = null
+    var fileUploadCallback: ValueCallback<Array<Uri>>? = null
     /**
      * Stays 0 when no URL is loaded in onCreateView, so the next onResume treats the page as stale
      * and reloads it.
@@ -42,9 +42,9 @@ class MyStoreFragment : BaseWebFragment() {
 
     private val viewModel: UserViewModel by viewModels()
     private val navigationViewModel: SharedNavigationState by activityViewModels()
-    private var currentUrl = ""
-    private var currentTitle = ""
-    private var currentMessage = ""
+    var currentUrl = ""
+    var currentTitle = ""
+    var currentMessage = ""
 
     override val storeType: TabSection
         get() = TabSection.MY_STORE
@@ -83,7 +83,7 @@ class MyStoreFragment : BaseWebFragment() {
         dm.enqueue(request)
     }
 
-    private val filePickerLauncher = registerForActivityResult(
+    val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Only a result that carries data is passed to the page and clears the callback. A result
@@ -96,7 +96,7 @@ class MyStoreFragment : BaseWebFragment() {
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted && currentUrl.isNotEmpty() && currentTitle.isNotEmpty() && currentMessage.isNotEmpty()) {
@@ -117,7 +117,7 @@ class MyStoreFragment : BaseWebFragment() {
         requireActivity().window
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Joined with "&", so myStoreUrl is expected to already contain a query string.
-        val url = viewModel.userRepository.user.myStoreUrl?.plus("&appversion=24.9.10")
+        val url = viewModel.userRepository.getUser().myStoreUrl?.plus("&appversion=24.9.10")
         // A pending URL from the shared navigation state wins over the store URL. It is cleared
         // after one use, so a recreated view loads the store URL.
         val urlMyStore = if (navigationViewModel.pendingUrl != null) {
@@ -151,7 +151,7 @@ class MyStoreFragment : BaseWebFragment() {
             else DEFAULT_FLAG
 
             val mainActivity = activity as MainActivity
-            val systemNavBarHeight = mainActivity.getNavigationBarHeight(false)
+            val systemNavBarHeight = mainActivity.getBottomInset(false)
 
             applyInsetPaddings(systemNavBarHeight, binding!!.webView)
             applyStatusBarMargin(systemStatusBarHeight, binding!!.webView)
@@ -160,9 +160,9 @@ class MyStoreFragment : BaseWebFragment() {
             // The initial paddings are replaced on every inset emission; a null pair gives 0.
             // Emissions after the binding is gone are ignored.
             lifecycleScope.launch {
-                mainActivity.windowInsets.collect { insets ->
+                mainActivity.insets.collect { insets ->
                     val webView = binding?.webView ?: return@collect
-                    applyInsetPaddings(insets?.second ?: 0, webView)
+                    applyInsetPaddings(insets?.bottom ?: 0, webView)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.main
 import android.content.Intent
 import android.os.Bundle
 import app.model.TabSection
+import app.mystore.ui.MyStoreFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -46,6 +47,8 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
+            // A business account's store page: a tab of its own, outside the bottom navigation.
+            TabSection.MY_STORE -> return showTab(R.id.tabMyStore)
             else -> R.id.tabDiscover
         }
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
@@ -68,6 +71,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
         R.id.tabFavorites -> FavoritesFragment()
+        R.id.tabMyStore -> MyStoreFragment()
         else -> Fragment()
     }
 

@@ -1,6 +1,7 @@
 package com.app.tgtg.activities.tabmepage.contactus.autorefund
 
 import app.compose2.AnalyticsTracker
+import android.app.Dialog
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAutoRefundBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import refund.AutoRefundViewModel
+import autorefund.AutoRefundViewModel
 
 @AndroidEntryPoint
 class AutoRefundActivity : BaseActivity() {
@@ -24,6 +25,9 @@ class AutoRefundActivity : BaseActivity() {
     private lateinit var binding: ActivityAutoRefundBinding
     private val viewModel by viewModels<AutoRefundViewModel>()
     private val lazyValue = lazy { intent.extras }
+
+    /** Shown while a request runs; back closes it with the screen. */
+    val loadingDialog: Dialog by lazy { Dialog(this) }
 
     /**
      * Back always closes this screen, whatever the refund state.

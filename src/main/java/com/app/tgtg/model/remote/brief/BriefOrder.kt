@@ -1,0 +1,18 @@
+package com.app.tgtg.model.remote.brief
+
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.order.OrderType
+
+/** An order as the order lists keep it. */
+data class BriefOrder(
+    val orderId: String,
+    val orderState: OrderState,
+    val orderType: OrderType,
+    val briefStoreInfo: BriefStoreInfo?,
+    val briefItemInfo: BriefItemInfo?,
+    val timeOfPurchase: String,
+)
+
+data class BriefStoreInfo(val storeDisplayName: String?, val storeLogoUrl: String?)
+
+data class BriefItemInfo(val itemName: String?, val itemLogoUrl: String?)

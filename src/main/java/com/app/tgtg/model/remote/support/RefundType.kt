@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.support
+
+enum class RefundType {
+    FULL_REFUND,
+    PARTIAL_REFUND,
+}

@@ -1,0 +1,80 @@
+// Stand-in for the backend API server's support calls (see Backend.kt): refunds of an order, the
+// contact form's order list, cancel and e-mail confirmation, store recommendations, the help
+// centre's topics and the pages the web views load (my store, the store recommendation form).
+package backend
+
+import com.app.tgtg.model.remote.brief.BriefItemInfo
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.brief.BriefStoreInfo
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.support.RefundType
+
+/** The address the in-process backend's pages stand under; nothing leaves the process. */
+const val PAGES = "https://backend.invalid/"
+
+private fun Backend.State.storeOf(itemId: String?): Store? =
+    stores.firstOrNull { s -> s.items.any { it.itemId == itemId } }
+
+/**
+ * Refunds an order of the user and returns the amount in minor units: the whole order, or for a
+ * partial refund one of its bags. An order is refunded once, only while not yet picked up or
+ * cancelled; a partial refund needs more than one bag.
+ */
+fun Backend.requestRefund(token: String?, orderId: String, type: RefundType): Result<Int> = call {
+    val userId = userIdOf(token)
+    val orders = state.orders[userId].orEmpty().toMutableList()
+    val index = orders.indexOfFirst { it.orderId.value == orderId }
+    if (index < 0) throw Backend.ApiException(404, "no order $orderId")
+    val order = orders[index]
+    if (order.state != OrderState.ACTIVE && order.state != OrderState.UNREDEEMED) throw Backend.ApiException(409, "order ${order.state}")
+    if (orderId in state.refunds) throw Backend.ApiException(409, "already refunded")
+    if (type == RefundType.PARTIAL_REFUND && order.quantity < 2) throw Backend.ApiException(400, "nothing partial to refund")
+    val unit = state.storeOf(order.itemId)?.items?.first { it.itemId == order.itemId }?.price?.minorUnits ?: 0
+    val amount = if (type == RefundType.FULL_REFUND) unit * order.quantity else unit
+    state.refunds[orderId] = amount
+    if (type == RefundType.FULL_REFUND) state.orders[userId]!![index] = order.copy(state = OrderState.CANCELLED)
+    amount
+}
+
+/** The user's orders as the order list shows them. */
+fun Backend.briefOrders(token: String?): Result<List<BriefOrder>> = call {
+    state.orders[userIdOf(token)].orEmpty().map { order ->
+        val store = state.storeOf(order.itemId)
+        val item = store?.items?.first { it.itemId == order.itemId }
+        BriefOrder(
+            orderId = order.orderId.value, orderState = order.state, orderType = order.orderType,
+            briefStoreInfo = store?.let { BriefStoreInfo(storeDisplayName = it.information.storeName, storeLogoUrl = null) },
+            briefItemInfo = BriefItemInfo(itemName = item?.name ?: order.itemId, itemLogoUrl = null),
+            timeOfPurchase = state.purchaseTimes[order.orderId.value] ?: "",
+        )
+    }
+}
+
+/** Cancels an order of the user that is not yet picked up. */
+fun Backend.cancelOrder(token: String?, orderId: String): Result<Unit> = call {
+    val orders = state.orders[userIdOf(token)] ?: throw Backend.ApiException(404, "no order $orderId")
+    val index = orders.indexOfFirst { it.orderId.value == orderId }
+    if (index < 0) throw Backend.ApiException(404, "no order $orderId")
+    if (orders[index].state != OrderState.ACTIVE) throw Backend.ApiException(409, "order ${orders[index].state}")
+    orders[index] = orders[index].copy(state = OrderState.CANCELLED)
+}
+
+/** Confirms the e-mail the contact form answers to. */
+fun Backend.confirmContactEmail(token: String?, email: String): Result<Unit> = call {
+    userIdOf(token)
+    if (!email.contains('@')) throw Backend.ApiException(400, "invalid e-mail")
+    state.confirmationEmails.add(email)
+    Unit
+}
+
+/** A store the user recommends; all fields needed. */
+fun Backend.recommendStore(token: String?, fields: Map<String, String>): Result<Unit> = call {
+    val userId = userIdOf(token)
+    if (fields.values.any { it.isBlank() }) throw Backend.ApiException(400, "missing field")
+    state.storeSuggestions.add(fields + ("userId" to userId))
+    Unit
+}
+
+/** A page the backend serves: my store, the store recommendation form. */
+fun Backend.page(url: String): String? =
+    if (url.startsWith(PAGES)) state.pages[url.removePrefix(PAGES).substringBefore('?')] else null
