@@ -3,7 +3,7 @@ package C6
 import app.model.DateFormatter
 import app.model.ImageLoader
 import bindingutils.ChildViews as ViewBindingUtils
-import Id.ErrorLogger
+import app.logging.ErrorLogger
 import androidx.core.content.ContextCompat
 import t7.OrderItemBinding
 import com.app.tgtg.R
@@ -68,12 +68,12 @@ class OrderItemView(
             binding.title.text = briefOrder.briefItemInfo?.itemName
             // Prefer the store logo, fall back to the item logo
             val logoUrl = briefOrder.briefStoreInfo?.storeLogoUrl ?: briefOrder.briefItemInfo?.itemLogoUrl
-            ImageLoader.load(logoUrl, binding.logo)
+            ImageLoader.loadImage(logoUrl, binding.logo)
         } else {
             binding.title.text = briefOrder.briefStoreInfo?.storeDisplayName
             if (briefOrder.briefStoreInfo?.storeLogoUrl != null) {
                 url = briefOrder.briefStoreInfo.storeLogoUrl
-                ImageLoader.load(url, binding.logo)
+                ImageLoader.loadImage(url, binding.logo)
             }
         }
         try {

@@ -1,6 +1,6 @@
 package C6
 
-import Aa.collectFlow
+import app.flow.ComposeUtils.collectFlow
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 

@@ -1,7 +1,7 @@
 package C6
 
-import C4.HostActivity
-import f8.setOnSafeClickListener
+import base.BaseActivity as HostActivity
+import extensions.setOnSafeClickListener
 import com.app.tgtg.R
 
 import android.app.Activity
@@ -148,6 +148,6 @@ class OrderStatusPopup(host: HostActivity) : PopupWindow() {
         this.animationStyle = R.style.OrderStatusPopupAnimation
         // Anchored to the content root at the bottom with zero offsets. Together with the size
         // above, this covers the screen.
-        showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+        showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
     }
 }

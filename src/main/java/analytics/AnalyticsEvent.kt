@@ -1,6 +1,7 @@
 package analytics
 
 enum class AnalyticsEvent {
+    ACTION_CONTACT_COMPLETED,
     ACTION_EMAIL_POST_PURCHASE_ACCEPTED,
     CORE_LANDING_PRESENTED,
     SCREEN_ACCOUNT,

@@ -9,6 +9,11 @@ import java.util.concurrent.TimeUnit
 import java.util.Locale
 
 object DateFormatter {
+    /** An ISO date-time as the user's locale writes it; a text that is no such date throws. */
+    fun format(context: Context, date: String): String =
+        java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+            .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US).parse(date)!!)
+
     /**
      * The time of an ISO date ("2024-05-01") or date-time ("2024-05-01T10:00:00Z").
      */
