@@ -31,6 +31,7 @@ object Backend {
         val purchaseTimes: MutableMap<String, String> = mutableMapOf(),
         val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
         val pages: MutableMap<String, String> = mutableMapOf(),
+        val configuration: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

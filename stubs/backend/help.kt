@@ -75,6 +75,12 @@ fun Backend.recommendStore(token: String?, fields: Map<String, String>): Result<
     Unit
 }
 
+/** The app's configuration for the signed-in user's market. */
+fun Backend.configuration(token: String?): Result<Map<String, String>> = call {
+    userIdOf(token)
+    state.configuration.toMap()
+}
+
 /** A page the backend serves: my store, the store recommendation form. */
 fun Backend.page(url: String): String? =
     if (url.startsWith(PAGES)) state.pages[url.removePrefix(PAGES).substringBefore('?')] else null

@@ -1,6 +1,7 @@
 package repository
 
 import backend.Backend
+import backend.configuration
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.User
@@ -23,6 +24,10 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     fun currentUser(): User = user
 
     fun getUserData(): UserData = user.userData
+
+    /** The app's configuration for the user's market, as the backend sets it now. */
+    fun currentConfiguration(): AppConfiguration =
+        AppConfiguration(Backend.configuration(session.accessToken).getOrDefault(emptyMap()))
 
     /** The user's settings: the same user as the backend last returned it. */
     fun getSettings(): User = user

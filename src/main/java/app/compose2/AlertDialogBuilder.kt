@@ -39,7 +39,7 @@ class AlertDialogBuilder(val context: Context?) {
             .setTitle(title)
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
-            .setCancelable(false)
-            .setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() }
+            .setCancelable(positiveButton == 0)
+            .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
             .show()
 }

@@ -21,6 +21,12 @@ import com.app.tgtg.model.remote.item.response.ItemState
  * The app's helpers for pictures, sizes and item texts.
  */
 object ImageLoader {
+    /** Colours the window's status bar; [lightBars] for dark icons on a light colour. */
+    fun setStatusBarColor(window: android.view.Window, activity: Activity, colorRes: Int, lightBars: Boolean) {
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBars
+    }
+
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun hideKeyboard(activity: Activity) {

@@ -86,7 +86,7 @@ class RecommendStoreFragment : RecommendStoreBaseFragment(2131558839) {
         super.onViewCreated(view, bundle)
         // toolBar is lateinit, and this check avoids an UninitializedPropertyAccessException when
         // it has not been set yet.
-        if (this::toolBar.isInitialized) {
+        if (hasToolBar()) {
             (toolBar.title as TextView).text = getString(2132019201)
         }
         val binding1 = binding!!

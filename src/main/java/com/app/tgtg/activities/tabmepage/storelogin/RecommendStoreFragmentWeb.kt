@@ -23,12 +23,12 @@ class RecommendStoreFragmentWeb : RecommendStoreBaseFragment(2131558849) {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // toolBar is lateinit, so it is only touched after checking that it has been set.
-        if (this::toolBar.isInitialized) {
+        if (hasToolBar()) {
             (toolBar.title as TextView).text = getString(2132019201)
         }
         val k = binding!!
         (k.content as WebView).setActivity(getActivity())
-        val url = requireSharedViewModel().repository.currentConfiguration().getUserStoreRecommendationUrl()
+        val url = requireSharedViewModel().userRepository.currentConfiguration().getUserStoreRecommendationUrl()
         // When the configuration has no URL, the web view is left without content.
         if (url != null) {
             val k2 = binding!!
