@@ -27,6 +27,17 @@ object ImageLoader {
         androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBars
     }
 
+    /** The pager's previous page, if any. */
+    fun pageBack(pager: androidx.viewpager2.widget.ViewPager2) {
+        if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1
+    }
+
+    /** The pager's next page, if any. */
+    fun pageForward(pager: androidx.viewpager2.widget.ViewPager2) {
+        val count = pager.adapter?.itemCount ?: 0
+        if (pager.currentItem < count - 1) pager.currentItem = pager.currentItem + 1
+    }
+
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun hideKeyboard(activity: Activity) {

@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import app.databinding.SearchResultsBinding
+import app.databinding.QuizPageBinding as SearchResultsBinding
 import app.databinding.StoreItemsBinding
 import bindingutils.ChildViews as ViewFinder
 import app.logging.ErrorLogger
 import app.model.ImageLoader
-import app.model.ScreenSize
+import app.model.ImageLoader as ScreenSize
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.AboutQuizCallback
 
@@ -69,23 +69,23 @@ class AboutQuizFragment : Fragment() {
         val firstText = ViewFinder.findChildViewById(2131361810, view) as AppCompatTextView?
         if (firstText != null) {
             missingId = 2131361811
-            val row1View = ViewFinder.findChildViewById(2131361811, view)
+            val row1View = ViewFinder.findChildViewById<View>(2131361811, view)
             if (row1View != null) {
                 val row1 = StoreItemsBinding.bind(row1View)
                 missingId = 2131361812
-                val row2View = ViewFinder.findChildViewById(2131361812, view)
+                val row2View = ViewFinder.findChildViewById<View>(2131361812, view)
                 if (row2View != null) {
                     val row2 = StoreItemsBinding.bind(row2View)
                     missingId = 2131361813
-                    val row3View = ViewFinder.findChildViewById(2131361813, view)
+                    val row3View = ViewFinder.findChildViewById<View>(2131361813, view)
                     if (row3View != null) {
                         val row3 = StoreItemsBinding.bind(row3View)
                         missingId = 2131361814
-                        val row4View = ViewFinder.findChildViewById(2131361814, view)
+                        val row4View = ViewFinder.findChildViewById<View>(2131361814, view)
                         if (row4View != null) {
                             val row4 = StoreItemsBinding.bind(row4View)
                             missingId = 2131361815
-                            val row5View = ViewFinder.findChildViewById(2131361815, view)
+                            val row5View = ViewFinder.findChildViewById<View>(2131361815, view)
                             if (row5View != null) {
                                 val row5 = StoreItemsBinding.bind(row5View)
                                 missingId = 2131361816
