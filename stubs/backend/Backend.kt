@@ -34,6 +34,11 @@ object Backend {
         val userSettings: MutableMap<String, com.app.tgtg.model.remote.user.UserSettings> = mutableMapOf(),
         val vouchers: MutableMap<String, MutableList<com.app.tgtg.model.remote.voucher.BasicVoucher>> = mutableMapOf(),
         val voucherCodes: MutableMap<String, com.app.tgtg.model.remote.voucher.BasicVoucher> = mutableMapOf(),
+        val refunds: MutableMap<String, Int> = mutableMapOf(),
+        val purchaseTimes: MutableMap<String, String> = mutableMapOf(),
+        val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
+        val pages: MutableMap<String, String> = mutableMapOf(),
+        val configuration: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

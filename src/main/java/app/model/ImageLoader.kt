@@ -22,6 +22,23 @@ import com.app.tgtg.model.remote.item.response.ItemState
  * The app's helpers for pictures, sizes and item texts.
  */
 object ImageLoader {
+    /** Colours the window's status bar; [lightBars] for dark icons on a light colour. */
+    fun setStatusBarColor(window: android.view.Window, activity: Activity, colorRes: Int, lightBars: Boolean) {
+        window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightBars
+    }
+
+    /** The pager's previous page, if any. */
+    fun pageBack(pager: androidx.viewpager2.widget.ViewPager2) {
+        if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1
+    }
+
+    /** The pager's next page, if any. */
+    fun pageForward(pager: androidx.viewpager2.widget.ViewPager2) {
+        val count = pager.adapter?.itemCount ?: 0
+        if (pager.currentItem < count - 1) pager.currentItem = pager.currentItem + 1
+    }
+
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun showPreviousPage(pager: ViewPager2) {

@@ -5,7 +5,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.user.UserViewModel
 import app.model.TabSection
+<<<<<<< HEAD
 import browse.CityGuideListFragment
+=======
+import app.mystore.ui.MyStoreFragment
+>>>>>>> help
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -54,7 +58,13 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
+<<<<<<< HEAD
             else -> R.id.menu_main_tab_home
+=======
+            // A business account's store page: a tab of its own, outside the bottom navigation.
+            TabSection.MY_STORE -> return showTab(R.id.menu_main_tab_business)
+            else -> R.id.tabDiscover
+>>>>>>> help
         }
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }
@@ -77,6 +87,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
         R.id.tabBrowse -> CityGuideListFragment()
         R.id.tabFavorites -> FavoritesFragment()
+        R.id.menu_main_tab_business -> MyStoreFragment()
         else -> Fragment()
     }
 

@@ -26,4 +26,5 @@ data class User(
     val isBusiness: Boolean = false,
     /** A saved payment card of the user's has expired. */
     val hasExpiredPaymentMethods: Boolean = false,
+    val myStoreUrl: String? = null,
 )
