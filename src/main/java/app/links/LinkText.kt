@@ -78,9 +78,9 @@ public fun LinkText(
               }
           )
       app.ui2.AppUiUtils.ToggleSwitch(
-          annotatedText = annotatedText,
-          style = textStyle,
-          onClick = onClick
+          textContent = annotatedText,
+          textStyle = textStyle,
+          onValueChange = onClick
       )
     }
   )

@@ -11,6 +11,32 @@ object ColorPalette {
 
     val StatusBar: Color = Color(0xFFFFFFFF)
 
+    val surface: Color = Color(0xFFFFFFFF)
+
+    val cardBackground: Color = Color(0xFFFFFFFF)
+
+    val screenBackground: Color = Color(0xFFF5F5F5)
+
+    val accent: Color = Color(0xFF00816A)
+
+    val outline: Color = Color(0xFFE0E0E0)
+
+    val chipBackground: Color = Color(0xFFE6F0EF)
+
+    val muted: Color = Color(0xFF9D9D9B)
+
+    val iconTint: Color = Color(0xFF00615F)
+
+    val logoBorder: Color = Color(0xFFE0E0E0)
+
+    val priceBackground: Color = Color(0xFFE6F0EF)
+
+    val pickupTimeBackground: Color = Color(0xFFF6C244)
+
+    val termsText: Color = Color(0xFF4F4F4D)
+
+    val link: Color = Color(0xFF00816A)
+
     @JvmField val textDefault: Long = packed(0xFF1D1D1B)
 
     @JvmField val textPrimary: Long = packed(0xFF00615F)

@@ -50,6 +50,23 @@ public abstract class TextStyles {
     public static final TextStyle captionTertiary;
     public static final TextStyle captionQuaternary;
     public static final TextStyle captionQuinary;
+    // Styles the composables in app.ui2.AppUiUtils name, each one of the variants above.
+    public static final TextStyle body;
+    public static final TextStyle title;
+    public static final TextStyle subtitle;
+    public static final TextStyle headline;
+    public static final TextStyle total;
+    public static final TextStyle ctaCaption;
+    public static final TextStyle infoMessage;
+    public static final TextStyle priceEnabled;
+    public static final TextStyle priceDisabled;
+    public static final TextStyle labelEnabled;
+    public static final TextStyle labelDisabled;
+    public static final TextStyle errorTitle;
+    public static final TextStyle errorSubtitle;
+    public static final TextStyle addressText;
+    public static final TextStyle addressCaption;
+    public static final TextStyle actionLink;
 
     static {
         // Reading Typography and ColorPalette here runs their static initializers first. Neither
@@ -138,5 +155,21 @@ public abstract class TextStyles {
         captionQuaternary = TextStyle.a(0, 16777214, tertiaryColor, 0L, 0L, 0L, null, caption, null, null, null, null);
         captionQuinary = TextStyle.a(0, 16777214, accentColor, 0L, 0L, 0L, null, caption, null, null, null, null);
         TextStyle.a(0, 16777214, alternateColor, 0L, 0L, 0L, null, caption, null, null, null, null);
+        body = body2Secondary;
+        title = headline5Primary;
+        subtitle = subtitle1Secondary;
+        headline = headline4Primary;
+        total = subtitle1Primary;
+        ctaCaption = captionPrimary;
+        infoMessage = body2Secondary;
+        priceEnabled = subtitle2Quaternary;
+        priceDisabled = subtitle2Tertiary;
+        labelEnabled = captionPrimary;
+        labelDisabled = captionQuaternary;
+        errorTitle = headline6Primary;
+        errorSubtitle = body1Primary;
+        addressText = body2Secondary;
+        addressCaption = captionQuaternary;
+        actionLink = captionPrimary;
     }
 }

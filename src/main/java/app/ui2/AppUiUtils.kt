@@ -30,8 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.obnedor.callbacks.LambdaAdapter
-import app.dialog.AppDialogs
-import app.extensions.ViewExtensions
+import app.ui.extensions.ViewExtensions
 import app.seltaria.ui.FlashSaleBanner
 import app.itemcards.EachRowInList
 import app.layout.LayoutState
@@ -53,7 +52,6 @@ import app.theme.TextStyles
 import app.voucher.VoucherDialogContent
 import app.voucherui.ButtonContents
 import app.voucherui.VoucherButtonLabel
-import app.window.DialogOptions
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemType
@@ -79,7 +77,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.dialog.PaymentMethodsCompanion
+import avatar.AvatarStyleInput
 import app.model.DistanceFormatter
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.payment.PriceSpecification
@@ -88,10 +86,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.foundation.border
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import app.selection.LocalSelectionRegistrar
+import app.selection.Selection
+import app.selection.SelectionManager
+import app.selection.SelectionRegistrarImpl
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
@@ -120,6 +118,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -192,6 +192,52 @@ import android.annotation.SuppressLint
 import android.app.KeyguardManager
 import app.map.ErrorInfo
 import java.util.ConcurrentModificationException
+import E.g_2
+import E.l_2
+import N.n0_2
+import N.t0_2
+import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.platform.LocalContext
+import app.charity.detail.CharityDetailViewModel
+import app.charity.detail.Error
+import app.charity.detail.Loading
+import app.charity.detail.ProductRow
+import app.charity.detail.SuccessState
+import app.components.ActionButton
+import app.counters.QuantityCounter
+import app.loading.showLogoAnimation
+import app.theme.Typography
+import com.app.tgtg.model.remote.user.requests.DietaryPreferences
+import com.app.tgtg.model.remote.user.response.charity.Product
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.ceil
+import v0.C_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.text.input.ImeAction
+import app.badges.ui.OptionState
+import app.badges.ui.StampCardState
+import app.common.ContinueButtonLabel
+import app.common.ScreenHeader
+import app.options.OptionItem
+import app.theme.AccentColor
+import app.theme.BodyTextStyle
+import app.theme.HeaderBackground
+import app.theme.HeaderTitleColor
+import app.theme.HeaderTitleStyle
+import app.theme.InputCursor
+import app.theme.InputFocusedBorder
+import app.theme.InputTextStyle
+import app.theme.InputUnfocusedBorder
+import app.theme.ScreenBackground
+import app.vouchers.GuiPos35VoucherModel
+import app.vouchers.ShowVoucherList
 
 /**
  * UI helpers for spans, input types, views and composable sections.
@@ -251,6 +297,8 @@ object AppUiUtils {
         }
     }
 
+    fun sameValue(value: Int, other: Int): Boolean = value == other
+
     @Composable
     fun InfoButtonRow(
         onClick: () -> Unit,
@@ -264,7 +312,7 @@ object AppUiUtils {
                 text = stringResource(R.string.icg_title),
                 modifier = Modifier
                     .padding(top = 26.dp),
-                style = TextStyles.subtitle1Quinary
+                style = TextStyles.subtitle1Quinary.style
             )
             // Keyed on onClick, so the click lambda stays the same object across recompositions
             // until the callback changes.
@@ -274,7 +322,7 @@ object AppUiUtils {
                 modifier = Modifier
                     .padding(top = 6.dp, bottom = 10.dp)
                     .clickable(onClick = onCtaClick),
-                style = TextStyles.ctaCaption
+                style = TextStyles.ctaCaption.style
             )
         }
     }
@@ -317,7 +365,7 @@ object AppUiUtils {
     @Composable
     fun ItemList(
         items: List<BasicItem>,
-        onHeaderClicked: (Any) -> Unit,
+        onHeaderClicked: (Any?) -> Unit,
         onItemCardClicked: (BasicItem) -> Unit
     ) {
         // The non-empty check guards items[0]. The banner reads only the first item, while any()
@@ -381,7 +429,7 @@ object AppUiUtils {
                     top = 32.dp,
                     end = 16.dp,
                 ),
-            style = TextStyles.headline5Tertiary
+            style = TextStyles.headline5Tertiary.style
         )
     }
     @Composable
@@ -406,7 +454,7 @@ object AppUiUtils {
             }
             Text(
                 text = price,
-                style = TextStyles.captionSecondary
+                style = TextStyles.captionSecondary.style
             )
         }
     }
@@ -451,7 +499,7 @@ object AppUiUtils {
     ) {
         // Dismissing the dialog runs the same handler as the negative button.
         val onDismiss = remember(onNegativeBtnClick) { { onNegativeBtnClick() } }
-        AppDialogs.Dialog(onDismiss, DialogOptions(false, false, 20)) {
+        Dialog(onDismiss, DialogProperties(false, false)) {
             // The expiry date is passed third here, although it is the first parameter of
             // showVoucherDialog.
             VoucherDialogContent(
@@ -500,6 +548,42 @@ object AppUiUtils {
         }
     }
 
+    /** The header card holds nothing, as showLoadingIcon's and BorderedCard's cards. */
+    @Composable
+    fun IconHeaderContent() {
+    }
+
+    /** The badge banner's text: how many badges, and the progress towards the next. */
+    @Composable
+    fun UserBadgeBannerContent(detail: UserBadgeBannerDetail?, modifier: Modifier) {
+        Text(
+            text = "${detail?.totalBadges ?: 0}",
+            modifier = modifier.padding(16.dp),
+            style = TextStyles.subtitle1Primary.style
+        )
+    }
+
+    /** The dialog's picture on its background, and its call to action, which hands on its label. */
+    @Composable
+    fun CtaDialogContent(
+        modifier: Modifier,
+        onDismiss: () -> Unit,
+        onCTAClicked: (String) -> Unit,
+        backgroundColor: MutableState<Color>,
+        imageRes: MutableIntState,
+        contentColor: MutableState<Color>
+    ) {
+        Column(
+            modifier = modifier.background(backgroundColor.value, RoundedCornerShape(20.dp)).padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Icon(painter = painterResource(imageRes.intValue), contentDescription = null, tint = contentColor.value)
+            val label = stringResource(R.string.action_info)
+            Button(onClick = { onCTAClicked(label) }) { Text(label) }
+            TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+        }
+    }
+
     fun truncateJsonArray(array: JSONArray): JSONArray {
         for (i in 0 until array.length()) {
             val obj = array.get(i)
@@ -527,7 +611,7 @@ object AppUiUtils {
     }
 
     @Composable
-    fun SpecificationRow(title: String, value: String, style: TextStyle = TextStyles.body) {
+    fun SpecificationRow(title: String, value: String, style: TextStyle = TextStyles.body.style) {
         Row {
             // Both texts share a weight of 1, so title and value each take half of the row.
             val weightModifier = Modifier.weight(1f)
@@ -619,7 +703,7 @@ object AppUiUtils {
                     SpecificationRow(
                         title = stringResource(2132017565),
                         value = DistanceFormatter.format(specification.total, 1),
-                        style = TextStyles.total
+                        style = TextStyles.total.style
                     )
                 }
             }
@@ -682,7 +766,7 @@ object AppUiUtils {
     @Composable
     fun CtaDialog(
         modifier: Modifier = Modifier,
-        data: PaymentMethodsCompanion?,
+        data: AvatarStyleInput?,
         onDismiss: () -> Unit,
         onCTAClicked: (String) -> Unit
     ) {
@@ -745,7 +829,7 @@ object AppUiUtils {
             Text(
                 text = reason,
                 modifier = Modifier.padding(start = 4.dp, top = 3.dp),
-                style = TextStyles.captionSecondary
+                style = TextStyles.captionSecondary.style
             )
         }
     }
@@ -896,7 +980,7 @@ object AppUiUtils {
                 text = stringResource(R.string.payment_checkout_title_order_summary),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = TextStyles.headline
+                style = TextStyles.headline.style
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
@@ -907,10 +991,10 @@ object AppUiUtils {
                 },
                 modifier = Modifier.padding(horizontal = 40.dp),
                 textAlign = TextAlign.Start,
-                style = TextStyles.body
+                style = TextStyles.body.style
             )
             Spacer(modifier = Modifier.height(8.dp))
-            showAllergenInfo(allergensInfo, onEditShippingAddress)
+            showAllergenInfo(allergensInfo, onEditShippingAddress ?: {})
             Spacer(modifier = Modifier.height(24.dp))
             // A 44dp minimum height keeps a usable touch target when the label is short.
             Button(
@@ -1053,7 +1137,7 @@ object AppUiUtils {
             modifier = Modifier
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                 .fillMaxWidth(),
-            style = TextStyles.body1Primary
+            style = TextStyles.body1Primary.style
         )
     }
 
@@ -1104,7 +1188,7 @@ object AppUiUtils {
         ) {
             Text(
                 text = stringResource(2132017552),
-                style = if (visibleHeader) TextStyles.labelDisabled else TextStyles.labelEnabled
+                style = if (visibleHeader) TextStyles.labelDisabled.style else TextStyles.labelEnabled.style
             )
             Spacer(modifier = Modifier.size(8.dp))
             Text(
@@ -1112,7 +1196,7 @@ object AppUiUtils {
                 modifier = Modifier
                     .background(ColorPalette.chipBackground, RoundedCornerShape(12.dp))
                     .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
-                style = if (visibleHeader) TextStyles.priceDisabled else TextStyles.priceEnabled
+                style = if (visibleHeader) TextStyles.priceDisabled.style else TextStyles.priceEnabled.style
             )
             // Takes up the remaining width so the switch sits at the end of the row.
             Spacer(modifier = Modifier.weight(1f))
@@ -1268,7 +1352,7 @@ object AppUiUtils {
             Text(
                 text = pluralStringResource(2131886095, 1, 1),
                 modifier = Modifier.padding(top = 8.dp),
-                style = TextStyles.title
+                style = TextStyles.title.style
             )
             // A null store name renders as empty text rather than failing.
             Text(
@@ -1277,7 +1361,7 @@ object AppUiUtils {
                     .wrapContentWidth()
                     .padding(horizontal = 40.dp),
                 textAlign = TextAlign.Center,
-                style = TextStyles.subtitle
+                style = TextStyles.subtitle.style
             )
             // Modifier order sets the layout. The top 16dp padding sits outside the background,
             // while the 16dp/4dp padding sits inside it. A 108dp corner radius exceeds half the
@@ -1290,7 +1374,7 @@ object AppUiUtils {
                     .background(ColorPalette.pickupTimeBackground, RoundedCornerShape(108.dp))
                     .padding(horizontal = 16.dp, vertical = 4.dp)
                     .testTag("PickupTime"),
-                style = TextStyles.body
+                style = TextStyles.body.style
             )
             // Padding is start 16, top 32, end 16, bottom 32, which separates the divider from the
             // text above and below.
@@ -1327,7 +1411,7 @@ object AppUiUtils {
                     )
                 },
                 textAlign = TextAlign.Center,
-                style = TextStyles.body
+                style = TextStyles.body.style
             )
             PrimaryButton(
                 modifier = Modifier
@@ -1655,10 +1739,10 @@ fun showItemInfo(
                             .align(Alignment.CenterVertically),
                         verticalArrangement = Arrangement.SpaceEvenly
                     ) {
-                        Text(text = stringResource(id = R.string.withe_bags), modifier = Modifier.wrapContentSize(), style = TextStyles.body1Primary)
+                        Text(text = stringResource(id = R.string.withe_bags), modifier = Modifier.wrapContentSize(), style = TextStyles.body1Primary.style)
                         // A missing store name renders as an empty line, keeping the column layout
                         // intact.
-                        Text(text = item.store.storeNameAndBranch ?: "", modifier = Modifier.wrapContentSize(), style = TextStyles.body2Primary)
+                        Text(text = item.store.storeNameAndBranch ?: "", modifier = Modifier.wrapContentSize(), style = TextStyles.body2Primary.style)
                     }
                 }
 
@@ -1679,7 +1763,7 @@ fun showItemInfo(
                             .padding(start = 8.dp, top = 2.dp)
                             .wrapContentSize()
                             .testTag("PickupTime"),
-                        style = TextStyles.subtitle1Primary
+                        style = TextStyles.subtitle1Primary.style
                     )
                 }
 
@@ -1707,7 +1791,7 @@ fun showItemInfo(
                              .padding(start = 8.dp, top = 2.dp)
                              .wrapContentSize(),
                          textDecoration = TextDecoration.Underline,
-                         style = TextStyles.subtitle1Primary
+                         style = TextStyles.subtitle1Primary.style
                      )
                  }
             }
@@ -1812,7 +1896,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                 Text(
                     text = stringResource(R.string.text_26_edit_your_items_to_add_them_to_the_cart),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.infoMessage,
+                    style = TextStyles.infoMessage.style,
                 )
 
                 Spacer(Modifier.height(16.dp))
@@ -1865,7 +1949,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                 Text(
                     text = stringResource(R.string.for_inflation_of_your_digital_wallet_use_the_button_below_and_follow_the_instructions),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.infoMessage,
+                    style = TextStyles.infoMessage.style,
                     modifier = Modifier
                         .padding(horizontal = 24.dp)
                 )
@@ -1907,19 +1991,19 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
             Text(
                 text = errorInfo.title,
                 textAlign = TextAlign.Center,
-                style = TextStyles.errorTitle,
+                style = TextStyles.errorTitle.style,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
             Text(
                 text = errorInfo.subTitle,
                 textAlign = TextAlign.Center,
-                style = TextStyles.errorSubtitle,
+                style = TextStyles.errorSubtitle.style,
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             )
             // Padding comes before clickable, so the 6dp margin is outside the tap target.
             Text(
                 text = errorInfo.buttonText,
-                style = TextStyles.actionLink,
+                style = TextStyles.actionLink.style,
                 modifier = Modifier
                     .padding(6.dp)
                     .align(Alignment.CenterHorizontally)
@@ -2005,7 +2089,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                         )
                         Text(
                             text = address,
-                            style = TextStyles.addressText,
+                            style = TextStyles.addressText.style,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             modifier = Modifier
@@ -2017,7 +2101,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                     // lines the caption up under the address text.
                     Text(
                         text = stringResource(R.string.odosllac),
-                        style = TextStyles.addressCaption,
+                        style = TextStyles.addressCaption.style,
                         modifier = Modifier
                             .padding(start = 20.dp, top = 4.dp)
                             .wrapContentSize()
@@ -2042,5 +2126,417 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
     fun hasBit15(value: Int) : Boolean {
         // 32768 is 1 shl 15, so 0x8001 gives true and 0x7FFF gives false.
         return value and 32768 != 0
+    }
+
+    // Members from AppUiUtils.9.kt.
+    @Composable
+    fun DietaryPreferencesContent(
+        update: (DietaryPreferences) -> Unit,
+        trackEvent: (DietaryPreferences) -> Unit
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .navigationBarsPadding()
+                    .verticalScroll(rememberScrollState())
+                    .padding(start = 48.dp, top = 56.dp, end = 48.dp, bottom = 16.dp)
+            ) {
+                // NOT_SPECIFIED is left out of the list. It can only be chosen through the bottom
+                // ActionButton.
+                val preferences = DietaryPreferences.values()
+                    .filter { it != DietaryPreferences.NOT_SPECIFIED }
+
+                preferences.forEach { preference ->
+                    TextButton(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        text = stringResource(preference.res),
+                        onClick = {
+                            trackEvent(preference)
+                            update(preference)
+                        }
+                    )
+                }
+            }
+
+            // Leaves the preference unspecified
+            ActionButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = 24.dp,
+                        end = 24.dp,
+                        bottom = 40.dp
+                    ),
+                enabled = true,
+                onClick = {
+                    trackEvent(DietaryPreferences.NOT_SPECIFIED)
+                    update(DietaryPreferences.NOT_SPECIFIED)
+                }
+            )
+        }
+    }
+
+    /**
+     * Rounds up to whole pixels, for example 2.1f becomes 3. After ceil, roundToInt only converts
+     * the value. It throws on NaN.
+     */
+    private fun Float.ceilToPx(): Int = ceil(this).roundToInt()
+
+    @Composable
+    private fun SectionTitle(
+        text: String,
+    ) {
+        Text(
+            modifier = Modifier.padding(horizontal = 40.dp),
+            text = text,
+            textAlign = TextAlign.Start,
+            style = TextStyles.body1Primary
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun l_2.collectInteractionState(): MutableState<Boolean> {
+        // remember has no key, so the flag survives recomposition and is not reset when the
+        // receiver changes.
+        val isActive = remember { mutableStateOf(false) }
+        // LaunchedEffect is keyed on the receiver, so a new receiver cancels the running collector
+        // and starts another. The same isActive state is kept and written across restarts.
+        LaunchedEffect(this, g_2(this, isActive, null) as suspend CoroutineScope.() -> Unit)
+        return isActive
+    }
+
+    @Composable
+    fun ClickableLinkText(url: String, onClick: (String) -> Unit) {
+        val annotatedString = buildAnnotatedString {
+            val linkText = stringResource(2132018876)
+            val txt = stringResource(2132018875, linkText)
+            // The formatted text must contain linkText. If it does not, indexOf returns -1 and the
+            // styled range starts at -1. Example: a 5-char link at index 10 covers 10 until 15.
+            val startIndex = txt.indexOf(linkText)
+            val endIndex = startIndex + linkText.length
+
+            // Append the normal part of the text
+            append(txt)
+
+            // Apply style to the link part and make it clickable
+            addStyle(
+                SpanStyle(color = ColorPalette.link, textDecoration = TextDecoration.Underline),
+                startIndex,
+                endIndex
+            )
+            addStringAnnotation(
+                tag = "URL",
+                annotation = url,
+                start = startIndex,
+                end = endIndex
+            )
+        }
+
+        ToggleSwitch(
+            text = annotatedString,
+            onClick = { offset ->
+                // Pass on the link annotated at the clicked position
+                annotatedString.getStringAnnotations("URL", offset, offset)
+                    .firstOrNull()
+                    ?.let { onClick(it.item) }
+            },
+            modifier = Modifier.padding(horizontal = 40.dp).fillMaxWidth(),
+            style = TextStyles.body1Primary
+        )
+    }
+
+    /**
+     * neverEqualPolicy makes every write count as a change, even though Unit always equals itself.
+     * Without it, assigning Unit would never notify readers.
+     */
+    private fun createDefaultState(): MutableState<Unit> = mutableStateOf(Unit, neverEqualPolicy())
+
+    @Composable
+    fun ProductsScreen(
+        viewModel: CharityDetailViewModel,
+        onBackPressed: () -> Unit
+    ) {
+        val state by viewModel.state.collectAsState()
+
+        // Shadowing the delegated state with a local val lets the branches smart-cast it.
+        when (val state = state) {
+            is SuccessState -> {
+                ProductsBody(
+                    products = state.products,
+                    onBackPressed = onBackPressed
+                )
+            }
+
+            Loading -> {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    showLogoAnimation()
+                }
+            }
+
+            Error -> {
+                Toast.makeText(LocalContext.current, stringResource(2132018166), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    @Composable
+    fun ProductsBody(products: List<Product>, onBackPressed: () -> Unit) {
+        // Summing as Long keeps the addition from overflowing Int. The toInt below keeps only the
+        // low 32 bits if the total exceeds Int.MAX_VALUE.
+        val totalQuantity = products.sumOf { it.quantity.toLong() }
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(ColorPalette.screenBackground)
+                .statusBarsPadding(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The back button and title share one full-width Box. This keeps the title centred on
+            // the screen whatever the button's size.
+            Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                Box(
+                    modifier = Modifier
+                        .padding(start = 8.dp)
+                        .width(40.dp)
+                        .height(40.dp)
+                        .clip(CircleShape)
+                        .clickable {
+                            onBackPressed()
+                        }
+                        .align(Alignment.CenterStart),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Image(
+                        painter = painterResource(2131231215),
+                        contentDescription = null,
+                        modifier = Modifier.width(24.dp).height(24.dp)
+                    )
+                }
+                Text(
+                    modifier = Modifier.align(Alignment.Center),
+                    text = stringResource(2132017390),
+                    textAlign = TextAlign.Center,
+                    style = Typography.title
+                )
+            }
+            QuantityCounter(count = totalQuantity.toInt())
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(products) { product ->
+                    ProductRow(product)
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun C_2.updateAndAwait(observer: t0_2) {
+        // coroutineScope returns only after the block and every coroutine it launched have
+        // finished.
+        coroutineScope(n0_2(this, observer, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    // Members from AppUiUtils.6.kt.
+    @Composable
+    fun StampCardScreen(
+        viewModel: StampCardState,
+        onNext: () -> Unit,
+        onClose: () -> Unit
+    ) {
+        // The stamps list must hold at least count entries, and count must be at least 1.
+        // Otherwise stamps[index] in the loop and the last-option lookup below throw.
+        val count = viewModel.count
+        val stamps by viewModel.stamps.collectAsState()
+        // The last option reveals the free-text input
+        val selected = viewModel.stamps.collectAsState().value[count - 1]
+        val title by viewModel.title.collectAsState()
+        // This is true when no flag is set, including for an empty list. It greys the continue
+        // button and is passed to its label.
+        val noneSelected = viewModel.stamps.collectAsState().value.none { it }
+
+        Column(
+            Modifier
+                .fillMaxSize()
+                .background(ScreenBackground)
+                .verticalScroll(rememberScrollState())
+                .imePadding()
+        ) {
+            Column(
+                Modifier
+                    .background(HeaderBackground)
+                    .fillMaxWidth()
+                    .statusBarsPadding()
+                    .height(260.dp)
+            ) {
+                Box(Modifier.fillMaxWidth().wrapContentHeight()) {
+                    Image(
+                        painter = painterResource(2131231674),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(top = 16.dp, end = 16.dp)
+                            .composed {
+                                // composed lets remember hold one MutableInteractionSource per
+                                // element across recompositions. indication = null removes the
+                                // press ripple from the close icon.
+                                clickable(
+                                    interactionSource = remember { MutableInteractionSource() },
+                                    indication = null
+                                ) {
+                                    // dismiss() runs before onClose(), so the view model is told
+                                    // before the caller leaves the screen.
+                                    viewModel.dismiss()
+                                    onClose()
+                                }
+                            }
+                            .align(Alignment.TopEnd),
+                        colorFilter = ColorFilter.tint(AccentColor)
+                    )
+                }
+                Column(
+                    Modifier
+                        .fillMaxSize(1f)
+                        .padding(top = 16.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = stringResource(2132017267),
+                        modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 8.dp),
+                        style = HeaderTitleStyle.copy(color = HeaderTitleColor, textAlign = TextAlign.Center)
+                    )
+                    Text(
+                        text = stringResource(2132017264),
+                        modifier = Modifier.padding(start = 40.dp, top = 8.dp, end = 40.dp),
+                        style = BodyTextStyle.copy(textAlign = TextAlign.Center)
+                    )
+                }
+            }
+            Column(
+                Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .fillMaxSize()
+                    .background(ScreenBackground)
+                    .padding(bottom = 16.dp)
+            ) {
+                Text(
+                    text = stringResource(2132017266),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp, 32.dp, 16.dp, 16.dp),
+                    style = BodyTextStyle.copy(textAlign = TextAlign.Center)
+                )
+                // Indices 0 to 4 each get their own label string. Every index from 5 up shares the
+                // else string, so count above 6 repeats the same label.
+                for (index in 0 until count) {
+                    val text = stringResource(
+                        when (index) {
+                            0 -> 2132017257
+                            1 -> 2132017258
+                            2 -> 2132017259
+                            3 -> 2132017260
+                            4 -> 2132017261
+                            else -> 2132017262
+                        }
+                    )
+                    // Once two or more options are selected, every option not already selected
+                    // shows as Disabled, so the screen presents at most two picks as available. A
+                    // selected option always stays Selected so it can still be toggled off.
+                    val state = if (stamps[index]) {
+                        OptionState.Selected
+                    } else if (stamps.count { it } > 1) {
+                        OptionState.Disabled
+                    } else {
+                        OptionState.Unselected
+                    }
+                    OptionItem(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                        text,
+                        state
+                    ) { viewModel.toggleStamp(index) }
+                }
+                // The prompt and the free-text field appear only while the last option is
+                // selected. Edits go through updateTitle, and the field always shows the collected
+                // title.
+                if (selected) {
+                    Text(
+                        text = stringResource(2132017265),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(start = 16.dp, end = 16.dp),
+                        style = BodyTextStyle.copy(textAlign = TextAlign.Center)
+                    )
+                    OutlinedTextField(
+                        value = title,
+                        onValueChange = { viewModel.updateTitle(it) },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(120.dp)
+                            .padding(16.dp),
+                        textStyle = InputTextStyle,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = OutlinedTextFieldDefaults.colors(
+                            focusedBorderColor = InputFocusedBorder,
+                            unfocusedBorderColor = InputUnfocusedBorder,
+                            cursorColor = InputCursor
+                        )
+                    )
+                }
+            }
+            Spacer(Modifier.weight(1f))
+            // The colour change between grey and the accent colour is animated rather than
+            // switched at once whenever noneSelected flips.
+            val buttonColor by animateColorAsState(
+                if (noneSelected) Color.Gray else AccentColor,
+                label = ""
+            )
+            // submit() runs before onNext(), so the view model records the choice before
+            // navigation moves on. The button stays clickable when nothing is selected. Only its
+            // colour and label follow noneSelected.
+            Button(
+                onClick = {
+                    viewModel.submit()
+                    onNext()
+                },
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                    .height(40.dp),
+                shape = RoundedCornerShape(24.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = buttonColor)
+            ) {
+                ContinueButtonLabel(noneSelected)
+            }
+        }
+    }
+
+    @Composable
+    fun VoucherListScreen(
+        vouchers: List<GuiPos35VoucherModel>,
+        onVoucherItemClicked: (GuiPos35VoucherModel) -> Unit,
+        onBackPressed: () -> Unit,
+    ) {
+        Column(
+            Modifier
+                .padding(start = 16.dp, end = 16.dp)
+                .background(ScreenBackground)
+                .fillMaxSize()
+        ) {
+            ScreenHeader(ScreenBackground, 2132019511, onBack = { onBackPressed() })
+            val isEmpty = vouchers.isEmpty()
+
+            // An empty list shows the empty-state content instead of an empty voucher list.
+            if (!isEmpty) {
+                ShowVoucherList(vouchers, onVoucherItemClicked)
+            } else {
+                EmptyStateContent()
+            }
+        }
     }
 }

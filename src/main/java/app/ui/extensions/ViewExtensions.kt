@@ -7,4 +7,6 @@ object ViewExtensions {
     fun setOnClick(view: View, action: (Any?) -> Any?) {
         view.setOnClickListener { action(it) }
     }
+
+    fun isNotNullOrEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
 }
