@@ -126,12 +126,12 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.Role
 import app.details.ProductDetails
 import app.navigation.BottomNavItem
 import app.torlania.viewmodel.TorlaNiaViewModel
-import app.util.WidgetUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
@@ -146,11 +146,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import buttons.PrimaryButton
 import coil.compose.AsyncImage
 import com.app.tgtg.model.remote.item.response.CharityItem
 import kotlinx.coroutines.coroutineScope
-import pickup.pickupTimeText
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateIntOffsetAsState
@@ -199,6 +197,13 @@ import N.t0_2
 import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.AlertDialog
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.platform.LocalContext
@@ -1130,6 +1135,83 @@ object AppUiUtils {
         }
     }
 
+    /** One item of the bottom bar for each destination; the current route's is selected. */
+    @Composable
+    fun RowScope.NavigationItems(
+        navController: androidx.navigation.NavHostController,
+        destinations: List<BottomNavItem>,
+        modifier: Modifier
+    ) {
+        val current = navController.currentBackStackEntryAsState().value?.destination?.route
+        destinations.forEach { item ->
+            NavigationBarItem(
+                selected = current == item.route,
+                onClick = { navController.navigate(item.route) },
+                icon = { Text(item.route) },
+                modifier = modifier
+            )
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun RewardsTopBar(onBackPressed: () -> Unit) {
+        TopAppBar(
+            title = {},
+            navigationIcon = {
+                IconButton(onClick = onBackPressed) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) }
+            }
+        )
+    }
+
+    /** The rewards, one a row; a tap hands the reward on. */
+    @Composable
+    fun RewardsContent(
+        rewards: List<Any?>?,
+        viewModel: TorlaNiaViewModel,
+        onRewardSelected: (Any?) -> Unit,
+        padding: PaddingValues
+    ) {
+        LazyColumn(Modifier.padding(padding)) {
+            items(rewards.orEmpty()) { reward ->
+                Text(
+                    text = reward.toString(),
+                    modifier = Modifier.fillMaxWidth().clickable { onRewardSelected(reward) }.padding(16.dp),
+                    style = TextStyles.body1Primary.style
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun SectionHeader(headerResId: Int) {
+        Text(
+            text = stringResource(headerResId),
+            modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp).fillMaxWidth(),
+            style = TextStyles.subtitle1Primary.style
+        )
+    }
+
+    /** The first section's headers and texts, in the card shown while no section is chosen. */
+    @Composable
+    fun ProductDetailsCard(viewModel: ProductDetails, section: ProductDetails.Section?) {
+        Column(Modifier.padding(16.dp)) {
+            section?.headerResIds.orEmpty().forEachIndexed { index, header ->
+                SectionHeader(header)
+                section?.textResIds?.getOrNull(index)?.let { ResourceTitle(it) }
+            }
+        }
+    }
+
+    @Composable
+    fun NoticeDialog(onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+            text = { Text(stringResource(R.string.there_s_no_information)) }
+        )
+    }
+
     @Composable
     fun ResourceTitle(textResId: Int) {
         Text(
@@ -1242,7 +1324,7 @@ object AppUiUtils {
         // visible is constant, so the loader is always shown and no enter or exit transition ever
         // runs.
         AnimatedVisibility(visible = true) {
-            WidgetUtils.showLoader()
+            AccountComposables.showLoader()
         }
     }
 
@@ -1282,6 +1364,28 @@ object AppUiUtils {
             Spacer(modifier = Modifier.size(24.dp))
         }
     }
+
+    /** The quantity between its minus and plus buttons: at least 1, at most what remains. */
+    @Composable
+    fun QuantitySelector(addQuantity: () -> Unit, removeQuantity: () -> Unit, quantity: Int, remainingQuantity: Int) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = removeQuantity, enabled = quantity > 1) { Text("−") }
+            Text(text = "$quantity", style = TextStyles.subtitle1Primary.style)
+            TextButton(onClick = addQuantity, enabled = quantity < remainingQuantity) { Text("+") }
+        }
+    }
+
+    /** Reserving needs stock and an open store. */
+    @Composable
+    fun ReserveButton(modifier: Modifier, inStock: Boolean, isNotClosed: Boolean, onReserveClick: () -> Unit) {
+        Button(onClick = onReserveClick, modifier = modifier, enabled = inStock && isNotClosed) {
+            Text(stringResource(R.string.reserve))
+        }
+    }
+
+    /** Keeps [visible] telling whether the reserve button shows on screen. */
+    fun reserveButtonVisibility(modifier: Modifier, visible: MutableState<Boolean>): Modifier =
+        modifier.onGloballyPositioned { visible.value = it.boundsInWindow().height > 0f }
 
     fun colorOf(
         colorState: MutableState<Color>
@@ -1340,7 +1444,7 @@ object AppUiUtils {
             // Coil shows the error painter when the logo URL fails to load. Crop fills the circle
             // clip without distortion.
             AsyncImage(
-                model = item.logoPicture.currentUrl,
+                model = item.store.logoPicture.currentUrl,
                 contentDescription = "LogoPicture",
                 modifier = modifier
                     .clip(CircleShape)

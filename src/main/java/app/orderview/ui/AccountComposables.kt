@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object AccountComposables {
-    /** The loading indicator, size dp wide. */
+    /** The loading indicator, size dp wide (120 unless given). */
     @Composable
-    fun showLoader(size: Int) {
+    fun showLoader(size: Int = 120) {
         CircularProgressIndicator(Modifier.size(size.dp))
     }
 }

@@ -1,0 +1,9 @@
+package formatting
+
+import com.app.tgtg.model.remote.item.response.CharityItem
+
+/** The item's pickup window as "start – end", or nothing when it has none. */
+fun pickupTimeText(item: CharityItem): String {
+    val interval = item.pickupInterval ?: return ""
+    return "${interval.intervalStart.orEmpty()} – ${interval.intervalEnd.orEmpty()}"
+}
