@@ -123,10 +123,17 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import pointer.SuspendPointerInputElement
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.draw.paint
+import J.j
+import J.e
+import J.a
+import J.m
+import R.b
+import R.d_2
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.Role
 import app.details.ProductDetails
@@ -1717,12 +1724,13 @@ object AppUiUtils {
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     suspend fun <T> animateToSuspend(
         state: R.s_2<T>,
         value: T,
         target: Float
     ) {
-        state.b(value, MutatePriority.Default, R.d_2(state, target, null))
+        state.b(value, MutatePriority.Default, d_2(state, target, null))
     }
 
     @Composable
@@ -1963,11 +1971,11 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
     // Description wins over the URL: when both are set only the description is shown. When info is
     // null, shownOnCheckout is false, or both fields are null, the fallback text is shown.
     if (info != null && info.shownOnCheckout && info.description != null) {
-        SectionTitle(0,text = info.description!!)
+        SectionTitle(text = info.description!!)
     } else if (info != null && info.shownOnCheckout && info.url != null) {
         ClickableLinkText(info.url!!, function)
     } else {
-        SectionTitle(0,stringResource(id = R.string.there_s_no_information))
+        SectionTitle(stringResource(id = R.string.there_s_no_information))
     }
 
 }
@@ -2023,6 +2031,28 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
             // The safe cast gives null instead of throwing if the service is missing or of another
             // type.
             context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
+        }
+    }
+
+    /** A button drawn on its background drawable, with its text (or the text of textRes). */
+    @Composable
+    fun PrimaryButtonContent(
+        backgroundRes: Int,
+        height: Int,
+        textRes: Int?,
+        modifier: Modifier,
+        text: String,
+        onClick: () -> Unit,
+        isMeasured: Boolean
+    ) {
+        Box(
+            modifier = modifier
+                .defaultMinSize(minHeight = height.dp)
+                .paint(painterResource(backgroundRes), contentScale = ContentScale.FillBounds)
+                .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(text = textRes?.let { stringResource(it) } ?: text, style = TextStyles.subtitle1Primary.style)
         }
     }
 
@@ -2119,7 +2149,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
      * Finds the slot holding value among entries whose map.a entry equals hash, comparing value
      * with map.b by equals(), so null matches null. A negative result means no match.
      */
-    fun indexOfValueForKey(map: x.g_2, value: Any?, hash: Int): Int {
+    fun indexOfValueForKey(map: x.g_2<*>, value: Any?, hash: Int): Int {
         val size: Int = map.c
         // An empty map returns -1 without calling the lookup.
         if (size == 0) {
@@ -2298,7 +2328,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
             modifier = Modifier.padding(horizontal = 40.dp),
             text = text,
             textAlign = TextAlign.Start,
-            style = TextStyles.body1Primary
+            style = TextStyles.body1Primary.style
         )
     }
 
@@ -2350,7 +2380,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                     ?.let { onClick(it.item) }
             },
             modifier = Modifier.padding(horizontal = 40.dp).fillMaxWidth(),
-            style = TextStyles.body1Primary
+            style = TextStyles.body1Primary.style
         )
     }
 

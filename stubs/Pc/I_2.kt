@@ -1,0 +1,23 @@
+// Stand-in for Compose foundation's internal SelectionHandle (g): a round handle at its position.
+package Pc
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+
+object I_2 {
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun g(position: () -> androidx.compose.ui.geometry.Offset?, isStartHandle: Boolean, direction: ResolvedTextDirection, handlesCrossed: Boolean, modifier: Modifier) {
+        val at = position() ?: return
+        Box(modifier.offset { IntOffset(at.x.toInt(), at.y.toInt()) }.size(20.dp).background(Color(0xFF00816A), CircleShape))
+    }
+}
