@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /** The app's full-width action button with its label. */
 @Composable
-fun ActionButton(modifier: Modifier = Modifier, text: String, enabled: Boolean = true, onClick: () -> Unit) {
+fun ActionButton(modifier: Modifier = Modifier, text: String = "", enabled: Boolean = true, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         modifier = modifier.defaultMinSize(minHeight = 44.dp).fillMaxWidth(),

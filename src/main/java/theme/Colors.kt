@@ -11,7 +11,6 @@ import app.theme.ColorPalette
 // buttons in app.ui2.AppUiUtils read them by; the colours are those of app.theme.ColorPalette.
 
 val Primary: Color = ColorPalette.Primary
-val HeaderBackground: Color = ColorPalette.chipBackground
 val IconTint: Color = ColorPalette.iconTint
 val ActionBackground: Color = ColorPalette.surface
 val DisabledContainer: Color = ColorPalette.outline

@@ -36,6 +36,7 @@ public abstract class Typography {
     public static final TextStyle caption;
     public static final TextStyle label;
     public static final TextStyle overline;
+    public static final TextStyle title;
 
     static {
         // Each resource font is paired with one weight, so bold, semiBold, medium and normal each
@@ -103,7 +104,7 @@ public abstract class Typography {
         button = new TextStyle(0L, buttonFontSize, medium, family, buttonLetterSpacing, 0, buttonLineHeight, 16645977);
         long unusedFontSize1 = f_2.S(19.2);
         long unusedLineHeight1 = f_2.T(24);
-        new TextStyle(0L, unusedFontSize1, semiBold, family, 0L, 0, unusedLineHeight1, 16646105);
+        title = new TextStyle(0L, unusedFontSize1, semiBold, family, 0L, 0, unusedLineHeight1, 16646105);
         long captionFontSize = f_2.T(16);
         long captionLineHeight = f_2.T(24);
         // caption is medium weight at 16 on 24, larger than the 13.3 body text.

@@ -189,7 +189,6 @@ import components.PrimaryButton
 import formatting.pickupTimeText
 import theme.ActionBackground
 import theme.DisabledContainer
-import theme.HeaderBackground
 import theme.IconTint
 import theme.MutedText
 import theme.Primary
@@ -215,16 +214,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.platform.LocalContext
 import app.charity.detail.CharityDetailViewModel
-import app.charity.detail.Error
-import app.charity.detail.Loading
+import app.charity.detail.DetailState.Error
+import app.charity.detail.DetailState.Loading
 import app.charity.detail.ProductRow
-import app.charity.detail.SuccessState
-import app.components.ActionButton
+import app.charity.detail.Success as SuccessState
 import app.counters.QuantityCounter
 import app.loading.showLogoAnimation
 import app.theme.Typography
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
-import com.app.tgtg.model.remote.user.response.charity.Product
+import app.model.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.ceil
 import v0.C_2
@@ -234,7 +232,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.ui.text.input.ImeAction
 import app.badges.ui.OptionState
-import app.badges.ui.StampCardState
+import stampcardstate.StampCardState
 import app.common.ContinueButtonLabel
 import app.common.ScreenHeader
 import app.options.OptionItem
@@ -2372,15 +2370,15 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
         }
 
         ToggleSwitch(
-            text = annotatedString,
-            onClick = { offset ->
+            textContent = annotatedString,
+            onValueChange = { offset ->
                 // Pass on the link annotated at the clicked position
                 annotatedString.getStringAnnotations("URL", offset, offset)
                     .firstOrNull()
                     ?.let { onClick(it.item) }
             },
             modifier = Modifier.padding(horizontal = 40.dp).fillMaxWidth(),
-            style = TextStyles.body1Primary.style
+            textStyle = TextStyles.body1Primary.style
         )
     }
 
@@ -2455,7 +2453,7 @@ fun showAllergenInfo(info: AllergensInfo?,function: (String) -> Unit) {
                     modifier = Modifier.align(Alignment.Center),
                     text = stringResource(2132017390),
                     textAlign = TextAlign.Center,
-                    style = Typography.title
+                    style = Typography.title.style
                 )
             }
             QuantityCounter(count = totalQuantity.toInt())
