@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays AppUiUtils.renderParams with the captured arguments. The incoming changedObject is
+ * Replays AppUiUtils.ProfileAvatarHeader with the captured arguments. The incoming changedObject is
  * ignored; the stored changed value with bit 0 set is forwarded instead.
  */
 public final class ParamsRenderer implements Function2 {
@@ -41,7 +41,7 @@ public final class ParamsRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int flags = ComposeEffects.updateChangedFlags(changed | 1);
-        AppUiUtils.renderParams(text, input, firstAction, valueCallback, secondAction, this.flag, thirdAction, composer, flags);
+        AppUiUtils.ProfileAvatarHeader(text, input, firstAction, valueCallback, secondAction, this.flag, thirdAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -522,6 +522,39 @@ object AppUiUtils {
         }
     }
 
+    /**
+     * The popup telling the user a voucher was earned: its amount and expiry, over the bottom bar
+     * (navBottomHeightPx high); the close button and the call to action each hand on their tap.
+     */
+    @Composable
+    fun VoucherEarnedPopup(
+        expiredDate: String,
+        navBottomHeightPx: Int,
+        voucherAmount: String,
+        closeFabClickAction: () -> Unit,
+        buttonClickAction: () -> Unit
+    ) {
+        val bottomPadding = with(LocalDensity.current) { navBottomHeightPx.toDp() }
+        Box(Modifier.fillMaxSize().padding(bottom = bottomPadding), contentAlignment = Alignment.BottomCenter) {
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                shape = RoundedCornerShape(12.dp),
+                colors = CardDefaults.cardColors(containerColor = ColorPalette.surface)
+            ) {
+                Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    IconButton(onClick = closeFabClickAction, modifier = Modifier.align(Alignment.End)) {
+                        Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                    }
+                    Text(text = voucherAmount, style = TextStyles.headline5Primary.style)
+                    Text(text = expiredDate, modifier = Modifier.padding(top = 4.dp), style = TextStyles.body1Primary.style)
+                    Button(onClick = buttonClickAction, modifier = Modifier.padding(top = 16.dp)) {
+                        Text(stringResource(android.R.string.ok))
+                    }
+                }
+            }
+        }
+    }
+
     @Composable
     fun MainColumnLayout() {
         Column(
@@ -720,6 +753,7 @@ object AppUiUtils {
         }
     }
 
+    @JvmStatic
     @Composable
     fun UserBadgeBanner(
         modifier: Modifier = Modifier,

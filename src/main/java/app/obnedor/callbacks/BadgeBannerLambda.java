@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the badge banner. Kinds 0 and 1 rerun ViewModelScopeKt.badgeBannerCard, and
- * every other kind reruns AppUiUtils.badgeBanner, each with the same scope, badge, dismiss
+ * every other kind reruns AppUiUtils.UserBadgeBanner, each with the same scope, badge, dismiss
  * callback and flags.
  */
 public final class BadgeBannerLambda implements Function2 {
@@ -67,7 +67,7 @@ public final class BadgeBannerLambda implements Function2 {
                 int bits = changedBits;
                 ((Integer) unused).getClass();
                 int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
-                AppUiUtils.badgeBanner(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                AppUiUtils.UserBadgeBanner(scope, badge, onDismiss, composer, nextChangedBits, flags);
                 return Unit.INSTANCE;
             }
         }

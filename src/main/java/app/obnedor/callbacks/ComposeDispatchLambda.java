@@ -49,7 +49,7 @@ public final class ComposeDispatchLambda implements Function2 {
         int changed = this.changedBits;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Kinds 0 to 3 each have their own target, and any other value goes to dismissibleContent.
+        // Kinds 0 to 3 each have their own target, and any other value goes to HelpActionCard.
         // Every branch ORs in bit 0 so the rerun recomposes instead of skipping. For example,
         // stored bits 6 become 7 before updateChangedFlags.
         switch (variant) {
@@ -66,7 +66,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 CardComposables.cardAction(modifier, action, composer, ComposeEffects.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             default:
-                AppUiUtils.dismissibleContent(modifier, action, composer, ComposeEffects.updateChangedFlags(changed | 1), defaults);
+                AppUiUtils.HelpActionCard(modifier, action, composer, ComposeEffects.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
         }
     }
