@@ -17,5 +17,20 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens an item's details screen. The compiled call passes every argument with a default
+         * mask; the item, the source and the tracking bucket are the ones the screen reads.
+         */
+        fun startItemDetails(
+            screen: Class<out android.app.Activity>, activity: android.app.Activity, itemId: com.app.tgtg.model.remote.ItemId,
+            source: String?, storeId: String?, itemName: String?, isFavorite: Boolean, fromCelebration: Boolean,
+            openCheckout: Boolean, trackingBucket: String?, location: Any?, deeplink: Any?, extras: Any?, mask: Int
+        ) {
+            activity.startActivity(
+                android.content.Intent(activity, screen).putExtra("ITEM_ID", itemId).putExtra("SOURCE", source)
+                    .putExtra("TRACKING_BUCKET", trackingBucket)
+            )
+        }
+    }
 }

@@ -37,7 +37,7 @@ import helpdesk.HelpDeskConstants
 import holder.UserRepositoryHolder
 import home.ItemHistoryViewModel
 import home.SharedNavigationState
-import info.InfoViewModel
+import purchase.PostPurchaseViewModel
 import javax.inject.Provider as InstanceProvider
 import X6.InviteFriendsViewModel
 import invitehelper.InviteFriendsViewModelHelper
@@ -50,7 +50,7 @@ import loading.LoadingController
 import login.UserLoginViewModel
 import maplocation.MapLocationHelper
 import notificationprefs.NotificationPreferences
-import notifications.NotificationsViewModel
+import reminders.ReminderViewModel
 import notificationsettings.NotificationSettingsViewModel
 import order.OrderViewModel
 import order.ViewModelHolder
@@ -600,7 +600,7 @@ class SwitchingProvider<T : Any>(
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
                 // NotificationManagerCompat comes from the same static function as in id 34.
                 val notificationManagerCompat: NotificationManagerCompat = SingletonCImpl.provideNotificationManager(singletonCImpl)
-                val notificationsViewModel = NotificationsViewModel(preferencesStore, userRepository, eventTracking, notificationManagerCompat)
+                val notificationsViewModel = ReminderViewModel(preferencesStore, userRepository, eventTracking, notificationManagerCompat)
                 notificationsViewModel as T
             }
             45 -> {
@@ -854,7 +854,7 @@ class SwitchingProvider<T : Any>(
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val infoViewModel = InfoViewModel(savedStateHandle, userRepository, eventTracking)
+                val infoViewModel = PostPurchaseViewModel(savedStateHandle, userRepository, eventTracking)
                 infoViewModel as T
             }
             72 -> {

@@ -88,7 +88,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(session.UserSessionViewModel.class, 41);
         map.put(features.AppFeatureRepository.class, 42);
         map.put(notificationprefs.NotificationPreferences.class, 43);
-        map.put(notifications.NotificationsViewModel.class, 44);
+        map.put(reminders.ReminderViewModel.class, 44);
         map.put(share.ShareViewModel.class, 45);
         map.put(app.orderdetail.OrderDetailViewModel.class, 46);
         map.put(trackorder.TrackingViewModel.class, 47);
@@ -115,7 +115,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(store.StoreViewTracker.class, 68);
         map.put(orderlist.OrderOverviewViewModel.class, 69);
         map.put(infoviews.TrackingConsentViewModel.class, 70);
-        map.put(info.InfoViewModel.class, 71);
+        map.put(purchase.PostPurchaseViewModel.class, 71);
         map.put(app.vouchers.ui.VoucherViewModel.class, 72);
         map.put(login.UserLoginViewModel.class, 73);
         return map;

@@ -13,6 +13,14 @@ class ExitTransitionBuilder(val activity: Activity) {
     var enterAnim = 0
     var exitAnim = 0
     var clearTask = false
+    private var launchScreen: LaunchScreen? = null
+    var purchaseDetails: String? = null
+
+    fun setLaunchScreen(screen: LaunchScreen) {
+        launchScreen = screen
+    }
+
+    fun setTab(tab: TabSection) = selectTab(tab)
 
     fun selectTab(tab: TabSection) {
         this.tab = tab
@@ -20,6 +28,7 @@ class ExitTransitionBuilder(val activity: Activity) {
 
     fun start() {
         val intent = Intent(activity, MainActivity::class.java).putExtra(MainActivity.EXTRA_TAB, tab.name)
+            .putExtra("LAUNCH_SCREEN", launchScreen?.name).putExtra("PURCHASE_DETAILS", purchaseDetails)
         intent.addFlags(
             if (clearTask) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             else Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,

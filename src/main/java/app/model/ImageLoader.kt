@@ -21,6 +21,12 @@ import com.app.tgtg.model.remote.item.response.ItemState
  * The app's helpers for pictures, sizes and item texts.
  */
 object ImageLoader {
+    /** Colours the status bar; light gives it dark icons. */
+    fun setStatusBarColor(window: android.view.Window, activity: Activity, colorRes: Int, light: Boolean) {
+        window.statusBarColor = activity.getColor(colorRes)
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun hideKeyboard(activity: Activity) {

@@ -28,7 +28,7 @@ import util.isMissing
  */
 class PostPurchaseActivity : HostActivity(22) {
 
-    private val viewModel by viewModels<PostPurchaseViewModel>()
+    val viewModel by viewModels<PostPurchaseViewModel>()
 
     lateinit var navController: NavHostController
 
@@ -38,7 +38,7 @@ class PostPurchaseActivity : HostActivity(22) {
 
         setupWindow()
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = host.navController
+        navController = host.navController as NavHostController
         val navGraph = navController.navInflater.inflate(R.navigation.navigation_post_purchase)
 
         // A missing IS_DONATION extra gives null, which is handled like false, so the flow starts
@@ -59,7 +59,7 @@ class PostPurchaseActivity : HostActivity(22) {
 
         // lifecycleScope cancels this collection when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.currentStep.collect { handleStep(this@PostPurchaseActivity, it) }
+            viewModel.currentStep.collect { handleAction(this@PostPurchaseActivity, it) }
         }
     }
 
@@ -71,7 +71,7 @@ class PostPurchaseActivity : HostActivity(22) {
          * calling goToNextStep(false).
          */
         @JvmStatic
-        fun handleStep(postPurchaseActivity: PostPurchaseActivity, currentStep: PostPurchaseStep) {
+        fun handleAction(postPurchaseActivity: PostPurchaseActivity, currentStep: PostPurchaseStep) {
             fun navigateTo(id: Int) {
                 postPurchaseActivity.navController.navigate(id, null)
             }

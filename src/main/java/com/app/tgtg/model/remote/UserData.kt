@@ -11,4 +11,7 @@ data class UserData(
     var email: String? = null,
     var phoneCountryCode: String? = null,
     var phoneNumber: String? = null,
-)
+) {
+    /** The user has an account with an e-mail address. */
+    val isSignedUp: Boolean get() = !email.isNullOrBlank()
+}

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.theme.AppTheme
 import emailprompt.BaseEmailFragment
 import emailprompt.EmailPromptViewModel
 import purchase.PostPurchaseViewModel
@@ -29,7 +30,7 @@ class AddEmailFragment : BaseEmailFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(darkTheme = false) {
+                AppTheme(lightTheme = true) {
                     ScreenContent(sharedViewModel, viewModel, findNavController(), TrackingBucket.PURCHASE)
                 }
             }

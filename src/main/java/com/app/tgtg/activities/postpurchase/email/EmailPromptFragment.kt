@@ -11,7 +11,7 @@ import databinding.EmailPromptBinding
 import emailprompt.AnimationStartListener
 import emailprompt.BaseEmailPromptFragment
 import emailprompt.EmailPromptViewModel
-import listeners.ClickListenerWrapper
+import util.ClickListenerWrapper
 import purchase.PostPurchaseViewModel
 import app.model.AnimationListenerAdapter
 import util.TextWatcherAdapter

@@ -16,7 +16,7 @@ import databinding.LocationButtonBinding
 import explanation.BaseFragment
 import kotlinx.coroutines.launch
 import postpurchase.PostPurchaseScreenUpdate
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 import util.ClickListenerWrapper
 
 /**

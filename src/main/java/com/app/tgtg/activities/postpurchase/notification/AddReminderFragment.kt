@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import display.setStatusBarLight
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 import reminders.ReminderBaseFragment
 import reminders.ReminderViewModel
 

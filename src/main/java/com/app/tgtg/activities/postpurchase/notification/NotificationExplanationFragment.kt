@@ -18,7 +18,7 @@ import com.app.tgtg.R
 import databinding.LocationButtonBinding
 import kotlinx.coroutines.launch
 import postpurchase.PostPurchaseScreenUpdate
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 import reminders.NotificationFragmentBase
 import reminders.ReminderViewModel
 import util.ClickListenerWrapper

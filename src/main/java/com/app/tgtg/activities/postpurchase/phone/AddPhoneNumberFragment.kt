@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import phonenumber.PhoneBaseFragment
 import phonechange.PhoneNumberViewModel
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 
 class AddPhoneNumberFragment : PhoneBaseFragment() {
-    private val viewModel: PostPurchaseViewModel by activityViewModels()
+    val viewModel: PostPurchaseViewModel by activityViewModels()
 
     private val phoneViewModel: PhoneNumberViewModel by viewModels()
 
@@ -54,7 +54,7 @@ class AddPhoneNumberFragment : PhoneBaseFragment() {
         // Runs in the fragment's lifecycleScope, so collection stops only when the fragment is
         // destroyed; collectLatest cancels unfinished handling when a newer event arrives.
         lifecycleScope.launch {
-            phoneViewModel.eventFlow.asFlow().collectLatest { event ->
+            phoneViewModel.sharedEventFlow.collectLatest { event ->
                 when (event) {
                     is PhoneUpdatePreferred -> {
                     }
@@ -69,7 +69,7 @@ class AddPhoneNumberFragment : PhoneBaseFragment() {
             }
         }
         lifecycleScope.launch {
-            phoneViewModel.errorMessageFlow.asFlow().collectLatest { errorMessage ->
+            phoneViewModel.messageEventFlow.collectLatest { errorMessage ->
                 when (errorMessage) {
                     // A null error leaves the currently shown message untouched.
                     null -> {

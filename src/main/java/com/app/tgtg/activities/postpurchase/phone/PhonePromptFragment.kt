@@ -17,7 +17,7 @@ import listeners.SimpleTextWatcher
 import livedata.observe
 import phonenumber.PhoneInputFragmentBase
 import phonechange.PhoneNumberViewModel
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 
 /**
  * Prompt for country code and phone number; confirming passes both raw field texts to updatePhone.
@@ -28,7 +28,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
     // The text watcher is only attached once per fragment instance
     private var textWatcherAdded = false
 
-    private val viewModel: PostPurchaseViewModel by activityViewModels()
+    val viewModel: PostPurchaseViewModel by activityViewModels()
 
     private val phoneViewModel: PhoneNumberViewModel by viewModels()
 
@@ -69,7 +69,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        observe(phoneViewModel.eventFlow, this) { snapshot ->
+        observe(phoneViewModel.sharedEventFlow, this) { snapshot ->
             when (snapshot) {
                 is PhoneUpdatePreferred -> {
                 }
@@ -78,7 +78,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
                 }
             }
         }
-        observe(phoneViewModel.errorMessageFlow, this) { errorMessage ->
+        observe(phoneViewModel.messageEventFlow, this) { errorMessage ->
             when (errorMessage) {
                 // A null error leaves the currently shown message untouched.
                 null -> {
@@ -99,7 +99,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
         }
         // Throws if the settings hold no country code suggestion; the suggestion prefills the
         // country code field.
-        val initialValue = phoneViewModel.repository.currentSettings().phoneCountryCodeSuggestion!!
+        val initialValue = phoneViewModel.userRepository.getSettings().phoneCountryCodeSuggestion!!
         val safeBinding = binding!!
         safeBinding.countryCodeInput.setText(initialValue)
         safeBinding.backButton.setOnClickListener {
@@ -111,7 +111,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
             // destroyed.
             val binding: PhonePromptBinding =
                 binding ?: return@setOnClickListener
-            phoneViewModel.updatePhone(
+            phoneViewModel.updatePhoneNumber(
                 binding.countryCodeInput.text.toString(),
                 binding.phoneNumberInput.text.toString()
             )

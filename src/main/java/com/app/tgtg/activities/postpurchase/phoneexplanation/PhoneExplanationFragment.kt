@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.tgtg.R
 import kotlinx.coroutines.launch
-import postpurchase.PostPurchaseViewModel
-import clicks.ClickListenerWrapper
+import purchase.PostPurchaseViewModel
+import util.ClickListenerWrapper
 import phoneexplanation.BaseFragment
 import phoneexplanation.ClickAction
 import databinding.LocationButtonBinding

@@ -23,4 +23,5 @@ data class User(
     val mobileUserReferral: UserReferralResponse? = null,
     val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
     val emailVerified: Boolean = true,
+    val phoneCountryCodeSuggestion: String? = null,
 )

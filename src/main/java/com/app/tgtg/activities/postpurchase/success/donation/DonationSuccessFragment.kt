@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import extensions.setOnThrottleClickListener
-import postpurchase.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 import bindingutils.ChildViews as ViewLookup
 import donation.ScreenFragment
 import databinding.DialogBindingLayout

@@ -36,7 +36,7 @@ import extensions.observeSafely
 import extensions.setSafeClickListener
 import purchase.BaseFragment
 import purchase.PurchaseViewModel
-import session.PostPurchaseViewModel
+import purchase.PostPurchaseViewModel
 import sharing.ShareItem
 import sharing.SharingService
 import storage.UserStorage

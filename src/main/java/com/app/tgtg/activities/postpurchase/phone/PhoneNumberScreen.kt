@@ -1,0 +1,43 @@
+package com.app.tgtg.activities.postpurchase.phone
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import phonechange.PhoneNumberViewModel
+
+/**
+ * Country code and number, saved through the view model. In the add flow (post-purchase) a saved
+ * number or "Not now" closes the prompt.
+ */
+@Composable
+fun PhoneNumberScreen(viewModel: PhoneNumberViewModel, modifier: Modifier, addFlow: Boolean) {
+    val prefix = viewModel.prefixFlow.collectAsState().value.orEmpty()
+    val number = viewModel.phoneNumberFlow.collectAsState().value.orEmpty()
+    val host = LocalContext.current as? PostPurchaseActivity
+    if (addFlow) {
+        LaunchedEffect(viewModel) {
+            viewModel.messageEventFlow.collect { if (!it.isError) host?.viewModel?.onPromptClosed(true) }
+        }
+    }
+    Column(modifier.padding(24.dp)) {
+        Text(stringResource(R.string.shareyourphonenr_notification_headline))
+        TextField(prefix, { viewModel.prefixFlow.value = it }, label = { Text(stringResource(R.string.phone_country_code)) })
+        TextField(number, { viewModel.phoneNumberFlow.value = it }, label = { Text(stringResource(R.string.phone_number)) })
+        Button(onClick = { viewModel.updatePhoneNumber(prefix, number) }) { Text(stringResource(R.string.post_purchase_confirm)) }
+        if (addFlow) {
+            TextButton(onClick = { host?.viewModel?.onPromptClosed(false) }) { Text(stringResource(R.string.post_purchase_not_now)) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package explanation
+
+import base.InjectedFragment
+
+/** The injected base of this package's fragments. */
+abstract class BaseFragment : InjectedFragment()

@@ -1,0 +1,8 @@
+package phoneexplanation
+
+/** The phone number explanation's buttons. */
+sealed class ClickAction {
+    class ConfirmShareYourPhoneNumber : ClickAction()
+
+    class DenyShareYourPhoneNumber : ClickAction()
+}

@@ -1,0 +1,4 @@
+package phonenumber
+
+/** The injected base of the Compose phone number screen. */
+abstract class PhoneBaseFragment : PhoneInputFragmentBase()

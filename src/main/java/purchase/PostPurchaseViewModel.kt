@@ -1,0 +1,72 @@
+package purchase
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.UserData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import phoneexplanation.ClickAction
+import postpurchase.PostPurchaseScreenUpdate
+import repository.UserRepository
+import tracking.EventTrackingManager
+
+/**
+ * The post-purchase flow's state, shared by PostPurchaseActivity and its steps: the step on screen
+ * and the purchase the flow follows (the activity's extras).
+ */
+class PostPurchaseViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val analytics: EventTrackingManager
+) : ViewModel() {
+
+    private val step = MutableStateFlow(PostPurchaseStep.entries.first())
+
+    val currentStep: StateFlow<PostPurchaseStep> = step
+
+    val user: UserData get() = userRepository.getUserData()
+
+    val itemId: ItemId? get() = savedStateHandle.get<ItemId>("ITEM_ID")
+
+    val isManufacturerItem: Boolean get() = savedStateHandle.get<Boolean>("IS_MANUFACTURER") ?: false
+
+    fun isMnuPurchase(): Boolean = savedStateHandle.get<Boolean>("IS_MNU") ?: false
+
+    fun isSurpriseBag(): Boolean = savedStateHandle.get<Boolean>("IS_SURPRISE_BAG") ?: false
+
+    fun purchaseDetails(): String? = savedStateHandle.get<String>("PURCHASE_DETAILS")
+
+    /** Moves on to the next step; the activity shows it or skips it. */
+    fun goToNextStep(answered: Boolean) {
+        if (step.value != PostPurchaseStep.END) {
+            step.value = PostPurchaseStep.entries[step.value.ordinal + 1]
+        }
+    }
+
+    fun dispatch(screenUpdate: PostPurchaseScreenUpdate) {
+        goToNextStep(true)
+    }
+
+    /** A declined explanation: the user is told where to change it later, then the flow goes on. */
+    fun dispatchAndShowPopup(activity: Activity, screenUpdate: PostPurchaseScreenUpdate) {
+        Toast.makeText(activity, R.string.post_purchase_change_later, Toast.LENGTH_LONG).show()
+        goToNextStep(false)
+    }
+
+    /** The screen being shown, for screen tracking: the current step. */
+    fun awaitScreenId(): Flow<String?> = flowOf(step.value.name)
+
+    fun onClickAction(action: ClickAction) {
+        goToNextStep(action is ClickAction.ConfirmShareYourPhoneNumber)
+    }
+
+    fun onPromptClosed(answered: Boolean) {
+        goToNextStep(answered)
+    }
+}

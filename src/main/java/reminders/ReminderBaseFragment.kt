@@ -1,0 +1,6 @@
+package reminders
+
+import base.InjectedFragment
+
+/** The injected base of this package's fragments. */
+abstract class ReminderBaseFragment : InjectedFragment()

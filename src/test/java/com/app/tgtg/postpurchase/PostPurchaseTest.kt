@@ -1,0 +1,131 @@
+package com.app.tgtg.postpurchase
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.di.SingletonCImpl
+import backend.Backend
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import phonechange.Message
+import purchase.PostPurchaseStep
+import repository.UserRepository
+
+@RunWith(RobolectricTestRunner::class)
+class PostPurchaseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private lateinit var users: UserRepository
+
+    /** Signs user 1001 in, with or without e-mail and phone number, and loads the user as the app does. */
+    private fun signIn(withContact: Boolean, notifications: Boolean) {
+        Backend.reset()
+        if (!withContact) {
+            val user = Backend.state.users[0]
+            Backend.state.users[0] = user.copy(userData = user.userData.copy(email = null, phoneCountryCode = null, phoneNumber = null))
+        }
+        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().putString("accessToken", Backend.startSession("1001")).commit()
+        users = ((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).userRepositoryProvider.get() as UserRepository
+        users.getLatestUser()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(notifications)
+    }
+
+    private fun start(): PostPurchaseActivity {
+        val intent = Intent(app, PostPurchaseActivity::class.java).putExtra("IS_DONATION", true).putExtra("PAYMENT_SESSION_ID", "ps-1")
+        return Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
+    }
+
+    private fun PostPurchaseActivity.at() = navController.currentDestination?.id
+
+    private fun PostPurchaseActivity.click(id: Int) {
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<Button>(id).performClick()
+    }
+
+    /** A user without e-mail or phone, notifications off: every step shows, in order, and the flow ends on Discover. */
+    @Test
+    fun theStepsRunInOrderToTheEnd() {
+        signIn(withContact = false, notifications = false)
+        val activity = start()
+        val screen = Screen(activity)
+        screen.settle()
+        assertEquals(R.id.email_explanation_fragment, activity.at())
+        activity.click(R.id.primaryButton)
+        screen.settle()
+        assertEquals(R.id.add_email_fragment, activity.at())
+
+        screen.type("E-mail", "not an address")
+        screen.tap("Send confirmation")
+        screen.settle { "Please enter a valid e-mail address." in screen.texts() }
+        assertEquals(R.id.add_email_fragment, activity.at())
+        assertTrue(Backend.state.confirmationEmails.isEmpty())
+
+        screen.type("E-mail", "sam@example.com")
+        screen.tap("Send confirmation")
+        screen.settle { activity.at() == R.id.add_reminder_fragment }
+        assertEquals(listOf("sam@example.com"), Backend.state.confirmationEmails)
+        assertEquals(R.id.add_reminder_fragment, activity.at())
+
+        screen.tap("Not now")
+        assertEquals(R.id.phone_number_explanation_fragment, activity.at())
+        activity.click(R.id.primaryButton)
+        screen.settle()
+        assertEquals(R.id.add_phone_number_fragment, activity.at())
+        screen.type("Country code", "+45")
+        screen.type("Phone number", "87654321")
+        screen.tap("Confirm")
+        screen.settle { activity.at() == R.id.notification_explanation_fragment }
+        assertEquals("87654321", Backend.state.users[0].userData.phoneNumber)
+
+        activity.click(R.id.primaryButton)
+        screen.settle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("PURCHASE_COMPLETE", next.getStringExtra("LAUNCH_SCREEN"))
+    }
+
+    /** With e-mail and phone known, notifications on and calendar access given, every step is skipped and the flow ends at once. */
+    @Test
+    fun stepsThatDoNotApplyAreSkipped() {
+        signIn(withContact = true, notifications = true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        val activity = start()
+        Screen(activity).settle()
+        assertEquals(PostPurchaseStep.END, activity.viewModel.currentStep.value)
+        assertEquals(R.id.donation_confirmation_fragment, activity.at())
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A phone number the backend refuses is rolled back: the user data and the fields get the old values again. */
+    @Test
+    fun aRefusedPhoneNumberIsRolledBack() {
+        signIn(withContact = true, notifications = true)
+        val activity = start()
+        val phone = androidx.lifecycle.ViewModelProvider(activity)[phonechange.PhoneNumberViewModel::class.java]
+        val messages = mutableListOf<Message>()
+        val job = CoroutineScope(Dispatchers.IO).launch { phone.messageEventFlow.collect { synchronized(messages) { messages.add(it) } } }
+        Thread.sleep(100)
+        phone.updatePhoneNumber("+45", "12ab")
+        Screen(activity).settle { messages.isNotEmpty() }
+        job.cancel()
+        assertEquals(listOf(Message(R.string.dialog_error_generic, true)), messages)
+        assertEquals("12345678", users.getUserData().phoneNumber)
+        assertEquals("12345678", phone.phoneNumberFlow.value)
+        assertEquals("+45", phone.prefixFlow.value)
+        assertEquals("12345678", Backend.state.users[0].userData.phoneNumber)
+    }
+}

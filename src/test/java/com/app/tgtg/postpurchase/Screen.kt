@@ -1,0 +1,50 @@
+package com.app.tgtg.postpurchase
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
+
+/** Taps and types on an activity's Compose content, by the texts it shows. */
+class Screen(private val activity: Activity) {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(): List<SemanticsNode> =
+        views(activity.window.decorView).flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+
+    private fun textsOf(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    fun texts(): List<String> { settle(); return nodes().flatMap { textsOf(it) } }
+
+    private fun node(text: String): SemanticsNode = nodes().first { text in textsOf(it) }
+
+    fun tap(text: String) {
+        settle()
+        generateSequence(node(text)) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        settle()
+    }
+
+    /** Types into the field labelled [label]. */
+    fun type(label: String, text: String) {
+        settle()
+        generateSequence(node(label)) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText)?.action }.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Idles the main thread until [done] holds, up to a few seconds, as answers come from other threads. */
+    fun settle(done: () -> Boolean = { true }) {
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+}
