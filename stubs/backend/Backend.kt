@@ -28,6 +28,7 @@ object Backend {
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
         val demographics: MutableMap<String, MutableMap<String, String>> = mutableMapOf(),
+        val surveyAnswers: MutableList<SurveyAnswer> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

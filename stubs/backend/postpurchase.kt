@@ -6,3 +6,21 @@ package backend
 fun Backend.saveDemographicsAnswer(token: String?, question: String, answer: String?): Result<Unit> = call {
     state.demographics.getOrPut(userIdOf(token)) { mutableMapOf() }[question] = answer ?: ""
 }
+
+@kotlinx.serialization.Serializable
+data class SurveyAnswer(
+    val userId: String,
+    val surveyId: String?,
+    val redeemed: Boolean,
+    val rating: Int,
+    val options: List<Boolean>,
+    val feedback: String,
+)
+
+/** Stores a rewards survey answer; feedback is at most 1024 characters. */
+fun Backend.submitRewardsSurvey(token: String?, surveyId: String?, redeemed: Boolean, rating: Int, options: List<Boolean>, feedback: String): Result<Unit> = call {
+    val userId = userIdOf(token)
+    if (feedback.length > 1024) throw Backend.ApiException(400, "feedback too long")
+    state.surveyAnswers.add(SurveyAnswer(userId, surveyId, redeemed, rating, options, feedback))
+    Unit
+}

@@ -1,6 +1,7 @@
 package repository
 
 import backend.Backend
+import backend.submitRewardsSurvey
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.User
@@ -46,6 +47,10 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
             },
             onFailure = { NetworkResult.Failure(R.string.dialog_error_generic) },
         )
+
+    /** Sends the user's answer to the rewards survey. */
+    fun submitRewardsSurvey(surveyId: String?, redeemed: Boolean, rating: Int, options: List<Boolean>, feedback: String): Result<Unit> =
+        Backend.submitRewardsSurvey(session.accessToken, surveyId, redeemed, rating, options, feedback)
 
     /** Stores the user's tracking consent with the backend. */
     fun saveFlag(enabled: Boolean) {

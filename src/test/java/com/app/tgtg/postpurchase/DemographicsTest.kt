@@ -1,0 +1,47 @@
+package com.app.tgtg.postpurchase
+
+import android.content.Context
+import backend.Backend
+import com.app.tgtg.activities.demographics.DemographicsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DemographicsTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    /** Gender, frugality, diet (skipped) and survey are answered one by one, reach the backend, and end on thanks; once thanked, nothing is asked again. */
+    @Test
+    fun theQuestionsEndOnThanks() {
+        val activity = Robolectric.buildActivity(DemographicsActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.tap("Female")
+        screen.tap("Often")
+        screen.tap("Skip")
+        screen.tap("Other")
+        screen.type("Other", "TV")
+        screen.tap("Send")
+        screen.settle { Backend.state.demographics["1001"]?.size == 4 }
+        assertEquals(
+            mapOf("GENDER" to "Female", "HOW_OFTEN_FRUGAL" to "Often", "DIETARY_PREFERENCES" to "", "SURVEY_OTHER_SKIP" to "Other: TV"),
+            Backend.state.demographics["1001"]
+        )
+        assertTrue("Thank you!" in screen.texts())
+        screen.tap("Done")
+        assertTrue(activity.isFinishing)
+
+        val again = Robolectric.buildActivity(DemographicsActivity::class.java).setup().get()
+        assertTrue(again.isFinishing)
+    }
+}

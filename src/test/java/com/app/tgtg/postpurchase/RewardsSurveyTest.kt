@@ -1,0 +1,52 @@
+package com.app.tgtg.postpurchase
+
+import android.content.Context
+import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RewardsSurveyTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    /** The redeemed survey takes a rating and feedback; saving sends them and opens Discover. */
+    @Test
+    fun aRatingAndFeedbackAreSent() {
+        val activity = Robolectric.buildActivity(RewardsSurveyActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.tap("4")
+        screen.type("Feedback", "Great reward")
+        screen.tap("Save")
+        screen.settle { Backend.state.surveyAnswers.isNotEmpty() }
+        screen.settle()
+        val answer = Backend.state.surveyAnswers.single()
+        assertEquals("1001" to 4, answer.userId to answer.rating)
+        assertEquals("Great reward", answer.feedback)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Feedback of 1024 characters or more is not taken: the text typed before stays. */
+    @Test
+    fun feedbackStopsBelow1024Characters() {
+        val activity = Robolectric.buildActivity(RewardsSurveyActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.type("Feedback", "x".repeat(1023))
+        assertTrue("x".repeat(1023) in screen.texts())
+        screen.type("Feedback", "y".repeat(1024))
+        assertTrue("x".repeat(1023) in screen.texts())
+    }
+}
