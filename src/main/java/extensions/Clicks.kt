@@ -14,3 +14,11 @@ fun View.setOnThrottleClickListener(block: (View) -> Unit) {
         }
     }
 }
+
+/** The same throttled click, under the name the success screens use. */
+fun View.setSafeClickListener(block: (View) -> Unit) = setOnThrottleClickListener(block)
+
+/** Observes while the owner's view lives. */
+fun <T> androidx.lifecycle.LiveData<T>.observeSafely(owner: androidx.lifecycle.LifecycleOwner, block: (T) -> Unit) {
+    observe(owner) { block(it) }
+}

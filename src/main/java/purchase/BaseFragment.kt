@@ -1,6 +1,14 @@
 package purchase
 
+import android.content.Context
 import base.InjectedFragment
+import com.app.tgtg.activities.postpurchase.success.purchase.PurchaseSuccessFragment
+import sharing.SharingService
 
-/** The injected base of this package's fragments. */
-abstract class BaseFragment : InjectedFragment()
+/** The injected base of the purchase success screen: gives it its sharing service. */
+abstract class BaseFragment : InjectedFragment() {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (this as PurchaseSuccessFragment).sharingService = SharingService(requireActivity())
+    }
+}

@@ -20,4 +20,9 @@ class AnalyticsTracker(context: Context) {
     fun hide() {
         popup.dismiss()
     }
+
+    /** Reports the screen as viewed. */
+    fun trackScreenView() {
+        android.util.Log.d("EventTracking", "screen view")
+    }
 }

@@ -103,7 +103,7 @@ import app.model.DeviceInfo
 import settings.NavigationState
 import app.model.SettingsStore
 import settingsscreen.SettingsViewModel
-import share.ShareViewModel
+import purchase.PurchaseViewModel
 import app.torlania.viewmodel.TorlaNiaViewModel
 import stampcard.StampCardViewModel
 import stampcardstate.StampCardState
@@ -607,7 +607,7 @@ class SwitchingProvider<T : Any>(
                 val orderRepository = singletonCImpl.orderRepositoryProvider.get() as OrderRepository
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val shareViewModel = ShareViewModel(orderRepository, userRepository, eventTracking)
+                val shareViewModel = PurchaseViewModel(orderRepository, userRepository, eventTracking)
                 shareViewModel as T
             }
             46 -> {

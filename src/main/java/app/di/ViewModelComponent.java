@@ -89,7 +89,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(features.AppFeatureRepository.class, 42);
         map.put(notificationprefs.NotificationPreferences.class, 43);
         map.put(reminders.ReminderViewModel.class, 44);
-        map.put(share.ShareViewModel.class, 45);
+        map.put(purchase.PurchaseViewModel.class, 45);
         map.put(app.orderdetail.OrderDetailViewModel.class, 46);
         map.put(trackorder.TrackingViewModel.class, 47);
         map.put(order.ViewModelHolder.class, 48);

@@ -27,6 +27,16 @@ object ImageLoader {
         androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
 
+    /** The same colouring for the whole window's status bar. */
+    fun setWindowColor(window: android.view.Window, activity: Activity, colorRes: Int, light: Boolean) =
+        setStatusBarColor(window, activity, colorRes, light)
+
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    fun loadCover(url: String?, view: ImageView) = loadImage(url, view)
+
+    fun loadStoreCover(url: String?, view: ImageView) = loadImage(url, view)
+
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun hideKeyboard(activity: Activity) {

@@ -54,7 +54,7 @@ class PurchaseSuccessFragment : BaseFragment(), DialogInterface.OnCancelListener
   lateinit var sharingService: SharingService
   private lateinit var callbackManager: ErrorInfo
   private val shareButtons = ArrayList<Button>()
-  private val tracker: AnalyticsTracker by lazy { AnalyticsTracker(this) }
+  private val tracker: AnalyticsTracker by lazy { AnalyticsTracker(requireContext()) }
   private var scaleFactor = 1.8f
   private var _charityBinding: PurchaseSuccessCharityContentBinding? = null
   private val charityBinding get() = _charityBinding!!
