@@ -39,6 +39,7 @@ object Backend {
         val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
         val pages: MutableMap<String, String> = mutableMapOf(),
         val configuration: MutableMap<String, String> = mutableMapOf(),
+        val surveyAnswers: MutableList<SurveyAnswer> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -9,6 +9,7 @@ import com.app.tgtg.model.remote.user.PushNotificationSettings
 import com.app.tgtg.model.remote.user.UserSettings
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import backend.configuration
+import backend.submitRewardsSurvey
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.User
@@ -60,6 +61,10 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
             },
             onFailure = { NetworkResult.Failure(R.string.dialog_error_generic) },
         )
+
+    /** Sends the user's answer to the rewards survey. */
+    fun submitRewardsSurvey(surveyId: String?, redeemed: Boolean, rating: Int, options: List<Boolean>, feedback: String): Result<Unit> =
+        Backend.submitRewardsSurvey(session.accessToken, surveyId, redeemed, rating, options, feedback)
 
     /** Stores the user's tracking consent with the backend. */
     fun saveFlag(enabled: Boolean) {

@@ -25,10 +25,18 @@ object AppColors {
     val secondaryText: Color = ColorPalette.muted
     val Foreground: Color = ColorPalette.Primary
     val Background: Color = ColorPalette.surface
+    val ScreenBackground = Color(0xFFF8F6F2)
+    val ExpiredSectionBackground = Color(0xFFEDEAE4)
+
+    /** Packed Compose colour values, as compiled code passes them. */
+    @JvmField val headerColor: Long = Color(0xFFFFFFFF).value.toLong()
+
+    @JvmField val cardColor: Long = Color(0xFFFFFFFF).value.toLong()
 }
 
 object AppTypography {
     val TitleFontFamily: FontFamily = FontFamily.Default
     val Title = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
     val Body = TextStyle(fontSize = 14.sp)
+    val SectionTitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }

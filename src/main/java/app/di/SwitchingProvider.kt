@@ -37,7 +37,7 @@ import helpdesk.HelpDeskConstants
 import holder.UserRepositoryHolder
 import home.ItemHistoryViewModel
 import home.SharedNavigationState
-import info.InfoViewModel
+import purchase.PostPurchaseViewModel
 import javax.inject.Provider as InstanceProvider
 import X6.InviteFriendsViewModel
 import invitehelper.InviteFriendsViewModelHelper
@@ -50,7 +50,7 @@ import loading.LoadingController
 import login.UserLoginViewModel
 import maplocation.MapLocationHelper
 import notificationprefs.NotificationPreferences
-import notifications.NotificationsViewModel
+import reminders.ReminderViewModel
 import notificationsettings.NotificationSettingsViewModel
 import order.OrderViewModel
 import order.ViewModelHolder
@@ -103,7 +103,7 @@ import app.model.DeviceInfo
 import settings.NavigationState
 import app.model.SettingsStore
 import settingsscreen.SettingsViewModel
-import share.ShareViewModel
+import purchase.PurchaseViewModel
 import app.torlania.viewmodel.TorlaNiaViewModel
 import stampcard.StampCardViewModel
 import stampcardstate.StampCardState
@@ -600,14 +600,14 @@ class SwitchingProvider<T : Any>(
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
                 // NotificationManagerCompat comes from the same static function as in id 34.
                 val notificationManagerCompat: NotificationManagerCompat = SingletonCImpl.provideNotificationManager(singletonCImpl)
-                val notificationsViewModel = NotificationsViewModel(preferencesStore, userRepository, eventTracking, notificationManagerCompat)
+                val notificationsViewModel = ReminderViewModel(preferencesStore, userRepository, eventTracking, notificationManagerCompat)
                 notificationsViewModel as T
             }
             45 -> {
                 val orderRepository = singletonCImpl.orderRepositoryProvider.get() as OrderRepository
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val shareViewModel = ShareViewModel(orderRepository, userRepository, eventTracking)
+                val shareViewModel = PurchaseViewModel(orderRepository, userRepository, eventTracking)
                 shareViewModel as T
             }
             46 -> {
@@ -854,7 +854,7 @@ class SwitchingProvider<T : Any>(
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val userRepository = singletonCImpl.userRepositoryProvider.get() as UserRepository
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val infoViewModel = InfoViewModel(savedStateHandle, userRepository, eventTracking)
+                val infoViewModel = PostPurchaseViewModel(savedStateHandle, userRepository, eventTracking)
                 infoViewModel as T
             }
             72 -> {

@@ -38,17 +38,20 @@ object ImageLoader {
         val count = pager.adapter?.itemCount ?: 0
         if (pager.currentItem < count - 1) pager.currentItem = pager.currentItem + 1
     }
+    /** The same colouring for the whole window's status bar. */
+    fun setWindowColor(window: android.view.Window, activity: Activity, colorRes: Int, light: Boolean) =
+        setStatusBarColor(window, activity, colorRes, light)
+
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    fun loadCover(url: String?, view: ImageView) = loadImage(url, view)
+
+    fun loadStoreCover(url: String?, view: ImageView) = loadImage(url, view)
 
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun showPreviousPage(pager: ViewPager2) {
         pager.currentItem = pager.currentItem - 1
-    }
-
-    fun pageBack(pager: ViewPager2) = showPreviousPage(pager)
-
-    fun pageForward(pager: ViewPager2) {
-        pager.currentItem = pager.currentItem + 1
     }
 
     fun hideKeyboard(activity: Activity) {

@@ -5,11 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.user.UserViewModel
 import app.model.TabSection
-<<<<<<< HEAD
 import browse.CityGuideListFragment
-=======
 import app.mystore.ui.MyStoreFragment
->>>>>>> help
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -58,13 +55,9 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
-<<<<<<< HEAD
-            else -> R.id.menu_main_tab_home
-=======
             // A business account's store page: a tab of its own, outside the bottom navigation.
             TabSection.MY_STORE -> return showTab(R.id.menu_main_tab_business)
-            else -> R.id.tabDiscover
->>>>>>> help
+            else -> R.id.menu_main_tab_home
         }
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }

@@ -27,4 +27,5 @@ data class User(
     /** A saved payment card of the user's has expired. */
     val hasExpiredPaymentMethods: Boolean = false,
     val myStoreUrl: String? = null,
+    val phoneCountryCodeSuggestion: String? = null,
 )
