@@ -7,6 +7,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.app.tgtg.R
 import com.airbnb.lottie.compose.LottieAnimation
 import lottie.CompositionResult
 import referralvm.ReferralViewModel
@@ -23,9 +25,9 @@ class ReferralContent(
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.compose {
         Column(Modifier.padding(padding)) {
             LottieAnimation(result.value)
-            TextButton(onClick = { onInviteClicked() }) { Text("Invite friends") }
-            TextButton(onClick = { onNotificationClicked() }) { Text("Notifications") }
-            TextButton(onClick = { onTermsClicked() }) { Text("Terms") }
+            TextButton(onClick = { onInviteClicked() }) { Text(stringResource(R.string.referral_invite)) }
+            TextButton(onClick = { onNotificationClicked() }) { Text(stringResource(R.string.referral_notifications)) }
+            TextButton(onClick = { onTermsClicked() }) { Text(stringResource(R.string.referral_terms)) }
         }
     }
 }
