@@ -50,3 +50,11 @@ fun Backend.item(token: String?, itemId: String): Result<BasicItem> = call {
     val store = state.stores.firstOrNull { store -> store.items.any { it.itemId == itemId } } ?: throw Backend.ApiException(404, "no item $itemId")
     store.itemFor(store.items.first { it.itemId == itemId }, origin, state.favourites[userId].orEmpty())
 }
+
+/** A store's items, seen from the user's saved location. */
+fun Backend.storeItems(token: String?, storeId: String): Result<List<BasicItem>> = call {
+    val userId = userIdOf(token)
+    val origin = state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
+    val store = state.stores.firstOrNull { it.information.storeId == storeId } ?: throw Backend.ApiException(404, "no store $storeId")
+    store.items.map { store.itemFor(it, origin, state.favourites[userId].orEmpty()) }
+}

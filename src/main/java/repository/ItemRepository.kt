@@ -7,6 +7,7 @@ import backend.discover
 import backend.favourites
 import backend.fetchSingleBucket
 import backend.item
+import backend.storeItems
 import backend.setFavourite
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
@@ -45,4 +46,7 @@ class ItemRepository(val tokenStore: TokenStore) {
 
     /** One item as the signed-in user sees it. */
     fun fetchItem(itemId: ItemId): Result<BasicItem> = Backend.item(tokenStore.accessToken, itemId.value)
+
+    /** A store's items. */
+    fun storeItems(storeId: String): Result<List<BasicItem>> = Backend.storeItems(tokenStore.accessToken, storeId)
 }

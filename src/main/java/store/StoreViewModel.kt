@@ -2,7 +2,10 @@ package store
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.app.tgtg.model.remote.item.response.BasicItem
+import repository.ItemRepository
 import androidx.lifecycle.ViewModel
 import preferences.PreferencesStore
 import repository.VoucherRepository
@@ -13,7 +16,15 @@ class StoreViewModel(
     val eventTrackingManager: EventTrackingManager,
     val preferencesStore: PreferencesStore,
     val savedStateHandle: SavedStateHandle,
+    val itemRepository: ItemRepository,
 ) : ViewModel() {
+    /** The store's items, once loaded. */
+    val items = MutableLiveData<List<BasicItem>>()
+
+    fun loadStore(storeId: String) {
+        itemRepository.storeItems(storeId).onSuccess { items.value = it }
+    }
+
     val tracker: EventTrackingManager
         get() = eventTrackingManager
 

@@ -790,7 +790,8 @@ class SwitchingProvider<T : Any>(
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
                 val preferencesStore = singletonCImpl.preferencesStoreProvider.get() as PreferencesStore
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
-                val storeViewModel = StoreViewModel(voucherRepository, eventTracking, preferencesStore, savedStateHandle)
+                val itemRepository = singletonCImpl.itemRepositoryProvider.get() as ItemRepository
+                val storeViewModel = StoreViewModel(voucherRepository, eventTracking, preferencesStore, savedStateHandle, itemRepository)
                 storeViewModel as T
             }
             68 -> {

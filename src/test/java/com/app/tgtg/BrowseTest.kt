@@ -145,7 +145,7 @@ class BrowseTest {
     private fun composeRoot(view: View): RootForTest? =
         view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
-    /** Job 9: a flash sale opens its own page, with banner, address, what is left and pickup; reserve opens checkout. */
+    /** Job 9: a flash sale opens its own page, with banner, address, what is left and pickup; the address opens the store, reserve opens checkout. */
     @Test
     fun flashSalePageShowsTheSaleAndReserveOpensCheckout() {
         val page = itemPage("i-6")
@@ -153,8 +153,11 @@ class BrowseTest {
         val nodes = composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
         val shown = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         listOf("Evening flash sale", "Harbour Street 1", "4 left", "Pickup 21:00 - 21:30", "DKK20").forEach { assertEquals(it, true, it in shown) }
-        val reserve = nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Reserve" } }
-        generateSequence(reserve) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        fun tap(text: String) = generateSequence(nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        tap("Harbour Street 1")
+        assertEquals("s-1", shadowOf(page).nextStartedActivity.getStringExtra("storeId"))
+        tap("Reserve")
         ShadowLooper.idleMainLooper()
         assertNotNull(page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
     }
