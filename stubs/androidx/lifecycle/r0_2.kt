@@ -1,6 +1,6 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
-// arguments passed at their defaults.
+// arguments passed at their defaults; e0 is Coil's rememberAsyncImagePainter(model).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
+import androidx.compose.ui.graphics.painter.Painter
+import coil.compose.rememberAsyncImagePainter
 
 object r0_2 {
     @JvmStatic
@@ -19,4 +21,7 @@ object r0_2 {
     ) = composer.compose {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
     }
+
+    @JvmStatic
+    fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
 }

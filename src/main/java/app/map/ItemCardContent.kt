@@ -13,10 +13,10 @@ import price.PriceViews
 import rating.RatingViews
 import tags.ItemTagViews
 import text.ItemTexts
-import theme.AppColors
-import util.DateTimeUtils
-import util.ItemUtils
-import util.PriceUtils
+import app.theme.ColorPalette as AppColors
+import app.model.DateFormatter as DateTimeUtils
+import extensions.itemTitle
+import app.model.DistanceFormatter as PriceUtils
 
 /**
  * Content of an item card: cover image, title, pickup time, rating, tag and price.
@@ -164,7 +164,7 @@ internal class ItemCardContent(
                 s2.r_2.u(columnHash, composerImpl, columnHash, setCompositeHash)
             }
             K3.a_2.A(0, columnContent, T.R0_2(composerImpl), composerImpl, 2058660585)
-            ItemTexts.title(0, composerImpl, ItemUtils.itemTitle(context, item))
+            ItemTexts.title(0, composerImpl, itemTitle(context, item))
             // When the interval end is shown, only the end time is displayed, not the full pickup
             // text.
             if (showIntervalEnd) {

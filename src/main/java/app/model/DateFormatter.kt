@@ -1,6 +1,7 @@
 package app.model
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.response.ItemState
 import java.text.SimpleDateFormat
@@ -60,6 +61,10 @@ object DateFormatter {
     /** The pickup window without its day, "17:00 - 17:30". */
     fun formatTimeRange(context: Context, interval: PickupInterval): String =
         formatPickupInterval(context, interval, ItemState.AVAILABLE, false)
+
+    /** The pickup window with its day, "Fri 17:00 - 17:30", as styled text; [withTime] false is the same. */
+    fun formatPickupInterval(context: Context, interval: PickupInterval, withTime: Boolean): SpannableStringBuilder =
+        SpannableStringBuilder(formatPickupInterval(context, interval, ItemState.AVAILABLE, true))
 
     /** The weekday of an ISO date or date-time, "Friday". */
     fun formatPickupDay(context: Context, date: String): String =

@@ -13,6 +13,8 @@ object ColorPalette {
 
     @JvmField val textDefault: Long = packed(0xFF1D1D1B)
 
+    @JvmField val cardBackground: Long = packed(0xFFFFFFFF)
+
     @JvmField val textPrimary: Long = packed(0xFF00615F)
 
     @JvmField val textSecondary: Long = packed(0xFF4F4F4D)
