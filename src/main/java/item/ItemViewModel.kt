@@ -31,6 +31,9 @@ class ItemViewModel(
     val item = MutableLiveData<BasicItem?>()
     val loadFailed = MutableLiveData<Boolean>()
 
+    val tracker: EventTrackingManager
+        get() = eventTrackingManager
+
     /** Where the page was opened from, and the screen the user came from. */
     val source: String?
         get() = savedStateHandle.get<String>("source")
