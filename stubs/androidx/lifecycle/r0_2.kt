@@ -1,7 +1,7 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
 // arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
-// default factory.
+// default factory; e0 is Coil's rememberAsyncImagePainter(model).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
+import androidx.compose.ui.graphics.painter.Painter
+import coil.compose.rememberAsyncImagePainter
 
 object r0_2 {
     @JvmStatic
@@ -29,4 +31,5 @@ object r0_2 {
         val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
         return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
+    fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
 }
