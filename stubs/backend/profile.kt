@@ -1,10 +1,14 @@
 // Stand-in for the backend API server's account calls (see Backend.kt): ending a session, and the
 // user's saved payment cards (listed, deleted), notification settings (read, saved) and voucher
-// wallet (listed; a code redeemed into it), held in Backend.State.
+// wallet (listed; a code redeemed into it), held in Backend.State; and the profile page, built
+// from the user's orders.
 package backend
 
 import com.app.tgtg.model.remote.payment.CardStatus
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
+import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import com.app.tgtg.model.remote.user.UserSettings
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
@@ -53,4 +57,26 @@ fun Backend.redeemVoucherCode(token: String?, code: String): Result<AddNewVouche
     if (wallet.any { it.id == voucher.id }) throw Backend.ApiException(409, "voucher code already used")
     wallet.add(0, voucher)
     AddNewVoucherResponse(voucher)
+}
+
+/** CO2e a saved bag spares, in kilograms. */
+private const val CO2E_PER_BAG = 2.7
+
+/**
+ * The profile page: the orders still to collect, the latest collected one, whether an unclaimed
+ * special reward is waiting, and the CO2e and money the collected bags saved (the bags' own
+ * price saved twice over).
+ */
+fun Backend.profilePage(token: String?): Result<ProfilePageResponse> = call {
+    val id = userIdOf(token)
+    val orders = state.orders[id].orEmpty()
+    val collected = orders.filter { it.state == OrderState.REDEEMED }
+    val bags = collected.sumOf { it.quantity }
+    ProfilePageResponse(
+        pendingOrders = orders.filter { it.state == OrderState.ACTIVE },
+        latestCompletedOrder = collected.lastOrNull(),
+        showSpecialRewardCard = state.specialRewards[id].orEmpty().any { !it.claimed },
+        co2eSaved = bags * CO2E_PER_BAG,
+        moneySaved = Price("DKK", bags * 7500),
+    )
 }

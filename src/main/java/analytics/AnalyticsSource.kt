@@ -4,4 +4,12 @@ enum class AnalyticsSource {
     FIRST,
     SECOND,
     THIRD,
+    PROFILE,
+    MENU,
+    MANAGE_ACCOUNT,
+    ;
+
+    /** The name tracked for this source. */
+    val value: String
+        get() = name.lowercase()
 }

@@ -2,6 +2,9 @@ package repository
 
 import backend.Backend
 import backend.deleteCard
+import backend.profilePage
+import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
+import com.app.tgtg.model.remote.profile.response.ReferralCardType
 import backend.saveUserSettings
 import backend.savedCards
 import backend.userSettings
@@ -86,6 +89,29 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
 
     fun saveNotificationSettings(newsletter: Boolean, push: PushNotificationSettings, pushEnabled: Boolean): Result<UserSettings> =
         Backend.saveUserSettings(session.accessToken, UserSettings(newsletter, pushEnabled, push)).onSuccess { settings = it }
+
+    fun userSettings(): User = user
+
+    fun loyaltyStampCount(): Int = user.mobileUserLoyaltyCard?.stamps ?: 0
+
+    /** The profile page last loaded offered a special reward left to claim. */
+    private var profileActive = false
+
+    fun isSpecialRewardActive(): Boolean = profileActive
+
+    /** The referral card: shown to a user who opted in to referrals. */
+    fun referralDetails(): C2CReferralDetails? = user.mobileC2CReferral?.takeIf { it.hasUserOptedIn }?.let {
+        C2CReferralDetails(ReferralCardType.INVITE_FRIENDS, maxRewards = it.c2cReferralRewardDetails?.c2cReferralMaxRewards ?: 0)
+    }
+
+    /** Fetches the user and their profile page again, and keeps the page in [profiles]. */
+    fun loadProfile(profiles: ProfileRepository) {
+        getLatestUser()
+        Backend.profilePage(session.accessToken).onSuccess {
+            profileActive = it.showSpecialRewardCard
+            profiles.profile.value = it
+        }
+    }
 
     /** Forgets the signed-in user. */
     fun clearUserData() {

@@ -40,10 +40,11 @@ class SettingsViewModel(
 
     fun unlockedStoresClicked() = destination.setValue(Destination.UNLOCKED_STORES)
 
-    /** Ends the session and forgets the user and the items loaded for them, then leaves for login. */
+    /** Ends the session and forgets the user, the widgets' data and the items loaded for them, then leaves for login. */
     fun logoutClicked() {
         authRepository.logout()
         userRepository.clearUserData()
+        favouriteWidgetRepository.clear()
         itemRepository.lastRefreshTime = 0L
         itemRepository.lastUpdateTime = 0L
         destination.value = Destination.LOGGED_OUT

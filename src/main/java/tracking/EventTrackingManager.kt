@@ -14,6 +14,8 @@ class EventTrackingManager {
 
     fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, mapOf(param to value))
 
+    fun trackEventWithParam(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, param, value)
+
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }

@@ -1,6 +1,10 @@
 package app.di
 
+import android.app.Activity
 import android.os.Bundle
+import app.model.ExitTransitionBuilder
+import app.model.TabSection
+import navigation.ActivityNavigator
 import base.BaseActivity
 import com.app.tgtg.activities.login.SplashActivity
 
@@ -17,5 +21,16 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
         super.onCreate(savedInstanceState)
     }
 
-    companion object
+    companion object {
+        /** Leaves for the main screen on [tab]. */
+        fun openTab(activity: Activity, tab: TabSection) {
+            val builder = ExitTransitionBuilder(activity)
+            builder.selectTab(tab)
+            builder.start()
+        }
+
+        /** Opens a page of the app's web content ([name] says which) with its title. */
+        fun openUrl(activity: Activity, name: String, url: String?, titleRes: Int) =
+            ActivityNavigator.openWebView(activity, name, url, titleRes)
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ProfileFragment.ProfileLaunchEffect(activity: MainActivity) {
     // A newer value cancels any emit that is still pending; this call never returns while the flow
     // is active.
-    activity.bannerMetricsFlow.collectLatest {
+    activity.insets.collectLatest {
         ProfileStateCollector(
             profileState = it
         )

@@ -1,6 +1,6 @@
 package app.profile
 
-import banner.BannerMetrics
+import app.layout.BannerMetrics
 
 internal suspend fun ProfileFragment.ProfileStateCollector(
     profileState: BannerMetrics,

@@ -27,13 +27,13 @@ suspend fun voucherResult(
         response?.voucher?.let { voucher ->
             if (voucher.voucherType == VoucherType.USER_REFERRAL) {
                 val isOnBoarding =
-                    activity.viewModel.savedStateHandle.b("IS_ONBOARDING") as Boolean? ?: false
+                    activity.viewModel.savedStateHandle.get<Any?>("IS_ONBOARDING") as Boolean? ?: false
                 val intent = Intent(activity, VoucherClaimedActivity::class.java)
                 intent.putExtra("voucher", voucher)
                 intent.putExtra("IS_ONBOARDING", isOnBoarding)
                 activity.startActivity(
                     intent,
-                    ActivityTransitions.customAnimation(
+                    ActivityTransitions.animationOptions(
                         activity,
                         R.anim.anim_slide_in_right,
                         R.anim.anim_slide_out_right

@@ -6,17 +6,15 @@ import androidx.lifecycle.lifecycleScope
 import app.model.ActivityTransitions
 import base.BaseActivity
 import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 import kotlinx.coroutines.launch
 import settingsscreen.SettingsViewModel.Destination
 
-/** Screens of the settings menu that are named by class until they are part of the build. */
-private val SCREENS = mapOf(
-    Destination.MY_PROFILE to "com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity",
-    Destination.VOUCHERS to "com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity",
-    Destination.UNLOCKED_STORES to "com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity",
-)
+/** The voucher screen, named by class until it is part of the build (it waits in the README's list). */
+private const val VOUCHER_SCREEN = "com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity"
 
 /** Opens what the settings menu asked for. */
 internal fun SettingsActivity.open(destination: Destination) {
@@ -34,7 +32,9 @@ internal fun SettingsActivity.open(destination: Destination) {
             startActivity(intent)
             finish()
         }
-        else -> startActivity(Intent().setClassName(this, SCREENS.getValue(destination)), ActivityTransitions.makeOptions(this))
+        Destination.MY_PROFILE -> startActivity(Intent(this, AccountDetailsActivity::class.java), ActivityTransitions.makeOptions(this))
+        Destination.UNLOCKED_STORES -> startActivity(Intent(this, HiddenStoresActivity::class.java), ActivityTransitions.makeOptions(this))
+        Destination.VOUCHERS -> startActivity(Intent().setClassName(this, VOUCHER_SCREEN), ActivityTransitions.makeOptions(this))
     }
 }
 

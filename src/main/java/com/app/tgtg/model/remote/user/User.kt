@@ -25,4 +25,6 @@ data class User(
     val emailVerified: Boolean = true,
     /** A saved payment card of the user's has expired. */
     val hasExpiredPaymentMethods: Boolean = false,
+    /** The blog the account menu links to. */
+    val blogUrl: String? = null,
 )

@@ -10,6 +10,7 @@ import app.user.NavigationAction
 import app.torlania.viewmodel.TorlaNiaViewModel
 import screen.ScreenHost
 import app.model.ImageLoader
+import utils.WindowUtils
 
 /**
  * Back presses go to backPressedCallback once it is registered in onCreate, as long as it stays
@@ -28,7 +29,7 @@ class TorlaNiaActivity : BaseActivity(4) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImageLoader.setStatusBarColor(window, this, 2131100808, true)
+        WindowUtils.setStatusBarColor(window, this, 2131100808, true)
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
 

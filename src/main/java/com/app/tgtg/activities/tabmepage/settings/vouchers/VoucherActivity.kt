@@ -8,10 +8,11 @@ import lambda.ComposableBlock
 import app.user.NavigationAction
 import screen.ScreenHost
 import app.model.ImageLoader
+import utils.WindowUtils
 import app.vouchers.ui.VoucherViewModel
 
 class VoucherActivity : BaseActivity(5) {
-    private val viewModel: VoucherViewModel by viewModels()
+    val viewModel: VoucherViewModel by viewModels()
 
     companion object {
         // JvmStatic exposes this as a static method to Java callers, giving outside code access to
@@ -27,7 +28,7 @@ class VoucherActivity : BaseActivity(5) {
         // Once registered, this callback gets back presses while it is enabled.
         onBackPressedDispatcher.addCallback(backPressedCallback)
         ScreenHost.setContent(this, ComposableBlock(true, -773531145, ScreenContent(this, 25)))
-        ImageLoader.setStatusBarColor(window, this, 2131100808, true)
+        WindowUtils.setStatusBarColor(window, this, 2131100808, true)
         this.setupActivity()
     }
 }

@@ -1,0 +1,19 @@
+package com.app.tgtg.activities.tabmepage.settings.claimedvouchers
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import base.BaseActivity
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+
+/** Tells the user which referral voucher they claimed. */
+class VoucherClaimedActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val voucher = intent.getSerializableExtra("voucher") as BasicVoucher?
+        setContent { Text(voucher?.title.orEmpty(), Modifier.padding(24.dp)) }
+    }
+}

@@ -1,0 +1,77 @@
+package content
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.links.SpecialRewardSheetContent
+import app.torlania.viewmodel.RewardSelectionCallback
+import app.ui2.AppUiUtils
+import app.vouchers.ui.VoucherNavGraph
+import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
+import T.compose
+
+/** A screen's whole content, picked by kind: 24 the special rewards, 25 the voucher wallet. */
+class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.compose {
+            when (kind) {
+                24 -> SpecialRewards(activity as TorlaNiaActivity)
+                25 -> Vouchers(activity as VoucherActivity)
+            }
+        }
+    }
+
+    /** The rewards list; a selected reward opens its sheet, where it is swiped to redeem. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun SpecialRewards(activity: TorlaNiaActivity) {
+        val viewModel = activity.viewModel
+        val rewards = viewModel.rewardsFlow.collectAsState().value
+        val sheetShown = remember { mutableStateOf(false) }
+        AppUiUtils.RewardListScreen(
+            rewards?.rewards,
+            viewModel,
+            { activity.onBackPressedDispatcher.onBackPressed() },
+            { RewardSelectionCallback(activity, sheetShown, 0)(it as SpecialReward) },
+        )
+        if (sheetShown.value) {
+            val sheetState = rememberModalBottomSheetState()
+            val scope = rememberCoroutineScope()
+            val navigator = rememberNavController()
+            ModalBottomSheet(onDismissRequest = { sheetShown.value = false }, sheetState = sheetState) {
+                SpecialRewardSheetContent(
+                    viewModel.selectedReward,
+                    scope,
+                    sheetState,
+                    { sheetShown.value = false },
+                    viewModel,
+                    remember { mutableStateOf(true) },
+                    remember { mutableStateOf(false) },
+                    remember { mutableStateOf(false) },
+                    { sheetShown.value = false },
+                    remember { mutableFloatStateOf(0f) },
+                    navigator,
+                )
+            }
+        }
+    }
+
+    /** The wallet's graph: the saved list, a voucher's details and the expired list. */
+    @Composable
+    private fun Vouchers(activity: VoucherActivity) {
+        val navController = rememberNavController()
+        val state = remember { mutableStateOf<Any?>(null) }
+        NavHost(navController, startDestination = "vouchers") { VoucherNavGraph(activity, navController, state, 0)(this) }
+    }
+}
