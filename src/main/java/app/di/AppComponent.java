@@ -29,7 +29,8 @@ public final class AppComponent implements B4.ActivityInjector, C4.ActivityInjec
         e7.ActivityInjector, f7.ActivityInjector, g7.ActivityInjector, infoviews.ActivityInjector,
         infoviews.ActivityMembersInjector, manageaccount.ActivityInjector, app.entrypoints.ActivityEntryPoint,
         app.entrypoints.ViewModelFactoryEntryPoint, app.managers.FragmentBuilderEntryPoint,
-        app.managers.ViewBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        app.managers.ViewBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     // Always refers to this same instance.
     public final AppComponent selfComponent = this;
 
@@ -38,6 +39,22 @@ public final class AppComponent implements B4.ActivityInjector, C4.ActivityInjec
     public final ActivityRetainedComponent activityRetainedComponent;
 
     public final Activity activity;
+
+    /** Builds the component of a Hilt fragment of this activity (the profile tab's). */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(singletonComponent, AppComponent.this);
+            }
+        };
+    }
 
     // All three references are stored as given, with no null checks.
     public AppComponent(SingletonCImpl singletonComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {

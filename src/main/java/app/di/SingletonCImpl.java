@@ -30,7 +30,8 @@ import settings.TrackingSettingsManager;
  * The application-wide component: one instance per application, built by ComponentSupplier kind
  * 3. Each provider creates its object on the first get() and returns that same object after.
  */
-public final class SingletonCImpl implements ApplicationInjector, ProviderOwner, dagger.hilt.internal.GeneratedComponent {
+public final class SingletonCImpl implements ApplicationInjector, ProviderOwner, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * The application context, the one object the component is built from.
@@ -99,6 +100,12 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
         this.voucherWalletRepositoryProvider = DoubleCheck.provider(() -> new repository.VoucherWalletRepository((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
+    }
+
+    /** No build sets the fragment context flag, so Hilt fragments keep its default. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     public static SettingsStore provideSettingsStore(SingletonCImpl component) {

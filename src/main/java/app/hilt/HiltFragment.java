@@ -9,6 +9,8 @@ import dagger.hilt.internal.Preconditions;
 
 import C5.BaseFragment;
 
+import app.profile.ProfileFragment;
+
 import nc.l_2;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -93,7 +95,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         l_2 wrapper = this.componentManager;
         // A fragment reattached to a different activity fails here instead of keeping its earlier
         // context wrapper.
-        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
