@@ -36,7 +36,7 @@ class ProfileMenuActions(
             }
             1 -> {
                 val activity = fragment.requireActivity()
-                activity.startActivity(Intent(activity, AccountDetailsActivity::class.java), ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(Intent(activity, AccountDetailsActivity::class.java), ActivityTransitions.makeOptions(activity))
             }
             2 -> {
                 val repository = fragment.viewModel.repository
@@ -50,12 +50,12 @@ class ProfileMenuActions(
                 intent.putExtra("isOpenedFromProfileTorlaNia", false)
                 // Kinds 2 and 10 share request code 710, so the result handler can only tell them
                 // apart by the isOpenedFromProfileTorlaNia extra.
-                activity.startActivityForResult(intent, 710, ActivityTransitions.transitionOptions(activity))
+                activity.startActivityForResult(intent, 710, ActivityTransitions.makeOptions(activity))
             }
             3 -> {
                 val activity = fragment.requireActivity()
                 // Request code 1000 is only used for the order list.
-                activity.startActivityForResult(Intent(activity, OrderListActivity::class.java), 1000, ActivityTransitions.transitionOptions(activity))
+                activity.startActivityForResult(Intent(activity, OrderListActivity::class.java), 1000, ActivityTransitions.makeOptions(activity))
             }
             4 -> {
                 ItemNavigator.openTab(fragment.requireActivity(), TabSection.DISCOVER)
@@ -67,15 +67,15 @@ class ProfileMenuActions(
                 val openedFrom = OpenedFromSource.PROFILE.value
                 val intent = Intent(activity, InviteFriendsActivity::class.java)
                 intent.putExtra("openedFrom", openedFrom)
-                activity.startActivity(intent, ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(intent, ActivityTransitions.makeOptions(activity))
             }
             6 -> {
                 val activity = fragment.requireActivity()
-                activity.startActivity(Intent(activity, Co2eSavedActivity::class.java), ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(Intent(activity, Co2eSavedActivity::class.java), ActivityTransitions.makeOptions(activity))
             }
             7 -> {
                 val activity = fragment.requireActivity()
-                activity.startActivity(Intent(activity, MoneySavedActivity::class.java), ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(Intent(activity, MoneySavedActivity::class.java), ActivityTransitions.makeOptions(activity))
             }
             8 -> {
                 val activity = fragment.requireActivity()
@@ -85,7 +85,7 @@ class ProfileMenuActions(
                 // The extra is still written, with a null value.
                 intent.putExtra("badgeId", null as String?)
                 intent.putExtra("openedFrom", openedFrom)
-                activity.startActivity(intent, ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(intent, ActivityTransitions.makeOptions(activity))
                 // Unlike kind 5, the event is tracked after the screen is started.
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackEventWithParam(
@@ -101,7 +101,7 @@ class ProfileMenuActions(
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, ManageAccountActivity::class.java)
                 intent.putExtra("isOpenedFromProfileTorlaNia", true)
-                activity.startActivityForResult(intent, 710, ActivityTransitions.transitionOptions(activity))
+                activity.startActivityForResult(intent, 710, ActivityTransitions.makeOptions(activity))
             }
             else -> {
                 val viewModel = fragment.viewModel
@@ -114,7 +114,7 @@ class ProfileMenuActions(
                 val openedFrom = OpenedFromSource.PROFILE.value
                 val intent = Intent(activity, com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity::class.java)
                 intent.putExtra("openedFrom", openedFrom)
-                activity.startActivity(intent, ActivityTransitions.transitionOptions(activity))
+                activity.startActivity(intent, ActivityTransitions.makeOptions(activity))
             }
         }
     }

@@ -47,7 +47,7 @@ class NavigationAction(
                 // The activity is left only when the first fragment in this list is an
                 // AccountFragment; otherwise one back-stack entry is popped and the activity
                 // stays.
-                if (activity.supportFragmentManager.c.f()[0] is AccountFragment) {
+                if (activity.supportFragmentManager.fragments[0] is AccountFragment) {
                     ImageLoader.navigateTo(activity, false, false, 6)
                 } else {
                     activity.supportFragmentManager.popBackStack()
@@ -111,7 +111,7 @@ class NavigationAction(
             7 -> {
                 val activity = target as VoucherActivity
                 // Same onboarding check as kind 2, but the ordinary exit uses navigateToWithFlags.
-                if ((VoucherActivity.getViewModel(activity).savedState.b("IS_ONBOARDING") as Boolean?) == true) {
+                if ((VoucherActivity.getViewModel(activity).savedStateHandle.get<Any?>("IS_ONBOARDING") as Boolean?) == true) {
                     val builder = ExitTransitionBuilder(activity)
                     builder.setScreen(LaunchScreen.FORCE_SHOW_DISCOVER)
                     builder.disableAnimation = true
