@@ -17,4 +17,7 @@ class FavouriteWidgetRepository {
         val items = Backend.widgetFavourites(tokenStore.accessToken).getOrElse { return CustomerDataErrorState }
         return if (items.isEmpty()) NoFavouritesState else ContentState(items, Instant.now().toString())
     }
+
+    /** The widgets keep nothing of the user's, so clearing the cache has nothing to drop. */
+    fun clear() = Unit
 }

@@ -28,4 +28,6 @@ data class User(
     val hasExpiredPaymentMethods: Boolean = false,
     val myStoreUrl: String? = null,
     val phoneCountryCodeSuggestion: String? = null,
+    /** The blog the account menu links to. */
+    val blogUrl: String? = null,
 )
