@@ -6,4 +6,6 @@ typealias Shapes = shapes.Shapes
 
 object RoundedShapes {
     @JvmStatic fun rounded(percent: Int) = M.g_2.b(percent)
+
+    @JvmField val CIRCLE: androidx.compose.ui.graphics.Shape = M.g_2.a
 }

@@ -38,4 +38,7 @@ object Alignments {
     @JvmField val START: Alignment.Horizontal = f0.a_2.m
     @JvmField val centerHorizontally: Alignment.Horizontal = f0.a_2.n
     @JvmField val END: Alignment.Horizontal = f0.a_2.o
+    @JvmField val CENTER: Alignment = f0.a_2.e
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = f0.a_2.k
+    @JvmField val BOTTOM_START: Alignment = f0.a_2.g
 }

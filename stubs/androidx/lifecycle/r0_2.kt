@@ -1,6 +1,7 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
-// arguments passed at their defaults.
+// arguments passed at their defaults; b is Coil's AsyncImage(model, contentDescription, modifier,
+// contentScale).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -8,6 +9,8 @@ import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 object r0_2 {
     @JvmStatic
@@ -19,4 +22,9 @@ object r0_2 {
     ) = composer.compose {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
+        composer.compose { AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
 }

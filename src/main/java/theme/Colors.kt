@@ -6,9 +6,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.ColorPalette
+import app.theme.TextStyles
 
-// The theme's colours and text styles under the names the charity item card and the
-// buttons in app.ui2.AppUiUtils read them by; the colours are those of app.theme.ColorPalette.
+// The theme's colours and text styles under the names the charity item card, the buttons and the
+// cards in app.ui2.AppUiUtils read them by; the colours are those of app.theme.ColorPalette.
 
 val Primary: Color = ColorPalette.Primary
 val IconTint: Color = ColorPalette.iconTint
@@ -25,6 +26,25 @@ object AppColors {
     val secondaryText: Color = ColorPalette.muted
     val Foreground: Color = ColorPalette.Primary
     val Background: Color = ColorPalette.surface
+
+    // The flash-sale card's colours, packed as its compiled form reads them.
+    @JvmField val OVERLAY: Long = packed(0x99FFFFFF)
+    @JvmField val ICON_BUTTON: Long = packed(0xFFFFFFFF)
+    @JvmField val AVAILABLE_BADGE: Long = packed(0xFF00816A)
+    @JvmField val UNAVAILABLE_BADGE: Long = packed(0xFF9D9D9B)
+    @JvmField val CARD: Long = packed(0xFFFFFFFF)
+
+    private fun packed(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** The flash-sale and help cards' text styles, each one of app.theme.TextStyles. */
+object AppTextStyles {
+    @JvmField val TITLE: I0.TextStyle = TextStyles.subtitle1Primary
+    @JvmField val BODY: I0.TextStyle = TextStyles.body1Primary
+    @JvmField val LINK: I0.TextStyle = TextStyles.captionPrimary
+    @JvmField val STORE_NAME: I0.TextStyle = TextStyles.subtitle2Quinary
+    @JvmField val AVAILABLE_BADGE: I0.TextStyle = TextStyles.captionQuinary
+    @JvmField val UNAVAILABLE_BADGE: I0.TextStyle = TextStyles.captionQuaternary
 }
 
 object AppTypography {

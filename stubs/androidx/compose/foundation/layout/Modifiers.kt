@@ -50,6 +50,11 @@ object c_2 {
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
+    /** The same with the vertical padding left at its default (mask bit 2). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
+
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(horizontal = masked(horizontal, mask, 0).dp, vertical = masked(vertical, mask, 1).dp)
