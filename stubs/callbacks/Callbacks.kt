@@ -8,3 +8,7 @@ import androidx.compose.ui.Modifier
 
 @Suppress("UNUSED_PARAMETER")
 fun ClickCallbacks(kind: Int, onClick: () -> Unit): @Composable Modifier.() -> Modifier = { clickable(onClick = onClick) }
+
+/** A click handler that does nothing, the default of an optional one. */
+@Suppress("UNUSED_PARAMETER")
+fun NoOpCallback(kind: Int): () -> Unit = {}

@@ -6,6 +6,8 @@ package l0
 import androidx.compose.ui.graphics.Color
 
 class u_2(@JvmField val a: Long) {
+    val value: Long get() = a
+
     val color: Color get() = Color(a.toULong())
 
     override fun equals(other: Any?): Boolean = other is u_2 && other.a == a
@@ -14,5 +16,8 @@ class u_2(@JvmField val a: Long) {
 
     companion object {
         @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
+
+        /** The selected toggle's colour, packed. */
+        @JvmField val selected: Long = Color(0xFF00816A).value.toLong()
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.InspectorInfo
 import R.l0_2
+import T.compose
 
 object ComposeHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = l0_2.h1(id, composer)
@@ -52,4 +53,29 @@ object ComposeHelpers {
     @JvmStatic fun <V> mutableStateOf(value: V): MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = mutableIntStateOf(value)
+
+    @JvmStatic fun cardColors(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): CardColors =
+        composer.compose { androidx.compose.material3.CardDefaults.cardColors(containerColor = containerColor) }
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic fun topAppBarColors(containerColor: Long, composer: Composer): Any =
+        composer.compose {
+            androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
+        }
+
+    /** material3's Button with its content lambda (mask: bits 2 enabled … at their defaults). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun button(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape,
+        colors: androidx.compose.material3.ButtonColors, elevation: Any?, border: Any?, contentPadding: Any?,
+        interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose {
+        val body = content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>
+        androidx.compose.material3.Button(
+            onClick, modifier, enabled = if (mask and 4 != 0) true else enabled, shape = shape, colors = colors,
+            contentPadding = (contentPadding as? androidx.compose.foundation.layout.PaddingValues)
+                ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
+        ) { body(this, androidx.compose.runtime.currentComposer, 0) }
+    }
 }

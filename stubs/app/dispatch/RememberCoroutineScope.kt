@@ -1,7 +1,9 @@
 // Stand-in for Coil's ViewSizeResolver size helpers (R8-outlined under the name
 // app.dispatch.RememberCoroutineScope), working on the app's copy of the resolver: currentSize is
 // the view's size from its layout params or its measured size, less padding when asked, or null
-// while it has none yet.
+// while it has none yet. Also the R8-outlined group helpers compiled Compose code calls on it:
+// nextRememberedValue (close the open group, open the next, read its slot), endLayoutGroups (A.k_2.D)
+// and rememberLambda (a remembered click wrapper).
 package app.dispatch
 
 import android.view.ViewGroup
@@ -28,5 +30,24 @@ object RememberCoroutineScope {
         val insetViewSize = viewSize - paddingSize
         if (insetViewSize > 0) return Dimension.Pixels(insetViewSize)
         return null
+    }
+
+    @JvmStatic
+    fun nextRememberedValue(composer: androidx.compose.runtime.Composer, isNode: Boolean, key: Int): Any? {
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
+    }
+
+    @JvmStatic
+    fun endLayoutGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        A.k_2.D(composer, first, second, third, fourth)
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun rememberLambda(kind: Int, action: Function0<*>?, composer: androidx.compose.runtime.Composer): Function0<Unit> {
+        val wrapper: Function0<Unit> = { action?.invoke() }
+        composer.updateRememberedValue(wrapper)
+        return wrapper
     }
 }

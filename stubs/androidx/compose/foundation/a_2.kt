@@ -47,6 +47,16 @@ object a_2 {
     fun g(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, color(color), shape)
 
+    /** The same border with the colour as a Color. */
+    @JvmStatic
+    fun g(modifier: Modifier, width: Float, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier =
+        modifier.border(width.dp, color, shape)
+
+    /** clickable with a role (mask bit 1 leaves the label, here the role, at its default). */
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, role: androidx.compose.ui.semantics.Role, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled = enabled, role = role, onClick = onClick)
+
     @JvmStatic
     fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(

@@ -73,5 +73,7 @@ object ColorPalette {
 
     @JvmField val secondary: Long = packed(0xFF4F4F4D)
 
+    @JvmField val disabled: Long = packed(0xFFBDBDBD)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -24,6 +24,9 @@ object d_2 {
 
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** The same height, as the profile header and toggle button call it. */
+    @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
