@@ -5,7 +5,7 @@ import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
-import items.ItemData
+import listitems.ItemData
 import sharedata.ShareData
 
 /**
