@@ -1,7 +1,8 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
 // arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
-// default factory; e0 is Coil's rememberAsyncImagePainter(model).
+// default factory; e0 is Coil's rememberAsyncImagePainter(model); b is Coil's AsyncImage(model,
+// contentDescription, modifier, contentScale).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -11,6 +12,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
 import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 object r0_2 {
     @JvmStatic
@@ -31,5 +34,11 @@ object r0_2 {
         val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
         return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
+
     fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
+        composer.compose { AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
 }

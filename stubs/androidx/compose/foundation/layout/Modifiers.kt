@@ -24,6 +24,9 @@ object d_2 {
 
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** The same height, as the profile header and toggle button call it. */
+    @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun l(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
@@ -49,6 +52,11 @@ object c_2 {
     @JvmStatic
     fun o(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** The same with the vertical padding left at its default (mask bit 2). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
 
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
