@@ -29,6 +29,7 @@ object Backend {
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
         val demographics: MutableMap<String, MutableMap<String, String>> = mutableMapOf(),
         val surveyAnswers: MutableList<SurveyAnswer> = mutableListOf(),
+        val orderRatings: MutableList<OrderRatingRecord> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

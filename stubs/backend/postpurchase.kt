@@ -24,3 +24,22 @@ fun Backend.submitRewardsSurvey(token: String?, surveyId: String?, redeemed: Boo
     state.surveyAnswers.add(SurveyAnswer(userId, surveyId, redeemed, rating, options, feedback))
     Unit
 }
+
+@kotlinx.serialization.Serializable
+data class OrderRatingRecord(
+    val userId: String,
+    val orderId: String,
+    val invitationId: String?,
+    val item: com.app.tgtg.model.remote.order.OrderRatingItem,
+    val wouldBuyAgain: Boolean?,
+)
+
+/** Stores the rating of one of the user's orders; each order is rated once. */
+fun Backend.rateOrder(token: String?, orderId: String, invitationId: String?, item: com.app.tgtg.model.remote.order.OrderRatingItem, wouldBuyAgain: Boolean?): Result<Unit> = call {
+    val userId = userIdOf(token)
+    if (state.orders[userId].orEmpty().none { it.orderId.value == orderId }) throw Backend.ApiException(404, "no order $orderId")
+    if (state.orderRatings.any { it.orderId == orderId }) throw Backend.ApiException(409, "already rated")
+    if (listOf(item.overall, item.content, item.service).any { it.rating !in 1..5 }) throw Backend.ApiException(400, "rating out of range")
+    state.orderRatings.add(OrderRatingRecord(userId, orderId, invitationId, item, wouldBuyAgain))
+    Unit
+}

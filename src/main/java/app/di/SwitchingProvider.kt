@@ -57,7 +57,7 @@ import order.ViewModelHolder
 import api.OrderApiService
 import repository.OrderRepository
 import app.orderdetail.OrderDetailViewModel
-import orderlist.OrderListViewModel
+import o6.RatingQuestionsViewModel
 import orderlist.OrderOverviewViewModel
 import orderpayment.OrderPaymentHandler
 import app.order.query.BriefOrderDao
@@ -748,7 +748,7 @@ class SwitchingProvider<T : Any>(
                 val orderRepository = singletonCImpl.orderRepositoryProvider.get() as OrderRepository
                 val savedStateHandle = activityRetainedCImpl.savedStateHandle
                 val eventTracking = singletonCImpl.eventTrackingManagerProvider.get() as EventTrackingManager
-                val orderListViewModel = OrderListViewModel(orderRepository, savedStateHandle, eventTracking)
+                val orderListViewModel = RatingQuestionsViewModel(orderRepository, savedStateHandle, eventTracking)
                 orderListViewModel as T
             }
             63 -> {

@@ -106,7 +106,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(app.dordevio.RewardsRedeemedSurveyViewModel.class, 59);
         map.put(app.server.ui.ServerViewModel.class, 60);
         map.put(settingsscreen.SettingsViewModel.class, 61);
-        map.put(orderlist.OrderListViewModel.class, 62);
+        map.put(o6.RatingQuestionsViewModel.class, 62);
         map.put(app.torlania.viewmodel.TorlaNiaViewModel.class, 63);
         map.put(app.login.account.AccountViewModel.class, 64);
         map.put(stores.StoreListViewModel.class, 65);

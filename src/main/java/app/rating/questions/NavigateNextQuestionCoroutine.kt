@@ -21,7 +21,7 @@ class NavigateNextQuestionCoroutine(
         // instead.
         if (pager.canScrollForward) {
             val activePageIndex = pager.currentPage
-            val isScrolledSafely = fragment.getViewModel().isQuestionVisible(activePageIndex + 1)
+            val isScrolledSafely = fragment.viewModel.isQuestionVisible(activePageIndex + 1)
 
             // Only a single hidden page is skipped. From page 1 with page 2 hidden, the pager
             // lands on page 3.

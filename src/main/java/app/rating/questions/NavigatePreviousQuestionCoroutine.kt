@@ -17,7 +17,7 @@ class NavigatePreviousQuestionCoroutine(
         // On the first page nothing happens.
         if (pager.canScrollBackward) {
             val activePageIndex = pager.currentPage
-            val isScrolledSafely = fragment.getViewModel().isQuestionVisible(activePageIndex - 1)
+            val isScrolledSafely = fragment.viewModel.isQuestionVisible(activePageIndex - 1)
 
             // Only a single hidden page is skipped. From page 3 with page 2 hidden, the pager
             // lands on page 1.

@@ -21,7 +21,7 @@ class RevealQuestionsCoroutine(
         showContent.value = true
         delay(600L)
         // The result is set after a further 600 ms so both steps are seen. Navigation follows it.
-        fragment.finishWithResult(true)
+        fragment.submitRating(true)
 
         val navController = fragment.findNavController()
         navController.navigate(2131363746, null)

@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.rating
 
-import B4.BaseActivity
+import base.BaseActivity
 import U0.InsetsController
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.os.Build
@@ -11,19 +11,20 @@ import com.app.tgtg.R
 import e8.hideSystemWindow
 import javax.inject.Inject
 import o1.ColorHelper
-import app.dispatch2.ActivityLambda
+import app.dispatch2.DispatchFunction
 import y1.InsetsControllerApi20
 import y1.InsetsControllerApi23
 import y1.InsetsControllerApi26
 import y1.InsetsControllerApi30
-import y7.AppConfig
+import settings.TokenManager
 
 class RatingActivity : BaseActivity(5) {
 
     @Inject
-    lateinit var tokenManager: AppConfig
+    lateinit var tokenManager: TokenManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        tokenManager = activityComponent.singletonComponent.tokenManagerProvider.get() as TokenManager
         super.onCreate(savedInstanceState)
 
         window.hideSystemWindow(false)
@@ -67,9 +68,9 @@ class RatingActivity : BaseActivity(5) {
 
     override fun onResume() {
         super.onResume()
-        // This is reassigned on every resume, so tokenManager's dispatch function refers to this
+        // This is reassigned on every resume, so tokenManager's session-expiry callback refers to this
         // instance while it is in the foreground.
-        tokenManager.dispatchFunction = ActivityLambda(this, 27)
+        tokenManager.onSessionExpired = { DispatchFunction(this, 27).invoke() }
     }
 
     companion object {

@@ -4,6 +4,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
@@ -49,22 +50,26 @@ class RatingQuestionsFragment : Fragment() {
         when (questions[index]) {
             RatingQuestion.CONTENT_RATING -> {
                 AppUiUtils.RatingQuestion(
-                    saveIconVisibility = SaveIconVisibility.contentRatingHeader,
-                    rating = viewModel.contentRating.collectAsState().value,
-                    onRate = { value ->
+                    question = SaveIconVisibility.contentRatingHeader,
+                    selectedRating = viewModel.contentRating.collectAsState().value,
+                    onRatingClick = { value ->
                         viewModel.contentRating.value = value
                         onDone()
-                    }
+                    },
+                    composer = currentComposer,
+                    changed = 0
                 )
             }
             RatingQuestion.SERVICE_RATING -> {
                 AppUiUtils.RatingQuestion(
-                    saveIconVisibility = SaveIconVisibility.serviceRatingHeader,
-                    rating = viewModel.serviceRating.collectAsState().value,
-                    onRate = { value ->
+                    question = SaveIconVisibility.serviceRatingHeader,
+                    selectedRating = viewModel.serviceRating.collectAsState().value,
+                    onRatingClick = { value ->
                         viewModel.serviceRating.value = value
                         onDone()
-                    }
+                    },
+                    composer = currentComposer,
+                    changed = 0
                 )
             }
             RatingQuestion.CONTENT_REASON -> {
@@ -101,10 +106,10 @@ class RatingQuestionsFragment : Fragment() {
             }
             RatingQuestion.HOW_MUCH_SPENT -> {
                 OrderComposeHelpers.MoneyInputField(
-                    answer = viewModel.howMuchSpent.collectAsState().value,
+                    money = viewModel.howMuchSpent.collectAsState().value,
                     currency = viewModel.currency,
-                    modifier = modifier,
-                    onAnswerChanged = { viewModel.onHowMuchSpentChanged(it) }
+                    focusRequester = modifier,
+                    onValueChanged = { viewModel.onHowMuchSpentChanged(it) }
                 )
             }
             RatingQuestion.WOULD_BUY_AGAIN -> {

@@ -10,4 +10,15 @@ data class Order(
     val orderType: OrderType = OrderType.MAGIC_BAG,
     val itemId: String? = null,
     val quantity: Int = 1,
-)
+    val storeName: String? = null,
+    val storeBranch: String? = null,
+    val invitationId: String? = null,
+    val canShowBestBeforeExplainer: Boolean = false,
+    val pickupInterval: PickupInterval? = null,
+) {
+    fun getStoreNameAndBranch(): String? = listOfNotNull(storeName, storeBranch).joinToString(" - ").ifEmpty { null }
+}
+
+/** When the order can be picked up. */
+@Serializable
+data class PickupInterval(val pickupWindowStartSecond: Long? = null)

@@ -1,0 +1,27 @@
+package app.orderview.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.app.tgtg.model.local.RatingReasons
+
+object AccountComposables {
+    /** A question with one reason to pick; onSelected gets the reason's index. */
+    @Composable
+    fun RatingReasonList(question: String, items: List<RatingReasons>, checkedItem: RatingReasons?, onSelected: (Int) -> Unit) {
+        Column(Modifier.padding(16.dp)) {
+            Text(question)
+            items.forEachIndexed { index, reason ->
+                Row {
+                    RadioButton(reason == checkedItem, { onSelected(index) })
+                    Text(reason.trackingEvent.replace('_', ' '))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.app.tgtg.postpurchase
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import backend.Backend
+import com.app.tgtg.activities.rating.RatingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RatingTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun start(): RatingActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java)
+            .putExtra("orderId", "o-1").putExtra("rating", 4).putExtra("hasOrderedBefore", true)
+        return Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
+    }
+
+    /** The questions come one by one (unasked reasons skipped); finishing posts the rating and ends with 128 and its extras. */
+    @Test
+    fun theQuestionsAreAnsweredAndTheRatingIsPosted() {
+        val activity = start()
+        val screen = Screen(activity)
+        screen.tap("Next")
+        screen.tap("Next")
+        assertEquals(true, "What did you like?" in screen.texts())
+        screen.tap("Previous".let { "Back" })
+        screen.tap("Next")
+        screen.tap("great value")
+        screen.tap("Next")
+        screen.tap("Next")
+        screen.tap("Yes")
+        screen.tap("No")
+        screen.tap("Yes")
+        screen.settle { Backend.state.orderRatings.isNotEmpty() }
+        val rating = Backend.state.orderRatings.single()
+        assertEquals("o-1" to 4, rating.orderId to rating.item.overall.rating)
+        assertEquals(listOf("great_value"), rating.item.positiveFeedback)
+        assertEquals(true, rating.wouldBuyAgain)
+        assertEquals(false, rating.item.wentForSurpriseBag)
+        assertEquals(true, rating.item.boughtAnythingElse)
+        assertEquals(true, rating.item.shoppedHereBefore)
+        val result = shadowOf(activity)
+        assertEquals(128, result.resultCode)
+        assertEquals(4, result.resultIntent.getIntExtra("ORDER_RATING", 0))
+        assertEquals(false, result.resultIntent.getBooleanExtra("FOOD_NOT_FRESH", true))
+    }
+}
