@@ -3,6 +3,7 @@ package emailprompt
 import T.b1_2
 import T.i0_2
 import T.k0_2
+import T.i
 import kotlin.text.A_2
 
 class InputChangeHandler(
