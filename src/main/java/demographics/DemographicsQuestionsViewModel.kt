@@ -20,7 +20,7 @@ class DemographicsQuestionsViewModel(
     val surveyQuestions: List<DemographicsScreens> = demographicsRepository.demographicsStore.getDemographicScreens()
 
     /** The screens not yet answered or skipped; the first one is on screen. */
-    val cachedFilteredScreens = mutableStateListOf<DemographicsScreens>().apply { addAll(surveyQuestions) }
+    val cachedFilteredScreens by lazy { mutableStateListOf<DemographicsScreens>().apply { addAll(surveyQuestions) } }
 
     /** Answers the screen on top. */
     fun saveAnswer(answer: String) {

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Taps and types on an activity's Compose content, by the texts it shows. */
 class Screen(private val activity: Activity) {
@@ -24,7 +26,8 @@ class Screen(private val activity: Activity) {
 
     fun texts(): List<String> { settle(); return nodes().flatMap { textsOf(it) } }
 
-    private fun node(text: String): SemanticsNode = nodes().first { text in textsOf(it) }
+    private fun node(text: String): SemanticsNode =
+        nodes().firstOrNull { text in textsOf(it) } ?: error("no \"$text\" among ${nodes().flatMap { textsOf(it) }} on ${activity.javaClass.simpleName}")
 
     fun tap(text: String) {
         settle()
@@ -39,10 +42,10 @@ class Screen(private val activity: Activity) {
         settle()
     }
 
-    /** Idles the main thread until [done] holds, up to a few seconds, as answers come from other threads. */
+    /** Runs the main thread, its clock moving, until [done] holds, up to a few seconds, as answers come from other threads. */
     fun settle(done: () -> Boolean = { true }) {
         repeat(60) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
