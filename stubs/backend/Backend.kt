@@ -40,6 +40,7 @@ object Backend {
         val pages: MutableMap<String, String> = mutableMapOf(),
         val configuration: MutableMap<String, String> = mutableMapOf(),
         val surveyAnswers: MutableList<SurveyAnswer> = mutableListOf(),
+        val orderRatings: MutableList<OrderRatingRecord> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

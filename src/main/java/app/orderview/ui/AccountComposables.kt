@@ -1,15 +1,35 @@
 package app.orderview.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.model.local.RatingReasons
 
 object AccountComposables {
     /** The loading indicator, size dp wide (120 unless given). */
     @Composable
     fun showLoader(size: Int = 120) {
         CircularProgressIndicator(Modifier.size(size.dp))
+    }
+
+    /** A question with one reason to pick; onSelected gets the reason's index. */
+    @Composable
+    fun RatingReasonList(question: String, items: List<RatingReasons>, checkedItem: RatingReasons?, onSelected: (Int) -> Unit) {
+        Column(Modifier.padding(16.dp)) {
+            Text(question)
+            items.forEachIndexed { index, reason ->
+                Row {
+                    RadioButton(reason == checkedItem, { onSelected(index) })
+                    Text(reason.trackingEvent.replace('_', ' '))
+                }
+            }
+        }
     }
 }

@@ -106,10 +106,10 @@ class RatingQuestionsFragment : Fragment() {
             }
             RatingQuestion.HOW_MUCH_SPENT -> {
                 OrderComposeHelpers.MoneyInputField(
-                    answer = viewModel.howMuchSpent.collectAsState().value,
+                    money = viewModel.howMuchSpent.collectAsState().value,
                     currency = viewModel.currency,
-                    modifier = modifier,
-                    onAnswerChanged = { viewModel.onHowMuchSpentChanged(it) }
+                    focusRequester = modifier,
+                    onValueChanged = { viewModel.onHowMuchSpentChanged(it) }
                 )
             }
             RatingQuestion.WOULD_BUY_AGAIN -> {
