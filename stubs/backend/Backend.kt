@@ -32,6 +32,7 @@ object Backend {
         val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
         val pages: MutableMap<String, String> = mutableMapOf(),
         val configuration: MutableMap<String, String> = mutableMapOf(),
+        val badges: MutableMap<String, MutableList<com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse>> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

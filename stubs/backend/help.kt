@@ -3,6 +3,8 @@
 // centre's topics and the pages the web views load (my store, the store recommendation form).
 package backend
 
+import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
+import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import com.app.tgtg.model.remote.brief.BriefItemInfo
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.brief.BriefStoreInfo
@@ -79,6 +81,24 @@ fun Backend.recommendStore(token: String?, fields: Map<String, String>): Result<
 fun Backend.configuration(token: String?): Result<Map<String, String>> = call {
     userIdOf(token)
     state.configuration.toMap()
+}
+
+/** The user's badges. */
+fun Backend.userBadges(token: String?): Result<UserBadgesResponse> = call {
+    UserBadgesResponse(state.badges[userIdOf(token)].orEmpty().toList())
+}
+
+/** One badge of the user. */
+fun Backend.badgeDetails(token: String?, badgeId: Int): Result<UserBadgeDetailsResponse> = call {
+    state.badges[userIdOf(token)].orEmpty().firstOrNull { it.badgeId == badgeId } ?: throw Backend.ApiException(404, "no badge $badgeId")
+}
+
+/** The user has seen the badge they earned. */
+fun Backend.markBadgeSeen(token: String?, badgeId: Int): Result<Unit> = call {
+    val badges = state.badges[userIdOf(token)] ?: throw Backend.ApiException(404, "no badge $badgeId")
+    val index = badges.indexOfFirst { it.badgeId == badgeId }
+    if (index < 0) throw Backend.ApiException(404, "no badge $badgeId")
+    badges[index] = badges[index].copy(seen = true)
 }
 
 /** A page the backend serves: my store, the store recommendation form. */

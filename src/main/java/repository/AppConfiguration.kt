@@ -5,4 +5,6 @@ class AppConfiguration(private val values: Map<String, String>) {
     fun getPhoneCountryCodeSuggestion(): String? = values["phoneCountryCodeSuggestion"]
 
     fun getUserStoreRecommendationUrl(): String? = values["userStoreRecommendationUrl"]
+
+    val userBadgesUrl: String? get() = values["userBadgesUrl"]
 }

@@ -54,7 +54,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> trackingSettingsManagerProvider;
     public final Provider<Object> eventTrackingManagerProvider = DoubleCheck.provider(tracking.EventTrackingManager::new);
     public final Provider<Object> authRepositoryProvider;
-    public final Provider<Object> badgeRepositoryProvider = DoubleCheck.provider(repository.BadgeRepository::new);
+    public final Provider<Object> badgeRepositoryProvider;
     public final Provider<Object> configRepositoryProvider = DoubleCheck.provider(repository.ConfigRepository::new);
     public final Provider<Object> contactApiInterfaceProvider;
     public final Provider<Object> imageRepositoryProvider = DoubleCheck.provider(repository.ImageRepository::new);
@@ -97,6 +97,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         this.authRepositoryProvider = DoubleCheck.provider(() -> new repository.AuthRepository((TokenStore) tokenStoreProvider.get()));
         this.orderRepositoryProvider = DoubleCheck.provider(() -> new repository.OrderRepository((TokenStore) tokenStoreProvider.get()));
         this.contactApiInterfaceProvider = DoubleCheck.provider(() -> new repository.ContactApiInterface((TokenStore) tokenStoreProvider.get()));
+        this.badgeRepositoryProvider = DoubleCheck.provider(() -> new repository.BadgeRepository((TokenStore) tokenStoreProvider.get()));
         this.torlaNiaRepositoryProvider = DoubleCheck.provider(() -> new repository.SpecialRewardsRepository((TokenStore) tokenStoreProvider.get()));
         this.trackingSettingsManagerProvider = DoubleCheck.provider(() -> new TrackingSettingsManager(provideSettingsStore(this)));
     }

@@ -42,6 +42,9 @@ object d_2 {
 object c_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = composer.compose { Spacer(modifier) }
 
+    /** The navigation bar's padding (a guess from the one-argument call on a full screen). */
+    @JvmStatic fun i(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
     @JvmStatic fun n(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic fun h(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)

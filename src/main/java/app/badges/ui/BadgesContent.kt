@@ -120,7 +120,7 @@ fun BadgesContent(
         if (showBadgesUrl.value) {
             val title = viewModel.getTitle(LocalContext.current)
             // A null URL becomes an empty topic; the dialog is still shown.
-            val badgesUrl = viewModel.configProvider.getConfig().userBadgesUrl ?: ""
+            val badgesUrl = viewModel.userRepository.currentConfiguration().userBadgesUrl ?: ""
 
             val onDismiss = remember {
                 { showBadgesUrl.value = false }

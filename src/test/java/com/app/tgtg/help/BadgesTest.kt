@@ -1,0 +1,74 @@
+package com.app.tgtg.help
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.app.tgtg.activities.badges.BadgesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class BadgesTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The Compose nodes of every shown window, dialogs included. */
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        .flatMap { views(it) }.flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(text: String) {
+        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        settle()
+    }
+
+    /** Badges lists the user's badges; an earned one opens, counts as seen and can be shared; one in progress can't. */
+    @Test
+    fun badgesListOpensAndSharesAnEarnedBadge() {
+        val screen = Robolectric.buildActivity(BadgesActivity::class.java).setup().get()
+        settle()
+        assertTrue(texts().containsAll(listOf("Your badges", "Food saver", "Early bird", "2 of 5")))
+
+        tap("Food saver")
+        assertTrue(texts().contains("Save 10 meals\n10 of 10"))
+        assertTrue(Backend.state.badges["1001"]!!.first { it.badgeId == 1 }.seen)
+        tap("Share")
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("I earned the Food saver badge!", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        tap("Close")
+
+        tap("Early bird")
+        assertTrue(texts().contains("Pick up 5 breakfasts\n2 of 5"))
+        assertFalse(texts().contains("Share"))
+        assertFalse(Backend.state.badges["1001"]!!.first { it.badgeId == 2 }.seen)
+    }
+}
