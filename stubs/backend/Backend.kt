@@ -33,6 +33,7 @@ object Backend {
         val pages: MutableMap<String, String> = mutableMapOf(),
         val configuration: MutableMap<String, String> = mutableMapOf(),
         val badges: MutableMap<String, MutableList<com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse>> = mutableMapOf(),
+        val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -101,6 +101,9 @@ fun Backend.markBadgeSeen(token: String?, badgeId: Int): Result<Unit> = call {
     badges[index] = badges[index].copy(seen = true)
 }
 
+/** The help centre's topics with their questions and answers. */
+fun Backend.helpTopics(token: String?): Result<List<helpdesk.HelpTopic>> = call { state.helpTopics.toList() }
+
 /** A page the backend serves: my store, the store recommendation form. */
 fun Backend.page(url: String): String? =
     if (url.startsWith(PAGES)) state.pages[url.removePrefix(PAGES).substringBefore('?')] else null

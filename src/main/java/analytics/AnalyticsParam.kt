@@ -1,6 +1,9 @@
 package analytics
 
 enum class AnalyticsParam {
+    CATEGORY,
+    ITEM_TYPE,
     SOURCE,
+    TOPIC,
     TYPE,
 }

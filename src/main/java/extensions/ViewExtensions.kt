@@ -28,3 +28,5 @@ fun View.setVisible(visible: Boolean) {
 }
 
 fun View.setOnClick(action: (View) -> Unit) = setOnClickAction(action)
+
+fun View.onClick(action: (View) -> Unit) = setOnClickAction(action)

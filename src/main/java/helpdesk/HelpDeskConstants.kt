@@ -1,5 +1,13 @@
 package helpdesk
 
+import backend.Backend
+import backend.helpTopics
 import repository.UserRepository
 
-class HelpDeskConstants(val userRepository: UserRepository)
+/** The help centre's content: its topics with their questions and answers, from the backend. */
+class HelpDeskConstants(val userRepository: UserRepository) {
+    fun topics(): List<HelpTopic> = Backend.helpTopics(userRepository.session.accessToken).getOrDefault(emptyList())
+
+    /** The section an order's help opens on: the order topic. */
+    fun defaultSection(): String = "orders"
+}

@@ -11,6 +11,10 @@ class EventTrackingManager {
         Log.d("EventTracking", "$event ${params.orEmpty()}")
     }
 
+    fun trackScreen(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
+        trackEvent(event, params)
+    }
+
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.backnav.BackNavCallback
-import app.badges.HostActivity
+import base.BaseActivity as HostActivity
 import com.app.tgtg.R
 import databinding.CheckoutRoute
 import extensions.onClick
 import statusbar.setStatusBarColor
-import viewmodel.DetailsSection
+import details.DetailsSection
 
 class HelpCenterActivity : HostActivity(7) {
 

@@ -10,4 +10,11 @@ data class Order(
     val orderType: OrderType = OrderType.MAGIC_BAG,
     val itemId: String? = null,
     val quantity: Int = 1,
-)
+) : java.io.Serializable {
+    /** The order's type as analytics names item types. */
+    fun orderTypeMappedToItemTypeForTracking(): String = when (orderType) {
+        OrderType.MANUFACTURER -> "MANUFACTURER"
+        OrderType.CHARITY -> "CHARITY"
+        OrderType.MAGIC_BAG -> "MAGIC_BAG"
+    }
+}

@@ -2,7 +2,7 @@ package com.app.tgtg.activities.helpdesk.ui.answer
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
-import base.DiscoverViewModel
+import questionbase.HelpdeskBaseFragment as DiscoverViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

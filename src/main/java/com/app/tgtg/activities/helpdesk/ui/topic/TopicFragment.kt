@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import topicbase.HelpdeskTopicBaseFragment
+import questionbase.HelpdeskBaseFragment as HelpdeskTopicBaseFragment
 
 /**
  * Shows TopicScreen inside a ComposeView; the screen event fires from onViewCreated.
