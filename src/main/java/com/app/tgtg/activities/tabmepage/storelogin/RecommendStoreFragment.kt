@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import com.app.tgtg.customview.InputFieldView
 import databinding.SearchFieldBinding
 import extensions.ViewExtensions
-import handlers.ClickHandler
+import app.lambdas2.ActionDispatcher as ClickHandler
 import owners.OwnerProducer
 import recommend.FormObserver
 import recommend.FormTextListener
 import recommend.RecommendStoreBaseFragment
-import recommend.StoreSuggestionViewModel
+import stores.StoreSuggestionViewModel
 import bindingutils.ChildViews as ViewLookup
 
 class RecommendStoreFragment : RecommendStoreBaseFragment(2131558839) {
@@ -93,7 +93,7 @@ class RecommendStoreFragment : RecommendStoreBaseFragment(2131558839) {
         (binding1.firstInput as InputFieldView).setInputType(32)
 
         // A null suggestion becomes "", which is then shown as "+" alone.
-        var phoneCountryCodeSuggestion = viewModel.repository.currentConfiguration().getPhoneCountryCodeSuggestion() ?: ""
+        var phoneCountryCodeSuggestion = viewModel.userRepository.currentConfiguration().getPhoneCountryCodeSuggestion() ?: ""
         // The country code field always shows a leading plus sign
         if (!phoneCountryCodeSuggestion.startsWith("+", false)) {
             // For example, "45" is displayed as "+45".

@@ -1,0 +1,46 @@
+package com.app.tgtg.help
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import backend.Backend
+import com.app.tgtg.R
+import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
+import com.app.tgtg.customview.InputFieldView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class RecommendStoreFormTest {
+    private fun fields(view: View) = (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as EditText } }
+
+    /** Store form validation: Next waits for a store name; the phone field starts with the market's country code. */
+    @Test
+    fun nextNeedsAStoreName() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), StoreLoginActivity::class.java).putExtra("GO_TO_RECOMMEND_STORE", true)
+        val screen = Robolectric.buildActivity(StoreLoginActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = screen.findViewById<Button>(R.id.btnNext)
+        assertEquals("+45", fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputPhone))[0].text.toString())
+        fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputEmail))[1].setText("alex@example.com")
+        assertFalse(next.isEnabled)
+        val name = fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputName))[1]
+        name.setText("Harbour Deli")
+        assertTrue(next.isEnabled)
+        name.setText("   ")
+        assertFalse(next.isEnabled)
+    }
+}
