@@ -47,6 +47,9 @@ val Composer.P: Int get() = compoundKeyHash
 /** rememberedValue() */
 fun Composer.P(): Any? = rememberedValue()
 
+/** changedInstance. */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+
 /** updateRememberedValue(value) */
 fun Composer.k0(value: Any?) = updateRememberedValue(value)
 

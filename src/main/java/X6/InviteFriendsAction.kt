@@ -8,7 +8,7 @@ import J.FailureListener
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import L7.AnalyticsSource
-import S7.TabSection
+import app.model.TabSection
 import Va.g_2
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import fb.b_2

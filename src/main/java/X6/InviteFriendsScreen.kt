@@ -5,6 +5,7 @@ import N2.WidgetUtils
 import T.m_2
 import T.n_2
 import T.s_2
+import T.*
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.r0_2
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity

@@ -11,6 +11,10 @@ class EventTrackingManager {
         Log.d("EventTracking", "$event ${params.orEmpty()}")
     }
 
+    fun trackEventWithParam(event: AnalyticsEvent, param: Any, value: Any?) {
+        trackEvent(event, mapOf(param to value))
+    }
+
     fun trackScreen(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }

@@ -9,7 +9,21 @@ import com.google.android.gms.tasks.Tasks
 
 class PendingDynamicLinkData(val link: Uri?)
 
+/** A link to share: built from the app's own address, no link service shortens it. */
+class DynamicLink {
+    class Builder {
+        var link: Uri? = null
+        var domainUriPrefix: String? = null
+    }
+}
+
+class ShortDynamicLink(val shortLink: Uri?)
+
 class FirebaseDynamicLinks {
+    /** The "short" link: the long link itself, as nothing can shorten it here. */
+    fun shortLinkAsync(init: DynamicLink.Builder.() -> Unit): Task<ShortDynamicLink> =
+        Tasks.forResult(ShortDynamicLink(DynamicLink.Builder().apply(init).link))
+
     fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> =
         Tasks.forResult(intent?.data?.let { PendingDynamicLinkData(it) })
 }

@@ -11,4 +11,5 @@ data class C2CReferralResponse(
     val c2cReferralRewardDetails: C2CRewardDetails? = null,
     val c2cReferralCode: String? = null,
     val c2cReferralPopupDetails: C2CPopupDetails? = null,
+    val countryIsoCode: String? = null,
 )
