@@ -6,4 +6,6 @@ import androidx.core.widget.TextViewCompat
 
 object TextStyler {
     fun applyStyle(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
+
+    fun setTextAppearance(view: TextView, style: Int) = applyStyle(view, style)
 }

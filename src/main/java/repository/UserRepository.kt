@@ -32,6 +32,9 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     /** The user's settings: the same user as the backend last returned it. */
     fun getSettings(): User = user
 
+    /** The "me" page: the user fetched again (and kept). */
+    fun getMePage(): Result<MePage> = runCatching { MePage(getLatestUser(), null) }
+
     /** Fetches the user again from the backend and keeps it. */
     fun getLatestUser(): User {
         user = Backend.getUser(session.accessToken)

@@ -20,6 +20,7 @@ abstract class BindingBase(private val rootView: View) : ViewBinding {
             return when (layoutId) {
                 2131558705 -> PollingBinding(root)
                 2131558707 -> LoadingBinding(root)
+                2131558655 -> databinding.ItemCouponBinding(root)
                 else -> throw IllegalArgumentException("No binding for layout $layoutId")
             }
         }

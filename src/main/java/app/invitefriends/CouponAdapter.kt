@@ -9,7 +9,7 @@ import com.app.tgtg.model.remote.user.response.CouponCodeState
 import com.app.tgtg.model.remote.user.response.UserReferralCoupon
 import databinding.ItemCouponBinding
 import listener.LayoutChangeListener
-import ui.TextStyler
+import styling.TextStyler
 import util.FontUtils
 
 class CouponAdapter(val itemClickCallback: CouponClickCallback) : RecyclerView.Adapter<CouponViewHolder>() {

@@ -18,7 +18,7 @@ class LoadCouponsCoroutine(val viewModel: InviteFriendsViewModel) {
                 userImpactResponse
             )
 
-            viewModel.mutableCouponsLoaded.i(false)
+            viewModel.mutableCouponsLoaded.postValue(false)
         }
         val e = response.exceptionOrNull()
         if (e != null) {
@@ -30,7 +30,7 @@ class LoadCouponsCoroutine(val viewModel: InviteFriendsViewModel) {
                 GenericErrors.Generic
             }
 
-            viewModel.mutableCouponsLoaded.i(false)
+            viewModel.mutableCouponsLoaded.postValue(false)
         }
     }
 }

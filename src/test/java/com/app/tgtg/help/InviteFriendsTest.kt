@@ -25,6 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import repository.UserRepository
+import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity as CouponsActivity
+import com.app.tgtg.model.remote.user.response.CouponCodeState
+import com.app.tgtg.model.remote.user.response.UserReferralCoupon
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import databinding.ItemCouponBinding
 
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
@@ -78,5 +83,28 @@ class InviteFriendsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("DISCOVER", next.getStringExtra(MainActivity.EXTRA_TAB))
+    }
+
+    /** Coupons: an unused coupon can be shared with its code; a claimed one shows as claimed, without sharing. */
+    @Test
+    fun couponsShareTheUnusedOnes() {
+        Backend.reset()
+        val coupons = listOf(UserReferralCoupon(CouponCodeState.UNUSED, "FRIEND-1"), UserReferralCoupon(CouponCodeState.CLAIMED, "FRIEND-2"))
+        Backend.state.users[0] = Backend.state.users[0].copy(mobileUserReferral = UserReferralResponse(userReferralCoupons = coupons))
+        signIn()
+        val screen = Robolectric.buildActivity(CouponsActivity::class.java).setup().get()
+        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val list = screen.binding.couponList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { ItemCouponBinding(list.getChildAt(it)) }
+        assertEquals(2, rows.size)
+        assertEquals(View.VISIBLE, rows[0].shareButton.visibility)
+        assertEquals("Alex Demo's invite code", rows[0].inviteText.text.toString())
+        assertEquals(View.GONE, rows[1].shareButton.visibility)
+        assertEquals(View.VISIBLE, rows[1].claimedLabel.visibility)
+        rows[0].shareButton.performClick()
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Get good food for less: FRIEND-1", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

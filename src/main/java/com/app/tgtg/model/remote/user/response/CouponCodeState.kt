@@ -6,4 +6,6 @@ import kotlinx.serialization.Serializable
 enum class CouponCodeState {
     UNUSED,
     CLAIMED,
+    USED,
+    GENERATED_REAL_PURCHASE,
 }
