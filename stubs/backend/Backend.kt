@@ -41,6 +41,8 @@ object Backend {
         val configuration: MutableMap<String, String> = mutableMapOf(),
         val surveyAnswers: MutableList<SurveyAnswer> = mutableListOf(),
         val orderRatings: MutableList<OrderRatingRecord> = mutableListOf(),
+        val badges: MutableMap<String, MutableList<com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse>> = mutableMapOf(),
+        val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

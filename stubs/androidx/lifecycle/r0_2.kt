@@ -1,11 +1,18 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
-// arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
-// default factory; e0 is Coil's rememberAsyncImagePainter(model); b is Coil's AsyncImage(model,
-// contentDescription, modifier, contentScale).
+// arguments passed at their defaults; q0 is viewModel(modelClass, owner, key or factory, extras), else through the
+// owner's default factory; e0 is Coil's rememberAsyncImagePainter(model); b is Coil's AsyncImage(model,
+// contentDescription, modifier, contentScale);
+// q is navigation-compose's NavGraphBuilder.composable(route,
+// content) with its default mask.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
@@ -17,6 +24,21 @@ import coil.compose.AsyncImage
 
 object r0_2 {
     @JvmStatic
+    fun <VM : ViewModel> q0(modelClass: Class<VM>, owner: ViewModelStoreOwner, keyOrFactory: Any?, extras: CreationExtras, composer: Composer): VM {
+        // The compiled call passes either the view model's key or its factory here.
+        val factory = keyOrFactory as? ViewModelProvider.Factory
+            ?: (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+        val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        return if (keyOrFactory is String) provider[keyOrFactory, modelClass.kotlin] else provider[modelClass.kotlin]
+    }
+
+    @JvmStatic
+    fun q(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) {
+        val block = content as androidx.compose.runtime.internal.ComposableLambda
+        builder.composable(route, arguments ?: emptyList()) { entry -> block.invoke(this, entry, currentComposer, 0) }
+    }
+
+    @JvmStatic
     fun i(
         composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
         iterations: Int, p6: Boolean, p7: Boolean, p8: Boolean, p9: Any?, p10: Boolean, p11: Boolean, p12: Any?,
@@ -26,14 +48,6 @@ object r0_2 {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
     }
 
-    @JvmStatic
-    fun <VM : ViewModel> q0(
-        modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String?, extras: androidx.lifecycle.viewmodel.CreationExtras, composer: Composer,
-    ): VM {
-        val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
-        val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
-        return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
-    }
 
     fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
 

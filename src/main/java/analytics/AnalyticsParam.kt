@@ -3,7 +3,10 @@ package analytics
 enum class AnalyticsParam {
     METHOD,
     SCREEN,
+    CATEGORY,
+    ITEM_TYPE,
     SOURCE,
+    TOPIC,
     TYPE,
     REDEEMED,
     OVERALL,
@@ -19,6 +22,5 @@ enum class AnalyticsParam {
     WOULD_BUY_AGAIN,
     WENT_FOR_SURPRISE_BAG,
     HOW_MUCH_SPENT,
-    ITEM_TYPE,
     PICKUP_WINDOW_START_SECOND,
 }

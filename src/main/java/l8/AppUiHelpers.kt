@@ -1,5 +1,8 @@
 package l8
 
+import T.compose
+import X6.CompletedReferral
+import X6.InviteFriendsViewModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -9,11 +12,13 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
 import o6.PositiveFeedback
+
 
 /** The rating's question screens built from plain parts. */
 object AppUiHelpers {
@@ -44,4 +49,8 @@ object AppUiHelpers {
             }
         }
     }
+
+    @JvmStatic
+    fun CompletedReferralContent(viewModel: InviteFriendsViewModel, onDiscover: () -> Unit, onInfo: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { CompletedReferral(viewModel, onDiscover, onInfo, onBack) }
 }

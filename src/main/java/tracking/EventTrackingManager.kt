@@ -15,6 +15,13 @@ class EventTrackingManager {
     fun trackEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, mapOf(param to value))
 
     fun trackEventWithParam(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) = trackEvent(event, param, value)
+    fun trackEventWithParam(event: AnalyticsEvent, param: Any, value: Any?) {
+        trackEvent(event, mapOf(param to value))
+    }
+
+    fun trackScreen(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
+        trackEvent(event, params)
+    }
 
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)

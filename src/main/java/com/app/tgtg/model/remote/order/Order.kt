@@ -15,10 +15,17 @@ data class Order(
     val invitationId: String? = null,
     val canShowBestBeforeExplainer: Boolean = false,
     val pickupInterval: PickupInterval? = null,
-) {
+) : java.io.Serializable {
     fun getStoreNameAndBranch(): String? = listOfNotNull(storeName, storeBranch).joinToString(" - ").ifEmpty { null }
+
+    /** The order's type as analytics names item types. */
+    fun orderTypeMappedToItemTypeForTracking(): String = when (orderType) {
+        OrderType.MANUFACTURER -> "MANUFACTURER"
+        OrderType.CHARITY -> "CHARITY"
+        OrderType.MAGIC_BAG -> "MAGIC_BAG"
+    }
 }
 
 /** When the order can be picked up. */
 @Serializable
-data class PickupInterval(val pickupWindowStartSecond: Long? = null)
+data class PickupInterval(val pickupWindowStartSecond: Long? = null) : java.io.Serializable
