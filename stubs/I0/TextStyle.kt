@@ -30,9 +30,12 @@ class TextStyle private constructor(@JvmField val style: androidx.compose.ui.tex
     /** The same copy with the colour as the packed Long the theme holds. */
     fun copy(
         color: Long, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,
-        textAlign: TextAlign = style.textAlign,
-    ): androidx.compose.ui.text.TextStyle =
-        copy(color = color(color), fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+        textAlign: TextAlign = style.textAlign, fontFamily: FontFamily? = style.fontFamily,
+        letterSpacing: TextUnit = style.letterSpacing,
+    ): androidx.compose.ui.text.TextStyle = copy(
+        color = color(color), fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign, fontFamily = fontFamily,
+        letterSpacing = letterSpacing,
+    )
 
     constructor(
         color: Long, fontSize: Long, fontWeight: N0.FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,

@@ -27,6 +27,7 @@ object Backend {
         val stores: MutableList<Store> = mutableListOf(),
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
+        val orderRatings: MutableMap<String, Int> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -1,6 +1,7 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
-// arguments passed at their defaults.
+// arguments passed at their defaults; a is Coil's AsyncImage(model, contentDescription, modifier,
+// placeholder, error, fallback, contentScale).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -8,6 +9,9 @@ import androidx.compose.ui.Modifier
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 object r0_2 {
     @JvmStatic
@@ -18,5 +22,13 @@ object r0_2 {
         changed1: Int, changed2: Int, mask: Int,
     ) = composer.compose {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
+    }
+
+    @JvmStatic
+    fun a(
+        model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?,
+        fallback: Painter?, contentScale: ContentScale, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composer.compose {
+        AsyncImage(model, contentDescription, modifier, placeholder = placeholder, error = error, fallback = fallback, contentScale = contentScale)
     }
 }

@@ -1,6 +1,10 @@
 package repository
 
 import backend.Backend
+import backend.cancelOrder
+import backend.listOrders
+import backend.rateOrder
+import backend.redeemOrder
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
 
@@ -18,4 +22,16 @@ class OrderRepository(val tokenStore: TokenStore) {
     fun clearOrder(orderId: String) {
         cache.remove(orderId)
     }
+
+    /** The user's orders, newest first. */
+    fun fetchOrders(): Result<List<Order>> =
+        Backend.listOrders(tokenStore.accessToken).onSuccess { orders -> orders.forEach { cache[it.orderId.value] = it } }
+
+    fun cancelOrder(orderId: String): Result<Order> =
+        Backend.cancelOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+
+    fun redeemOrder(orderId: String): Result<Order> =
+        Backend.redeemOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+
+    fun rateOrder(orderId: String, score: Int): Result<Unit> = Backend.rateOrder(tokenStore.accessToken, orderId, score)
 }

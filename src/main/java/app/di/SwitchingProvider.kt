@@ -58,7 +58,7 @@ import api.OrderApiService
 import repository.OrderRepository
 import app.orderdetail.OrderDetailViewModel
 import orderlist.OrderListViewModel
-import orderlist.OrderOverviewViewModel
+import app.order.viewmodel.OrderViewModel as OrderOverviewViewModel
 import orderpayment.OrderPaymentHandler
 import app.order.query.BriefOrderDao
 import orderquery.OrderQueryCache

@@ -113,7 +113,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(stores.StoreDetailViewModel.class, 66);
         map.put(store.StoreViewModel.class, 67);
         map.put(store.StoreViewTracker.class, 68);
-        map.put(orderlist.OrderOverviewViewModel.class, 69);
+        map.put(app.order.viewmodel.OrderViewModel.class, 69);
         map.put(infoviews.TrackingConsentViewModel.class, 70);
         map.put(info.InfoViewModel.class, 71);
         map.put(app.vouchers.ui.VoucherViewModel.class, 72);

@@ -47,5 +47,21 @@ object ColorPalette {
 
     @JvmField val secondary: Long = packed(0xFF4F4F4D)
 
+    val neutral: Color = Color(0xFF9D9D9B)
+
+    val success: Color = Color(0xFF00816A)
+
+    val attention: Color = Color(0xFFF2A33A)
+
+    val error: Color = Color(0xFFD0342C)
+
+    val iconTint: Color = Color(0xFF00615F)
+
+    val cardBackground: Color = Color(0xFFFFFFFF)
+
+    @JvmField val mutedText: Long = packed(0xFF6E6E6C)
+
+    @JvmField val logoBackground: Long = packed(0xFFF3F3F1)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

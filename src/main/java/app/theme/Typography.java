@@ -36,6 +36,9 @@ public abstract class Typography {
     public static final TextStyle caption;
     public static final TextStyle label;
     public static final TextStyle overline;
+    /** The order card's store name and its subtitle. */
+    public static final TextStyle subheading;
+    public static final TextStyle body;
 
     static {
         // Each resource font is paired with one weight, so bold, semiBold, medium and normal each
@@ -118,6 +121,8 @@ public abstract class Typography {
         long overlineLineHeight = f_2.T(16);
         long overlineLetterSpacing = f_2.S(0.67);
         overline = new TextStyle(0L, overlineFontSize, medium, family, overlineLetterSpacing, 0, overlineLineHeight, 16645977);
+        subheading = subtitle2;
+        body = body1;
     }
 
     public static TextStyle getSubtitle2() {

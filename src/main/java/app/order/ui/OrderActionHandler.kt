@@ -62,7 +62,7 @@ class OrderActionHandler(private val target: Any?, private val kind: Int) :
                 val item = target as ReferralTimerState
                 val id = p1 as String
                 val type = p2 as OrderType
-                e8.f_2.g0(item.timer, null, id, type, 1)
+                OrderNavigator.openOrder(item.timer, null, id, type, 1)
             }
         }
     }

@@ -12,8 +12,8 @@ import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.order.Order
 import kotlin.jvm.internal.Ref
 import l0.M_2
-import theme.AppColors
-import theme.AppTypography
+import app.theme.ColorPalette as AppColors
+import app.theme.Typography as AppTypography
 import y0.N_2
 
 /**

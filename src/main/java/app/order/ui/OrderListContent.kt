@@ -53,8 +53,8 @@ class OrderListInteraction(
             item {
                 // The item slot stays in the list while hidden, so it animates in and out rather
                 // than shifting the following items.
-                AnimatedVisibility(visible = f8.i_2.B(upcoming.value)) {
-                    UpcomingOrdersHeader()
+                AnimatedVisibility(visible = upcoming.value.isNotEmpty()) {
+                    AnimatedHintText()
                 }
             }
 
@@ -97,7 +97,7 @@ class OrderListInteraction(
                 )
             }
             item {
-                PastOrdersHeader()
+                HeaderItemContent()
             }
             // An empty past list is replaced by one empty-state item.
             if (eligible.value.isEmpty()) {
@@ -121,7 +121,7 @@ class OrderListInteraction(
                     },
                     itemContent = { index ->
                         val order = pastOrders[index]
-                        PastOrdersCard(
+                        OrderCard(
                             modifier = Modifier,
                             order = order,
                             onClick = { onItemClick(order) }

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.main
 import android.content.Intent
 import android.os.Bundle
 import app.model.TabSection
+import app.order.fragment.OrdersFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -68,6 +69,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
         R.id.tabFavorites -> FavoritesFragment()
+        R.id.tabOrders -> OrdersFragment()
         else -> Fragment()
     }
 

@@ -1,6 +1,8 @@
 package com.app.tgtg.model.remote.order
 
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.Picture
+import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,4 +12,12 @@ data class Order(
     val orderType: OrderType = OrderType.MAGIC_BAG,
     val itemId: String? = null,
     val quantity: Int = 1,
+    val itemName: String? = null,
+    val storeNameAndBranch: String? = null,
+    val pickupInterval: PickupInterval? = null,
+    /** ISO date-time of the purchase. */
+    val timeOfPurchase: String? = null,
+    val itemLogo: Picture? = null,
+    val storeLogo: Picture? = null,
+    val invitationId: String? = null,
 )
