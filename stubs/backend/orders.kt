@@ -22,7 +22,7 @@ private fun nextWindow(itemId: String?): PickupInterval? {
 }
 
 private fun Order.withWindow(): Order =
-    if (state == OrderState.ACTIVE && pickupInterval == null) copy(pickupInterval = nextWindow(itemId)) else this
+    if (state == OrderState.ACTIVE && pickupInterval == null) copy(pickupInterval = nextWindow(itemId?.value)) else this
 
 /** The user's orders, newest first; an active one carries its item's next pickup window. */
 fun Backend.listOrders(token: String?): Result<List<Order>> = call {
@@ -62,7 +62,3 @@ fun Backend.rateOrder(token: String?, orderId: String, score: Int): Result<Unit>
     state.orderRatings[orderId] = score
 }
 
-/** How many orders the user collected: the stamps of the loyalty card. */
-fun Backend.countPurchases(token: String?): Result<Int> = call {
-    state.orders[userIdOf(token)].orEmpty().count { it.state == OrderState.REDEEMED }
-}

@@ -12,4 +12,9 @@ object ComposeSupport {
 
     @JvmStatic
     fun rememberAction(kind: Int, action: () -> Unit, composer: Composer): () -> Unit = A.k_2.q(kind, action, composer)
+
+    @JvmStatic
+    @JvmName("rememberAnyAction")
+    fun rememberAction(kind: Int, action: Function0<*>?, composer: Composer): () -> Unit =
+        rememberAction(kind, { action?.invoke(); Unit }, composer)
 }

@@ -2,9 +2,12 @@ package repository
 
 import backend.Backend
 import backend.cancelOrder
+import backend.getOrder
 import backend.listOrders
 import backend.rateOrder
 import backend.redeemOrder
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
 
@@ -14,9 +17,9 @@ import preferences.TokenStore
 class OrderRepository(val tokenStore: TokenStore) {
     private val cache = HashMap<String, Order>()
 
-    fun fetchOrder(orderId: String, refresh: Boolean): Result<Order> {
-        if (!refresh) cache[orderId]?.let { return Result.success(it) }
-        return Backend.fetchOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+    fun fetchOrder(orderId: String, bypassCache: Boolean): Result<Order> {
+        if (!bypassCache) cache[orderId]?.let { return Result.success(it) }
+        return Backend.getOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
     }
 
     fun clearOrder(orderId: String) {
@@ -27,8 +30,22 @@ class OrderRepository(val tokenStore: TokenStore) {
     fun fetchOrders(): Result<List<Order>> =
         Backend.listOrders(tokenStore.accessToken).onSuccess { orders -> orders.forEach { cache[it.orderId.value] = it } }
 
-    fun cancelOrder(orderId: String): Result<Order> =
-        Backend.cancelOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+    /** Cancels the order; null when the backend can't be reached or knows no such order. */
+    fun cancelOrder(orderId: OrderId): CancelOrderState? =
+        Backend.cancelOrder(tokenStore.accessToken, orderId.value).fold(
+            { cache[orderId.value] = it; CancelOrderState.SUCCESS },
+            { error ->
+                when ((error as? Backend.ApiException)?.code) {
+                    409 -> if (error.message == "order is CANCELLED") CancelOrderState.ALREADY_CANCELLED else CancelOrderState.CANCEL_DEADLINE_EXCEEDED
+                    else -> null
+                }
+            },
+        )
+
+    /** After a cancel: the cached order goes, and so would its calendar event. */
+    fun onOrderCancelled(orderId: OrderId, calendarEventId: String?) {
+        cache.remove(orderId.value)
+    }
 
     fun redeemOrder(orderId: String): Result<Order> =
         Backend.redeemOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }

@@ -68,7 +68,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> voucherRepositoryProvider = DoubleCheck.provider(repository.VoucherRepository::new);
     public final Provider<Object> voucherWalletRepositoryProvider = DoubleCheck.provider(repository.VoucherWalletRepository::new);
     public final Provider<Object> orderRepositoryProvider;
-    public final Provider<Object> orderApiServiceProvider = DoubleCheck.provider(api.OrderApiService::new);
+    public final Provider<Object> orderApiServiceProvider;
     public final Provider<Object> preferencesStoreProvider = DoubleCheck.provider(preferences.PreferencesStore::new);
     public final Provider<Object> filtersRepositoryProvider = DoubleCheck.provider(preferences.FiltersRepository::new);
     public final Provider<Object> navigationStateProvider = DoubleCheck.provider(settings.NavigationState::new);
@@ -88,6 +88,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         Context context = applicationContextModule.context;
         this.appSettingsProvider = DoubleCheck.provider(() -> new AppSettings(context));
         this.tokenStoreProvider = DoubleCheck.provider(() -> new TokenStore(context));
+        this.orderApiServiceProvider = DoubleCheck.provider(() -> new api.OrderApiService((TokenStore) tokenStoreProvider.get()));
         this.deviceInfoProvider = DoubleCheck.provider(() -> new DeviceInfo(context));
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));

@@ -52,7 +52,7 @@ import maplocation.MapLocationHelper
 import notificationprefs.NotificationPreferences
 import notifications.NotificationsViewModel
 import notificationsettings.NotificationSettingsViewModel
-import order.OrderViewModel
+import app.order.OrderViewModel
 import order.ViewModelHolder
 import api.OrderApiService
 import repository.OrderRepository

@@ -52,7 +52,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(discoverlist.DiscoverListViewModel.class, 5);
         map.put(session.SessionManager.class, 6);
         map.put(charity.CharityViewModel.class, 7);
-        map.put(order.OrderViewModel.class, 8);
+        map.put(app.order.OrderViewModel.class, 8);
         map.put(personalization.PersonalizationViewModel.class, 9);
         map.put(C6.ContactUsViewModel.class, 10);
         map.put(wallet.WalletViewModel.class, 11);

@@ -1,5 +1,8 @@
 package app.order
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import app.error.CancelOrderError
 import com.app.tgtg.model.remote.order.OrderState.REDEEMED
 
 internal suspend fun OrderViewModel.redeemOrder(
@@ -18,7 +21,7 @@ internal suspend fun OrderViewModel.redeemOrder(
       activeOrder.value = redeemedOrder
       orderState.value = REDEEMED
       // Keeps the brief order entry in step with the state set above.
-      briefOrderDao.updateState(state = REDEEMED, orderId = order.orderId)
+      briefOrderDao.updateOrderState(state = REDEEMED, orderId = order.orderId)
       purchaseTracker.track(order = redeemedOrder)
 
       trackEvent(

@@ -57,11 +57,16 @@ object ColorPalette {
 
     val iconTint: Color = Color(0xFF00615F)
 
+    @get:JvmStatic @get:JvmName("getCardBackground")
     val cardBackground: Color = Color(0xFFFFFFFF)
 
     @JvmField val mutedText: Long = packed(0xFF6E6E6C)
 
     @JvmField val logoBackground: Long = packed(0xFFF3F3F1)
+
+    @JvmField val primaryText: Long = packed(0xFF1D1D1B)
+
+    @JvmField val transparent: Long = packed(0x00000000)
 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

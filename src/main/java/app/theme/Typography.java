@@ -39,6 +39,9 @@ public abstract class Typography {
     /** The order card's store name and its subtitle. */
     public static final TextStyle subheading;
     public static final TextStyle body;
+    /** The loyalty card's title, and its title at the celebration. */
+    public static final TextStyle title;
+    public static final TextStyle highlightTitle;
 
     static {
         // Each resource font is paired with one weight, so bold, semiBold, medium and normal each
@@ -123,6 +126,8 @@ public abstract class Typography {
         overline = new TextStyle(0L, overlineFontSize, medium, family, overlineLetterSpacing, 0, overlineLineHeight, 16645977);
         subheading = subtitle2;
         body = body1;
+        title = headline4;
+        highlightTitle = headline2;
     }
 
     public static TextStyle getSubtitle2() {

@@ -50,10 +50,10 @@ public final class PriceContent implements Function2 {
         }
         // The first three size arguments read the same dimension resource and the last reads a
         // different one.
-        f0.o_2 modifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.a), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166127, composer));
-        R.W_2 color = R.l0_2.D(ColorPalette.cardBackground, composer, 6);
-        M.f_2 shape = M.g_2.b(8);
-        R.X_2 contentColor = R.l0_2.E(2, composer, 62);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.d_2.p(androidx.compose.foundation.layout.d_2.a), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166122, composer), R.l0_2.X(2131166127, composer));
+        androidx.compose.material3.CardColors color = R.l0_2.D(ColorPalette.getCardBackground(), composer, 6);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = M.g_2.b(8);
+        androidx.compose.material3.CardElevation contentColor = R.l0_2.E(2, composer, 62);
         Function0 onInfoClick = this.onInfoClick;
         androidx.compose.runtime.MutableState celebrationState = this.celebrationState;
         // showConfetti is not passed to the card; only this wrapper reads it.

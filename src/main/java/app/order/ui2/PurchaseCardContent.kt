@@ -33,8 +33,8 @@ import runtime.ObservableState
 import settings.UserSettings
 import support.ComposeSupport
 import text.TextAppearance
-import theme.AppColors
-import theme.AppTypography
+import app.theme.ColorPalette as AppColors
+import app.theme.Typography as AppTypography
 import ui.Alignments
 import ui.ModifierRoot
 

@@ -5,7 +5,7 @@ import analytics.AnalyticsParam
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import errors.CancelOrderError
+import app.error.CancelOrderError
 
 /**
  * Cancels one order and reports the outcome, keeping the loading flag raised for the whole call.

@@ -52,6 +52,8 @@ class OrderViewModel(
     val orderId: String?
         get() = savedStateHandle.get<OrderId>("ORDERID")?.value
 
+    fun loadOrder(orderId: OrderId) = loadOrder(orderId.value)
+
     // Loads the order and publishes it, or the failure, to the flows
     fun loadOrder(orderId: String): Unit {
         // The fetch runs in viewModelScope, so callers never wait for it and it is cancelled when

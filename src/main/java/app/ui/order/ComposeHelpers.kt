@@ -56,6 +56,136 @@ import theme.AccentColor
 import theme.DialogSurfaceColor
 import theme.HeadlineTextStyle
 import theme.SurfaceColor
+import F.q0_2
+import F.s0_2
+import I0.H_2
+import R.j3_2
+import R.l0_2
+import T.R0_2
+import T.S_2
+import T.k0_2
+import T.n_2
+import T.*
+import app.order.ui2.ShowCoroutine
+import app.order.ui2.VisibilityContent
+import app.theme.ColorPalette
+import app.theme.TextStyles
+import app.ui.orders.StateSetter
+import s2.r_2
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import android.graphics.Point
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.PopupWindow
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.RewardSurveyInfo
+import app.compose2.MaxHeightLinearLayout
+import app.model.ImageLoader
+import app.model.DateFormatter
+import app.dordevio.RewardsNotRedeemedSurveyViewModel
+import app.dordevio.SurveyOption
+import app.dordevio.SurveyOptionState
+import app.dordevio.SurveySubmitLabel
+import app.theme.Typography
+import app.ui.common.Margins
+import androidx.compose.foundation.border
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import app.compose.ComposeUtils
+import app.format.displayValue
+import app.format.formatArg
+import app.format.hasValue
+import app.torlania.viewmodel.TorlaNiaViewModel
+import app.text.joinWithSpace
+import com.app.tgtg.model.remote.order.Order
+import java.util.Locale
+import I0.I_2
+import android.webkit.URLUtil
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.window.Popup
+import app.R
+import com.app.tgtg.model.remote.order.OrderState
+import dialogs.AppDialog
+import links.ReceiptLinkHandler
+import popup.AnchoredPositionProvider
+import theme.AppColors
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.util.Size
+import android.util.SizeF
+import app.theme.AppTheme
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.NavHostController
+import binding.BindingFactory
+import compat.BundleSizes
+import dialogs.ConfirmationDialog
+import fragments.FragmentFinder
+import graphics.PathNode
+import interop.HostView
+import java.io.Serializable
+import android.app.AppOpsManager
+import android.graphics.Path
+import android.os.Binder
+import android.os.Process
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.app.AppOpsManagerCompat
+import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.payment.SavedPaymentMethod
+import com.app.tgtg.model.remote.voucher.CountryBasedVoucher
+import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
+import dialog.AppAlertDialog
+import graphics.PathSegment
+import java.util.ArrayList
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import theme.ButtonBackgroundColor
+import theme.CardBackgroundColor
+import v4.ApiResponse
+import v4.ApiResponseBadRequest
+import v4.ApiResponseFailure
+import v4.ApiResponseSuccess
+import v4.ApiResponseTimeout
+import v4.ApiResponseTooLarge
+import v4.ApiResponseTooManyRequests
+import v4.ApiStatus
 
 /**
  * Composables for price cards, dialogs, money input, rating bars and text
@@ -330,4 +460,1719 @@ fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString
         selection.max,
         Math.min(selection.max + maxChars, value.annotatedString.text.length)
     )
+}
+
+// The file facade class, used as the key for the crash shield checks.
+private val helpersClass: Class<*> = object {}.javaClass.enclosingClass
+
+public fun YesNoDialog(
+    modifier: f0.o_2,
+    showMethod: Boolean?,
+    onYesClick: () -> Unit,
+    onNoClick: () -> Unit,
+    composer: n_2?,
+    changed: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as s_2
+    composerImpl.a0(1980044317)
+    val modifierDefault = defaults and 1
+    var dirty: Int
+    var actualModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    val showDefault = defaults and 2
+    var actualShow = showMethod
+    if (showDefault != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.g(showMethod)) 32 else 16
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.i(onYesClick)) 256 else 128
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composerImpl.i(onNoClick)) 2048 else 1024
+    }
+    // The skip branch runs only when bit 0 is clear and every parameter slot has its low bit set.
+    // For example, 0x496 (six, 0x10, 0x80 and 0x400 combined) masked with 0x493 gives 0x492, so it
+    // qualifies. Any slot holding 4, 32, 256 or 2048 blocks skipping.
+    if ((dirty and 0x493) == 1170 && composerImpl.G()) {
+        composerImpl.U()
+    } else {
+        val modifierCompanion = f0.l_2.a
+        if (modifierDefault != 0) {
+            actualModifier = modifierCompanion
+        }
+        if (showDefault != 0) {
+            actualShow = null
+        }
+        // Row: measure policy, layout node and content
+        composerImpl.Z(693286680)
+        val measurePolicy = q0_2.a(F.j_2.a, f0.a_2.j, composerImpl)
+        composerImpl.Z(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.p()
+        val constructor = A0.l_2.b
+        val skippableContent = androidx.compose.ui.layout.a_2.j(actualModifier)
+        if (composerImpl.a !is T.e_2) {
+            l0_2.t0()
+            throw NullPointerException()
+        }
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.o(constructor)
+        } else {
+            composerImpl.n0()
+        }
+        l0_2.a1(composerImpl, measurePolicy, A0.l_2.e)
+        l0_2.a1(composerImpl, localMap, A0.l_2.d)
+        val setCompositeKeyHash = A0.l_2.f
+        if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+            r_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        K3.a_2.A(0, skippableContent, R0_2(composerImpl), composerImpl, 2058660585)
+        val rowScope = s0_2.a
+        val buttonHeight = 40f
+        val noModifier = rowScope.b(androidx.compose.foundation.layout.d_2.h(modifierCompanion, buttonHeight), 1.0f, true)
+        val gap = 4f
+        // Masking with 0x1c00 keeps onNoClick's slot at bits 10-12. Passing actualShow == false
+        // means a null actualShow highlights neither button.
+        TextActionButton(
+            dirty and 0x1c00, 0, composerImpl,
+            androidx.compose.foundation.layout.c_2.r(noModifier, 0.0f, 0.0f, gap, 0.0f, 11),
+            l0_2.h1(2132018781, composerImpl), onNoClick, actualShow == false
+        )
+        // Shifting left by 3 moves onYesClick's slot from bits 7-9 to bits 10-12, where the No
+        // button carries its click slot.
+        TextActionButton(
+            (dirty shl 3) and 0x1c00, 0, composerImpl,
+            androidx.compose.foundation.layout.c_2.r(
+                rowScope.b(androidx.compose.foundation.layout.d_2.h(modifierCompanion, buttonHeight), 1.0f, true),
+                gap, 0.0f, 0.0f, 0.0f, 14
+            ),
+            l0_2.h1(2132018811, composerImpl), onYesClick, actualShow == true
+        )
+        A.k_2.D(composerImpl, false, true, false, false)
+    }
+    val scope = composerImpl.x()
+    if (scope != null) {
+        // The restart passes changed or 1, so bit 0 is set and the skip branch is never taken on a
+        // restart.
+        scope.d = { restartComposer: n_2?, _: Int ->
+            YesNoDialog(actualModifier, actualShow, onYesClick, onNoClick, restartComposer, changed or 1, defaults)
+        }
+    }
+}
+
+public fun getTextBeforeSelection(value: O0.A_2, maxChars: Int): I0.f_2 {
+    val text = value.a
+    val selection = value.b
+    // The result is up to maxChars characters ending at H_2.e(selection). The start is clamped at
+    // 0, so index 3 with maxChars 10 yields the range 0..3.
+    return text.subSequence(Math.max(0, H_2.e(selection) - maxChars), H_2.e(selection))
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun ShowEffect(show: k0_2<Any?>, composer: n_2?, changed: Int) {
+    val composerImpl = composer as s_2
+    composerImpl.a0(-1933316669)
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.g(show)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((dirty and 3) == 2 && composerImpl.G()) {
+        composerImpl.U()
+    } else {
+        val effectKey = Unit
+        composerImpl.Z(-107194084)
+        // The cached block is rebuilt only when show's slot reads 4, or when nothing has been
+        // cached yet. Otherwise the same instance is reused.
+        val invalid = (dirty and 0xe) == 4
+        var effect = composerImpl.P()
+        if (invalid || effect === T.m_2.a) {
+            effect = ShowCoroutine(show, null)
+            composerImpl.k0(effect)
+        }
+        val block = effect as Function2<Any?, Any?, Any?>
+        composerImpl.t(false)
+        S_2.c(effectKey, block, composerImpl)
+        Y0.l_2.b(f0.a_2.g, 0L, null, null, Aa.b_2.K(composerImpl, -1257228288, VisibilityContent(show, 0)), composerImpl, 24582, 14)
+    }
+    val scope = composerImpl.x()
+    if (scope != null) {
+        scope.d = { restartComposer: n_2?, _: Int -> ShowEffect(show, restartComposer, changed or 1) }
+    }
+}
+
+public fun invokeMethod(clazz: Class<*>, obj: Any?, method: Method, vararg args: Any?): Any? {
+    // When this check returns true, the method is never invoked and the result is null.
+    if (v8.a_2.b(helpersClass)) {
+        return null
+    }
+    try {
+        // A null obj passes through unchanged, as Method.invoke requires for static methods. A
+        // non-null obj that is not a clazz instance throws ClassCastException, which the outer
+        // catch handles.
+        val target = if (obj != null) clazz.cast(obj) else obj
+        try {
+            // A null result is ambiguous: void methods, methods returning null and every failure
+            // path all give null.
+            return method.invoke(target, *args)
+        } catch (e: IllegalAccessException) {
+            // reflection failures yield null
+        } catch (e: InvocationTargetException) {
+            // reflection failures yield null
+        }
+        return null
+    } catch (t: Throwable) {
+        v8.a_2.a(helpersClass, t)
+        return null
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+public fun CountdownCard(
+    showCondition: Boolean,
+    countdownMillis: Long?,
+    ready: Boolean?,
+    onDismiss: () -> Unit,
+    modifier: f0.o_2,
+    positionState: k0_2<Any?>,
+    composer: n_2?,
+    changed: Int,
+    defaults: Int,
+) {
+    val composerImpl = composer as s_2
+    composerImpl.a0(-1342149052)
+    var dirty: Int
+    if ((defaults and 1) != 0) {
+        dirty = changed or 6
+    } else if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.h(showCondition)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x30) == 0) {
+        dirty = dirty or if (composerImpl.g(countdownMillis)) 32 else 16
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.g(ready)) 256 else 128
+    }
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composerImpl.i(onDismiss)) 2048 else 1024
+    }
+    val modifierDefault = defaults and 0x10
+    var actualModifier = modifier
+    if (modifierDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composerImpl.g(modifier)) 16384 else 8192
+    }
+    if ((defaults and 0x20) != 0) {
+        dirty = dirty or 0x30000
+    } else if ((changed and 0x30000) == 0) {
+        dirty = dirty or if (composerImpl.g(positionState)) 131072 else 65536
+    }
+    // The mask 0x12493 covers bit 0 and the low bit of all six slots. The value 74898 (0x12492)
+    // requires bit 0 clear and each of those low bits set.
+    if ((0x12493 and dirty) == 74898 && composerImpl.G()) {
+        composerImpl.U()
+    } else {
+        if (modifierDefault != 0) {
+            actualModifier = f0.l_2.a
+        }
+        // Nothing is drawn unless showCondition is true, both values are non-null and
+        // countdownMillis is positive. A value of 0 or less hides the card.
+        if (!showCondition || countdownMillis == null || ready == null || countdownMillis <= 0L) {
+            // This return skips the scope setup at the end of the function, so the restart lambda
+            // is registered here as well.
+            val earlyScope = composerImpl.x()
+            if (earlyScope != null) {
+                earlyScope.d = { restartComposer: n_2?, _: Int ->
+                    CountdownCard(showCondition, countdownMillis, ready, onDismiss, actualModifier, positionState, restartComposer, changed or 1, defaults)
+                }
+            }
+            return
+        }
+        val arrangement = F.j_2.e
+        val verticalAlignment = f0.a_2.k
+        val fillModifier = actualModifier.c(androidx.compose.foundation.layout.d_2.a)
+        val padding = 16f
+        val paddedModifier = androidx.compose.foundation.layout.c_2.q(fillModifier, padding, 0f, padding, padding)
+        composerImpl.Z(-319281121)
+        // The click lambda is rebuilt only when onDismiss's slot reads 2048; otherwise the cached
+        // value is reused.
+        val clickInvalid = (dirty and 0x1c00) == 2048
+        val cachedClick = composerImpl.P()
+        val empty = T.m_2.a
+        val onClick = (if (clickInvalid || cachedClick === empty) K3.a_2.k(9, onDismiss, composerImpl) else cachedClick) as Function0<Unit>
+        composerImpl.t(false)
+        val clickableModifier = androidx.compose.foundation.a_2.k(paddedModifier, false, null, onClick, 7)
+        composerImpl.Z(-319279277)
+        // The positioning callback is rebuilt only when positionState's slot reads 131072 (bit
+        // 17), or when nothing is cached.
+        val stateInvalid = (dirty and 0x70000) == 131072
+        var cachedPositioned = composerImpl.P()
+        if (stateInvalid || cachedPositioned === empty) {
+            cachedPositioned = StateSetter(positionState, 8)
+            composerImpl.k0(cachedPositioned)
+        }
+        val onPositioned = cachedPositioned as Function1<Any?, Unit>
+        composerImpl.t(false)
+        val rowModifier = androidx.compose.ui.layout.a_2.k(clickableModifier, onPositioned)
+        // Row: measure policy, layout node and content
+        composerImpl.Z(693286680)
+        val measurePolicy = q0_2.a(arrangement, verticalAlignment, composerImpl)
+        composerImpl.Z(-1323940314)
+        val compositeKeyHash = composerImpl.P
+        val localMap = composerImpl.p()
+        val constructor = A0.l_2.b
+        val skippableContent = androidx.compose.ui.layout.a_2.j(rowModifier)
+        if (composerImpl.a !is T.e_2) {
+            l0_2.t0()
+            throw NullPointerException()
+        }
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.o(constructor)
+        } else {
+            composerImpl.n0()
+        }
+        l0_2.a1(composerImpl, measurePolicy, A0.l_2.e)
+        l0_2.a1(composerImpl, localMap, A0.l_2.d)
+        val setCompositeKeyHash = A0.l_2.f
+        if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+            r_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        }
+        K3.a_2.A(0, skippableContent, R0_2(composerImpl), composerImpl, 2058660585)
+        j3_2.b(
+            l0_2.h1(2132018944, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyles.label, composerImpl, 0, 1572864, 65534
+        )
+        val icon: o0.b_2 = l0_2.R0(2131231713, composerImpl)
+        androidx.compose.foundation.a_2.c(icon, null, null, null, null, 0.0f, d0.m_2.a(5, ColorPalette.iconTint), composerImpl, 1572912, 60)
+        A.k_2.D(composerImpl, false, true, false, false)
+    }
+    val scope = composerImpl.x()
+    if (scope != null) {
+        scope.d = { restartComposer: n_2?, _: Int ->
+            CountdownCard(showCondition, countdownMillis, ready, onDismiss, actualModifier, positionState, restartComposer, changed or 1, defaults)
+        }
+    }
+}
+
+public fun isClassAvailable(clazz: String, logger: n4.b_2?): Boolean {
+    val loaded: Class<*>? = try {
+        // Class.forName also initializes the class, so a failing static initializer surfaces here
+        // as an error rather than a missing class.
+        Class.forName(clazz)
+    } catch (e: ClassNotFoundException) {
+        logger?.c("Class not available:$clazz: $e")
+        null
+    } catch (e: UnsatisfiedLinkError) {
+        logger?.a("Failed to load (UnsatisfiedLinkError) $clazz: $e")
+        null
+    } catch (t: Throwable) {
+        logger?.a("Failed to initialize $clazz: $t")
+        null
+    }
+    // Every failure yields false. A null logger makes all failures silent.
+    return loaded != null
+}
+
+@Composable
+fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel, onClose: () -> Unit) {
+    val optionCount = viewModel.optionCount
+    val selectedOptions by viewModel.selectedOptions.collectAsState()
+    // The last option asks for a free-text answer
+    val isOtherSelected = viewModel.selectedOptions.collectAsState().value[optionCount - 1]
+    val otherText by viewModel.otherText.collectAsState()
+    Box(modifier = Modifier.fillMaxWidth()) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(ColorPalette.screenBackground)
+                .verticalScroll(rememberScrollState())
+                .navigationBarsPadding()
+        ) {
+            // statusBarsPadding comes before height, so the header is the status-bar inset plus
+            // 280dp, and its content keeps the full 280dp.
+            Column(
+                modifier = Modifier
+                    .background(ColorPalette.headerBackground)
+                    .fillMaxWidth()
+                    .statusBarsPadding()
+                    .height(280.dp)
+            ) {
+                Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+                    Image(
+                        painter = painterResource(2131231674),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(top = 16.dp, end = 16.dp)
+                            .composed {
+                                // The view model is told about the close before the caller's
+                                // onClose runs.
+                                Modifier.clickable {
+                                    viewModel.onCloseClicked()
+                                    onClose()
+                                }
+                            }
+                            .align(Alignment.TopEnd),
+                        colorFilter = ColorFilter.tint(ColorPalette.accent, BlendMode.SrcIn)
+                    )
+                }
+                Column(
+                    modifier = Modifier.fillMaxWidth(1f).padding(top = 16.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = stringResource(2132019225),
+                        modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 8.dp),
+                        style = Typography.headline.copy(color = ColorPalette.titleText, textAlign = TextAlign.Center)
+                    )
+                    val surveyInfo: RewardSurveyInfo? = viewModel.dordeVioInfo
+                    // With no survey info, the percentage and store name fall back to empty
+                    // strings, while the date is still passed to the formatter as null.
+                    Text(
+                        text = stringResource(
+                            2132019224,
+                            surveyInfo?.discountPercentage ?: "",
+                            surveyInfo?.storeName ?: "",
+                            DateFormatter.formatDate(surveyInfo?.dateUtc)
+                        ),
+                        modifier = Modifier.padding(start = 40.dp, top = 8.dp, end = 40.dp),
+                        style = TextStyles.body.copy(textAlign = TextAlign.Center)
+                    )
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .fillMaxSize()
+                    .background(ColorPalette.screenBackground)
+                    .padding(bottom = 16.dp)
+            ) {
+                Text(
+                    text = stringResource(2132019222),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp, 32.dp, 16.dp, 16.dp),
+                    style = TextStyles.subtitle.copy(textAlign = TextAlign.Left)
+                )
+                // Seven rows are always drawn and each reads selectedOptions[index], so
+                // selectedOptions needs at least seven entries or this throws.
+                for (index in 0 until 7) {
+                    val optionText = stringResource(
+                        when (index) {
+                            0 -> 2132019215
+                            1 -> 2132019216
+                            2 -> 2132019217
+                            3 -> 2132019218
+                            4 -> 2132019219
+                            5 -> 2132019220
+                            else -> 2132019221
+                        }
+                    )
+                    // Selected is checked first, so a chosen row never shows as Disabled. With two
+                    // rows chosen, the other five are disabled; with one chosen, the rest stay
+                    // selectable.
+                    val state = when {
+                        selectedOptions[index] -> SurveyOptionState.Selected
+                        // Unselected options are disabled once more than one option is selected
+                        selectedOptions.count { it } > 1 -> SurveyOptionState.Disabled
+                        else -> SurveyOptionState.Unselected
+                    }
+                    SurveyOption(
+                        Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                        optionText,
+                        state,
+                        { viewModel.onOptionClicked(index) }
+                    )
+                }
+                if (isOtherSelected) {
+                    Text(
+                        text = stringResource(2132019223),
+                        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp),
+                        style = TextStyles.body.copy(textAlign = TextAlign.Center)
+                    )
+                    // height(120) comes before padding(16), so the 16dp is taken from inside the
+                    // 120dp. That leaves the field itself 88dp tall.
+                    OutlinedTextField(
+                        value = otherText,
+                        onValueChange = { viewModel.onOtherTextChanged(it) },
+                        modifier = Modifier.fillMaxWidth().height(120.dp).padding(16.dp),
+                        textStyle = TextStyles.input,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = OutlinedTextFieldDefaults.colors(
+                            focusedBorderColor = ColorPalette.fieldFocusedBorder,
+                            unfocusedBorderColor = ColorPalette.fieldUnfocusedBorder,
+                            cursorColor = ColorPalette.fieldCursor
+                        )
+                    )
+                }
+                // Trailing space lets the last rows scroll up from under the overlaid submit
+                // button.
+                Spacer(modifier = Modifier.fillMaxWidth().height(40.dp))
+            }
+        }
+        val buttonColor by animateColorAsState(ColorPalette.accent, label = "")
+        // This button sits on top of the scrolling column at the bottom of the Box. It is enabled
+        // only while at least one option is selected. The survey is submitted before onClose runs.
+        Button(
+            onClick = {
+                viewModel.submitSurvey()
+                onClose()
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
+                .height(40.dp)
+                .align(Alignment.BottomCenter),
+            enabled = selectedOptions.any { it },
+            shape = RoundedCornerShape(24.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = buttonColor)
+        ) {
+            SurveySubmitLabel()
+        }
+    }
+}
+
+/**
+ * Shows a centred popup no wider than the screen minus 32dp and never wider than 400dp. On a
+ * 360dp-wide screen it is 328dp wide; on a 600dp screen it is 400dp.
+ */
+fun showInfoPopup(activity: Activity, rootView: View) {
+    val contentView = MaxHeightLinearLayout(activity)
+    val size = Point()
+    // The display size is in pixels, so every dp margin below goes through dpToPx before it is
+    // compared.
+    activity.windowManager.defaultDisplay.getSize(size)
+    val maxWidth = size.x - ImageLoader.dpToPx(32)
+    val maxHeight = size.y - ImageLoader.dpToPx(32)
+    val width = if (maxWidth > ImageLoader.dpToPx(400)) ImageLoader.dpToPx(400) else maxWidth
+    // Passing contentView as the parent attaches the inflated layout inside it.
+    View.inflate(contentView.context, R.layout.popup_order_pickup_info, contentView)
+
+    // The popup asks for WRAP_CONTENT height, and this cap keeps tall content within the screen
+    // height minus 32dp.
+    contentView.maxHeight = maxHeight
+
+    // The last argument makes the popup focusable, so it takes key input such as back.
+    val popupWindow = PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    val btnDismiss = contentView.findViewById<Button>(R.id.btn_dismiss)
+    btnDismiss.setOnClickListener {
+        popupWindow.dismiss()
+    }
+
+    // CENTER with zero offsets places the popup in the middle of rootView's window.
+    popupWindow.showAtLocation(rootView, Gravity.CENTER, 0, 0)
+    ImageLoader.dimBehind(popupWindow)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showRegretInvitationSheet(
+    sheetState: SheetState,
+    ctaRegretInvitation: () -> Unit,
+    onDismiss: () -> Unit,
+    margins: Margins
+) {
+    // Density is read here in composition and handed to the sheet content.
+    val density = LocalDensity.current
+    // Only the top corners are rounded because the sheet rises from the bottom edge.
+    val shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = sheetState,
+        shape = shape,
+        containerColor = ColorPalette.screenBackground
+    ) {
+        RegretInvitationContent(ctaRegretInvitation, density, onDismiss, margins)
+    }
+}
+
+/**
+ * Maps width to x and height to y, so IntSize(200, 100) becomes IntOffset(200, 100). The
+ * suppression silences the warning for inlining a function with no lambda parameters.
+ */
+@Suppress("NOTHING_TO_INLINE")
+inline fun IntSize.packIntPair(): IntOffset = IntOffset(width, height)
+
+@Composable
+fun showUserAddress(order: Order) {
+    // Nothing is rendered unless the order has both additional information and a user address.
+    val info = order.additionalOrderInformation ?: return
+    val userAddress = info.userAddress ?: return
+    
+    /**
+     * Show address with full details
+     */
+    userAddress.name?.let {
+        Text(text = it, style = TextStyles.subtitle1Quinary)
+    }
+
+    // Address line, from address1 or built from street and house number
+    val addressLine = when {
+        // For NL, BE, AT and DE the line is built from street name and house number, and address1
+        // is ignored.
+        userAddress.country == "NL" ||
+        userAddress.country == "BE" ||
+        userAddress.country == "AT" ||
+        userAddress.country == "DE" -> {
+            if (!userAddress.houseNumberAddition.isNullOrEmpty()) {
+                "${userAddress.streetName}, ${userAddress.houseNumber}, ${userAddress.houseNumberAddition}"
+            } else {
+                ComposeUtils.joinParts(
+                    userAddress.streetName,
+                    ", ",
+                    userAddress.houseNumber
+                )
+            }
+        } else -> {
+           userAddress.address1
+        }
+    }
+    addressLine?.let {
+        Text(
+            text = it,
+            style = TextStyles.subtitle1Quinary
+        )
+    }
+
+    // Address2 (Neighborhood or additional line)
+    val addressLine2 = when {
+        userAddress.country == "NL" ||
+                userAddress.country == "BE" ||
+                userAddress.country == "AT" ||
+                userAddress.country == "DE" -> {
+            // These four countries never show address2, even when it is set.
+            null
+        } else -> {
+           userAddress.address2
+        }
+    }
+    // An empty address2 is skipped, so no blank line is drawn.
+    if (!addressLine2.isNullOrEmpty()) {
+        addressLine2.let {
+            Text(
+                text = it,
+                style = TextStyles.subtitle1Quinary
+            )
+        }
+    }
+
+    // Postal code, city, state (Italy only) and country
+    val postalCode = userAddress.postalCode
+    // The postal line, and the spacer after it, appear only when both postal code and city are
+    // present.
+    if (postalCode != null) {
+        val city = userAddress.city
+        if (city != null) {
+            val country = userAddress.country
+            val fullCountryName = if (country != null) {
+                // The country name is resolved from the code in the device's default locale, so it
+                // changes with the user's language.
+                Locale("", country).displayCountry
+            } else {
+                null
+            }
+            // Only Italian addresses add the state; elsewhere stateStr stays empty, so nothing is
+            // inserted between city and comma.
+            val stateStr = if (userAddress.country == "IT") {
+                " ".joinWithSpace(userAddress.state)
+            } else {
+                ""
+            }
+
+            // For GB the city and postal code go on separate lines and the country name is never
+            // shown; every other country gets one line, e.g. "1011 Amsterdam, Netherlands" for
+            // postal code "1011", city "Amsterdam" and country "NL" under an English default
+            // locale.
+            if (userAddress.country == "GB") {
+                // UK format: City then Postal Code on separate lines
+                Text(text = city, style = TextStyles.subtitle1Quinary)
+                Text(text = postalCode, style = TextStyles.subtitle1Quinary)
+            } else {
+                Text(
+                    text = "$postalCode $city$stateStr, $fullCountryName",
+                    style = TextStyles.subtitle1Quinary
+                )
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+    }
+
+    // Phone if available
+    if (userAddress.phoneCountryCode != null && userAddress.phone != null) {
+        Text(
+            text = "+${userAddress.phoneCountryCode} ${userAddress.phone}",
+            style = TextStyles.subtitle1Quinary
+        )
+    }
+
+    userAddress.email?.let {
+        Text(
+            text = it,
+            style = TextStyles.subtitle1Quinary
+        )
+    }
+}
+
+/**
+ * Appends a string to a string builder, separated by a plus sign if the builder is not empty.
+ *
+ * @param str The string to append.
+ * @param stringBuilder The [StringBuilder] to append to.
+ */
+fun appendWithPlus(str: String, stringBuilder: StringBuilder) {
+    // The separator goes only between entries: appending "a" then "b" to an empty builder gives
+    // "a+b". An empty str is still appended after a plus.
+    if (stringBuilder.isNotEmpty()) {
+        stringBuilder.append('+')
+    }
+    stringBuilder.append(str)
+}
+
+/**
+ * Shows a clickable labeled row whose value is a formatted string built from [text].
+ *
+ * @param icon The value used together with [text] to format and validate the shown value.
+ * @param text The text to display.
+ * @param onClick The action to perform when the row is clicked.
+ */
+@Suppress("TestFunctionName")
+@Composable
+fun showTextAction(icon: Int, text: String, onClick: () -> Unit) {
+    // The label id is fixed; only the value depends on icon and text.
+    showLabeledText(
+        2132018828,
+        stringResource(
+            R.string.order_placed,
+            formatArg(icon, text)
+        ),
+        hasValue(icon, text),
+        isClickable = true,
+        onClick = onClick
+    )
+}
+
+/**
+ * Shows optional text under a label; only text that is present is marked as having a value.
+ *
+ * @param icon The resource ID of the label.
+ * @param text2 The text to display, may be null or empty.
+ * @param icon2 The value used together with [text2] to decide whether the text is highlighted.
+ * @param isTextBold A boolean indicating whether the text should be bold.
+ */
+
+@Suppress("TestFunctionName")
+@Composable
+fun showOptionalText(icon: Int, text2: String?, icon2: Int,isTextBold: Boolean = false) {
+    // Null or empty text is shown without the value flag, and isTextBold has no effect here.
+    if (text2.isNullOrEmpty()) {
+        showLabeledText(
+            icon,
+            displayValue(text2)
+        )
+    } else {
+        val isHighlighted = hasValue(icon2, text2)
+        showLabeledText(
+            icon,
+            displayValue(text2),
+            true,
+            isHighlighted,
+            isBold = isTextBold
+        )
+    }
+}
+
+/**
+ * A composable function to show a label.
+ * This reuses the showLabeledText composable for consistent styling.
+ *
+ * @param icon The resource ID of the label to display.
+ * @param labelText The text to display in the label.
+ */
+@Composable
+fun showLabel(icon: Int, labelText: String?) {
+    // Any non-null labelText counts as having a value, including an empty string.
+    showLabeledText(
+        icon,
+        labelText,
+        true,
+        labelText != null
+    )
+}
+
+/**
+ * Displays a bordered information card with the given text.
+ *
+ * @param text The text to display in the card.
+ */
+@Suppress("TestFunctionName")
+@Composable
+fun showInfoCard(text: String) {
+    Card(
+        modifier = Modifier
+            .padding(
+                horizontal = dimensionResource(R.dimen.dimen_24dp),
+                vertical = dimensionResource(R.dimen.dimen_20dp)
+            )
+            .border(
+                width = 1.dp,
+                color = ColorPalette.cardBorder,
+                shape = RoundedCornerShape(12.dp)
+            ),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground)
+    ) {
+        InfoCardText(text)
+    }
+}
+/**
+ * Composable function to display the special rewards screen.
+ *
+ * @param rewards The rewards to show, or null.
+ * @param useOnResume Flag passed on to the screen content.
+ * @param viewModel The view model for special rewards.
+ * @param onBackPressed Callback when the back button is clicked.
+ * @param onRewardSelected Callback when a reward is selected.
+ * @param onUsedRewardsClicked Callback when the used rewards entry is clicked.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showRewardsScreen(
+    rewards: List<Any>? = null,
+    useOnResume: Boolean,
+    viewModel: TorlaNiaViewModel,
+    onBackPressed: () -> Unit,
+    onRewardSelected: (Any) -> Unit,
+    onUsedRewardsClicked: () -> Unit
+) {
+    // Nested scroll support for the top app bar
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
+
+    // The nested scroll connection passes content scrolling to the pinned top bar, which stays in
+    // place while scrolling.
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = { TorlaNiaTopBar(onBackPressed) }
+    ) { paddingValues ->
+        TorlaNiaContent(
+            paddingValues,
+            viewModel,
+            rewards,
+            onUsedRewardsClicked,
+            onRewardSelected,
+            useOnResume
+        )
+    }
+}
+
+/**
+ * Composables for settings rows, popups, order receipt links and dialogs.
+ */
+
+/**
+ * [drawableRes] is the string resource shown as the row title.
+ */
+@Composable
+fun SettingsRow(
+    drawableRes: Int,
+    text: String?,
+    isSwitchChecked: Boolean = false,
+    isSwitchVisible: Boolean = false,
+    isActionableIconVisible: Boolean = false,
+    isClickable: Boolean = false,
+    onClick: (() -> Unit)? = null
+) {
+    // The icon tint follows the checked state, while the line colour follows whether the switch is
+    // visible.
+    val iconColor = if (isSwitchChecked) AppColors.highlight else AppColors.muted
+    val lineColor = if (isSwitchVisible) AppColors.highlight else AppColors.muted
+    Row {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(
+                painter = painterResource(id = 2131231087),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                colorFilter = ColorFilter.tint(color = iconColor)
+            )
+            // vertical connector line below the icon
+            if (!isActionableIconVisible && !isClickable) {
+                // Padding comes before background here, so the drawn line is 53dp tall (57 minus 2
+                // top and 2 bottom) inside a 57dp slot.
+                Spacer(
+                    modifier = Modifier
+                        .width(2.dp)
+                        .height(57.dp)
+                        .padding(top = 2.dp, bottom = 2.dp)
+                        .background(lineColor, shape = RoundedCornerShape(2.dp))
+                )
+            }
+        }
+
+        Column(modifier = Modifier.padding(start = 16.dp)) {
+            Text(
+                text = stringResource(id = drawableRes),
+                style = TextStyles.rowTitle
+            )
+            Row {
+                Text(
+                    text = text ?: "",
+                    style = TextStyles.captionQuinary
+                )
+
+                if (isActionableIconVisible) {
+                    // The arrow is the only tap target in this row. With a null onClick, tapping
+                    // it does nothing.
+                    Image(
+                        painter = painterResource(id = R.drawable.arrow_right),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(start = 12.dp)
+                            .clickable { onClick?.invoke() }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun PositionedPopup(
+    bounds: Int,
+    density: Int,
+    show: MutableState<Boolean>,
+    coordinates: LayoutCoordinates,
+    yoff: Float,
+    onDismissReq: () -> Unit
+) {
+    val localDensity = LocalDensity.current
+    val popupWidth = remember { mutableFloatStateOf(0f) }
+    val popupHeight = remember { mutableFloatStateOf(0f) }
+    // The popup window is always composed; show only decides whether it has content.
+    Popup(
+        popupPositionProvider = AnchoredPositionProvider(coordinates),
+        onDismissRequest = onDismissReq
+    ) {
+        if (show.value) {
+            Box(
+                modifier = Modifier
+                    .width(140.dp)
+                    .background(Color.White, shape = RoundedCornerShape(8.dp))
+                    .padding(16.dp)
+                    .offset(y = yoff.dp)
+            ) {
+                Text("")
+
+            }
+        }
+    }
+}
+
+@Composable
+fun OrderStateLinks(orderId: String, orderState: OrderState, links: List<String>?, onItemClick: ReceiptLinkHandler) {
+    // Cancelled, refunded and active orders never show receipt links.
+    if (orderState == OrderState.CANCELLED || orderState == OrderState.REFUNDED || orderState == OrderState.ACTIVE) return
+
+    links?.let {
+        // Any non-null list adds this spacer, even an empty one or one where no entry is a valid
+        // URL. A null list adds nothing.
+        Spacer(modifier = Modifier.height(24.dp))
+        links.forEachIndexed { index, value ->
+            val receiptLink = stringResource(id = app.R.string.link_circular_bag_receipt_hyper_link_text, index + 1)
+            // Entries that URLUtil rejects are dropped without any placeholder.
+            if (URLUtil.isValidUrl(value)) {
+                OutlinedButton(
+                    onClick = { onItemClick.onLinkClick(orderId, value, receiptLink) },
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(percent = 100),
+                    colors = ButtonDefaults.outlinedButtonColors(containerColor = AppColors.container),
+                    border = BorderStroke(1.8.dp, AppColors.border)
+                ) {
+                    Text(text = receiptLink)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ActionButton(
+    onClick: () -> Unit,
+) {
+    Button(onClick = onClick) {
+        Text("")
+    }
+}
+
+@Composable
+fun VoucherList(vouchers: List<String>, cta: (String) -> Unit) {
+    Spacer(modifier = Modifier.size(12.dp))
+    LazyColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
+        // Each voucher string is shown as-is and passed unchanged to cta when tapped.
+        items(vouchers) { link ->
+            Text(
+                text = link,
+                modifier = Modifier
+                    .clickable { cta(link) }
+            )
+        }
+    }
+}
+
+@Composable
+fun OrderInfoCard(order: Order?, openPopup: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = AppColors.container),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+    ) {
+        Text(
+            text = "",
+            style = TextStyles.body1Primary,
+        )
+
+    }
+}
+
+@Composable
+fun ConfirmationDialog(showState: MutableState<Boolean>) {
+    // The dialog stays up while showState is true. Both the button and an outside dismiss clear
+    // it.
+    if (showState.value) {
+        AppDialog(
+            titleRes = 2132018921,
+            message = 2132018920,
+            buttonTextRes = 2132018889,
+            onButtonClick = { showState.value = false },
+            onDismissRequest = { showState.value = false },
+            iconRes = 2131231025
+        )
+    }
+}
+
+@Composable
+fun InfoDialog(messageRes: Int, onDismiss: () -> Unit) {
+    // This shows whenever it is composed. The caller hides it by leaving it out once onDismiss
+    // runs.
+    AppDialog(
+        titleRes = 2132018899,
+        message = messageRes,
+        buttonTextRes = 2132018889,
+        onButtonClick = onDismiss,
+        onDismissRequest = onDismiss,
+        iconRes = 2131231534
+    )
+}
+
+fun I_2.isNotSuspended(): Boolean {
+    val paragraphStyle = c?.b
+    val match = if (paragraphStyle != null) I0.i_2(paragraphStyle.b) else null
+    // Returns false only when c?.b is non-null and I0.i_2 gives a result whose a equals 1. A null
+    // at either step counts as not suspended.
+    return !(match != null && match.a == 1)
+}
+
+// Compose and utility helpers that build dialogs, buttons, bundles and argument checks.
+object ComposeHelpers {
+
+    var fieldsMaskField: Field? = null
+    var bearingAccuracyMaskCache: Int? = null
+
+    fun requireNonNull(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
+    fun checkArgument(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
+
+    /**
+     * Only each node's type and parameter count are compared, never the parameter values. A null
+     * on either side gives false, and two empty arrays give true.
+     */
+    fun arePartsEqual(first: Array<PathNode>?, second: Array<PathNode>?): Boolean {
+        if (first == null || second == null) return false
+        if (first.size != second.size) return false
+        for (i in first.indices) {
+            if (first[i].type != second[i].type || first[i].params.size != second[i].params.size) return false
+        }
+        return true
+    }
+
+    /**
+     * Zero passes. A negative value throws without a message.
+     */
+    fun requireNonNegative(value: Int) {
+        if (value < 0) throw IllegalArgumentException()
+    }
+
+    // Builds a Bundle from a vararg list of key-value pairs, with type-specific
+    // put calls.
+    fun bundleOf(vararg pairs: Pair<String, *>): Bundle {
+        // The initial capacity equals the pair count. If a key repeats, the later pair overwrites
+        // the earlier one.
+        val bundle = Bundle(pairs.size)
+        for ((key, value) in pairs) {
+            // Branch order matters. Arrays match before the plain Serializable case because Java
+            // arrays are Serializable. Bundle, CharSequence and Parcelable also come before
+            // Serializable, so a Parcelable that is also Serializable is stored with
+            // putParcelable.
+            when (value) {
+                // A null value still creates the key, stored as a null String.
+                null -> bundle.putString(key, null as String?)
+                is Boolean -> bundle.putBoolean(key, value)
+                is Byte -> bundle.putByte(key, value)
+                is Char -> bundle.putChar(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is Float -> bundle.putFloat(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Short -> bundle.putShort(key, value)
+                is Bundle -> bundle.putBundle(key, value)
+                is CharSequence -> bundle.putCharSequence(key, value)
+                is Parcelable -> bundle.putParcelable(key, value)
+                is BooleanArray -> bundle.putBooleanArray(key, value)
+                is ByteArray -> bundle.putByteArray(key, value)
+                is CharArray -> bundle.putCharArray(key, value)
+                is DoubleArray -> bundle.putDoubleArray(key, value)
+                is FloatArray -> bundle.putFloatArray(key, value)
+                is IntArray -> bundle.putIntArray(key, value)
+                is LongArray -> bundle.putLongArray(key, value)
+                is ShortArray -> bundle.putShortArray(key, value)
+                is Array<*> -> {
+                    // The array's declared component type, not its elements, picks the put call,
+                    // so an empty array is still stored as typed. String is tested before
+                    // CharSequence because every String is also a CharSequence, and Serializable
+                    // comes last as the widest match.
+                    val klass = value.javaClass.componentType as Class<*>
+                    when {
+                        Parcelable::class.java.isAssignableFrom(klass) -> bundle.putParcelableArray(key, value as Array<Parcelable>)
+                        String::class.java.isAssignableFrom(klass) -> bundle.putStringArray(key, value as Array<String>)
+                        CharSequence::class.java.isAssignableFrom(klass) -> bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                        // The whole array is stored as one Serializable value, so it reads back
+                        // through getSerializable and not through a typed array getter.
+                        Serializable::class.java.isAssignableFrom(klass) -> bundle.putSerializable(key, value as Serializable)
+                        else -> throw IllegalArgumentException("Illegal value array type ${klass.canonicalName} for key \"$key\"")
+                    }
+                }
+                is Serializable -> bundle.putSerializable(key, value)
+                is IBinder -> bundle.putBinder(key, value)
+                is Size -> BundleSizes.putSize(bundle, key, value)
+                is SizeF -> BundleSizes.putSizeF(bundle, key, value)
+                else -> throw IllegalArgumentException("Illegal value type ${value.javaClass.canonicalName} for key \"$key\"")
+            }
+        }
+        return bundle
+    }
+
+    // Composable helpers
+
+    @Composable
+    fun IconTextButton(onClick: () -> Unit) {
+        val modifier = Modifier.clickable(onClick = onClick)
+        Column(
+            modifier = modifier,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(id = 2131231654),
+                contentDescription = null
+            )
+            val text = androidx.compose.ui.res.stringResource(id = 2132018869)
+            Text(
+                text = text,
+                modifier = Modifier.padding(top = 5.dp),
+                style = TextStyles.body1Secondary
+            )
+        }
+    }
+
+    @Composable
+    fun DestructiveDialog(
+        mainBtnOnClick: () -> Unit,
+        secondBtnOnClick: () -> Unit,
+        onDismissReq: () -> Unit
+    ) {
+        ConfirmationDialog(
+            title = 2132017847,
+            subtitle = 2132017846,
+            message = 2132017845,
+            background = ColorPalette.dialogColor,
+            mainBtnOnClick = { mainBtnOnClick() },
+            mainBtnId = 2132017844,
+            secondBtnOnClick = { secondBtnOnClick() },
+            onDismissReq = onDismissReq
+        )
+    }
+
+    @Composable
+    fun PaddedClickable(
+        onClick: () -> Unit,
+        modifierEnabled: Boolean
+    ) {
+        // The padding is applied before fillMaxWidth, so the button fills the width left after
+        // 16dp on each side. It is never shorter than 44dp.
+        Button(
+            onClick = { onClick() },
+            modifier = Modifier
+                .padding(16.dp)
+                .defaultMinSize(minHeight = 44.dp)
+                .fillMaxWidth(),
+            enabled = modifierEnabled,
+            shape = RoundedCornerShape(20.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = ColorPalette.buttonBackground
+            )
+        ) {
+            PaddedButtonLabel()
+        }
+    }
+
+    @Composable
+    fun SimpleViewBoundContent(
+        factory: BindingFactory,
+        modifier: Modifier = Modifier,
+        update: (Any?) -> Unit = {}
+    ) {
+        // Passing null for onReset means ViewBoundContent hands HostView no reset block.
+        ViewBoundContent(factory, modifier, null, update = update)
+    }
+
+    @Composable
+    fun ViewBoundContent(
+        factory: BindingFactory,
+        modifier: Modifier = Modifier,
+        onReset: ((Any?) -> Unit)? = null,
+        onRelease: (Any?) -> Unit = {},
+        update: (Any?) -> Unit = {}
+    ) {
+        val view = LocalView.current
+        // The view may not belong to any fragment; then there is none to bind against.
+        val fragment = remember(view) {
+            try {
+                FragmentFinder.find(view)
+            } catch (ignored: IllegalStateException) {
+                null
+            }
+        }
+        val localContext = LocalContext.current
+        // When no onReset is given, HostView gets null instead of a no-op lambda.
+        val resetBlock = if (onReset != null) {
+            // Keying on onReset keeps the same wrapper across recompositions until the callback
+            // itself changes.
+            remember(onReset) { { target: Any? -> onReset(target) } }
+        } else {
+            null
+        }
+        // Keying on update gives HostView a stable block until a different update lambda is
+        // passed.
+        val updateBlock = remember(update) { { target: Any? -> update(target) } }
+        HostView(
+            { context: Context -> factory.create(context, fragment) },
+            modifier,
+            resetBlock,
+            { target: Any? -> onRelease(target) },
+            updateBlock
+        )
+    }
+
+    @Composable
+    fun TwoButtonDialog(
+        mainBtnOnClick: () -> Unit,
+        secondBtnOnClick: () -> Unit,
+        onDismissReq: () -> Unit
+    ) {
+        ConfirmationDialog(
+            title = 2132017350,
+            message = 2132017349,
+            background = ColorPalette.dialogColor,
+            mainBtnOnClick = { mainBtnOnClick() },
+            mainBtnId = 2132017348,
+            secondBtnOnClick = { secondBtnOnClick() },
+            secondBtnTextColor = ColorPalette.buttonBackground,
+            onDismissReq = onDismissReq
+        )
+    }
+
+    @Composable
+    fun showBrowseScreen(navController: NavHostController, goToBrowse: () -> Unit) {
+        // The browse content is wrapped in AppTheme so it takes the app's theme.
+        AppTheme {
+            BrowseScreenContent(navController, goToBrowse)
+        }
+    }
+}
+
+@Composable
+fun VoucherCurrencyItem(
+    voucher: CurrencyBasedVoucher,
+    onClick: (CurrencyBasedVoucher) -> Unit,
+) {
+    val isExpired = DateFormatter.isExpired(voucher.validToUtc)
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                onClick(voucher)
+            },
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+    ) {
+        CurrencyVoucherContent(voucher = voucher, isExpired = isExpired)
+    }
+}
+
+@Composable
+fun VoucherCountryItem(
+    voucher: CountryBasedVoucher,
+    onClick: (CountryBasedVoucher) -> Unit,
+) {
+    val isExpired = DateFormatter.isExpired(voucher.validToUtc)
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                onClick(voucher)
+            },
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
+        elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
+    ) {
+        CountryVoucherContent(voucher = voucher, isExpired = isExpired)
+    }
+}
+
+@Composable
+fun SavedPaymentMethodCard(
+    card: SavedPaymentMethod,
+    deleteCta: () -> Unit,
+) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = CardBackgroundColor),
+        elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+    ) {
+        SavedPaymentMethodContent(card = card, deleteCta = deleteCta)
+    }
+}
+
+@Composable
+fun ShowOrderTimeLeft(
+    timeLeft: Long?,
+    orderType: OrderType,
+    showTimeLeft: Boolean?,
+    onClickShowOrderInfo: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+) {
+    // Nothing is shown until both the time and the visibility flag are known.
+    if (timeLeft == null || showTimeLeft == null) {
+        return
+    }
+
+    // Hours are not wrapped at 24. 3,723,000 ms shows 01:02:03, and 90,000,000 ms shows 25:00:00.
+    val orderTimeLeft = if (timeLeft > 0) {
+        "${stringResource(R.string.order_ready_in)} ${String.format(
+            Locale.getDefault(), "%02d:%02d:%02d",
+            TimeUnit.MILLISECONDS.toHours(timeLeft),
+            TimeUnit.MILLISECONDS.toMinutes(timeLeft) - TimeUnit.HOURS.toMinutes(
+                TimeUnit.MILLISECONDS.toHours(timeLeft)
+            ),
+            TimeUnit.MILLISECONDS.toSeconds(timeLeft) - TimeUnit.MINUTES.toSeconds(
+                TimeUnit.MILLISECONDS.toMinutes(timeLeft)
+            ),
+        )}"
+    } else {
+        // Zero or negative time shows the picked-up text, with charity orders using their own
+        // wording.
+        stringResource(
+            when (orderType) {
+                OrderType.CHARITY -> { R.string.picked_up }
+                else -> { R.string.order_picked }
+            }
+        )
+    }
+
+    Button(
+        onClick = { onClickShowOrderInfo?.invoke() },
+        modifier = modifier
+            .padding(16.dp)
+            .heightIn(max = 44.dp)
+            .fillMaxWidth(),
+        enabled = showTimeLeft,
+        shape = RoundedCornerShape(20.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = ButtonBackgroundColor),
+    ) {
+        Text(text = orderTimeLeft)
+    }
+}
+
+@Composable
+fun ShowDismissibleDialog(
+    onDismissReq: () -> Unit,
+) {
+    AppAlertDialog(
+        titleRes = R.string.import_your_google_data,
+        messageRes = R.string.importing_your_google_play_ids_please_wait,
+        positiveButtonRes = 2132018889,
+        onPositiveClick = onDismissReq,
+        onDismissRequest = onDismissReq,
+        iconRes = 2131231023,
+    )
+}
+
+@Composable
+fun ShowDismissibleAlertDialog(
+    onDismissReq: () -> Unit,
+) {
+    AppAlertDialog(
+        titleRes = R.string.done,
+        messageRes = R.string.google_data_successfully_imported,
+        positiveButtonRes = 2132018889,
+        onPositiveClick = onDismissReq,
+        onDismissRequest = onDismissReq,
+        iconRes = 2131231025,
+    )
+}
+
+@Composable
+fun ShowConfirmDialog(
+    basketId: String?,
+    orderStartDateTime: String?,
+    positiveAction: () -> Unit,
+    negativeAction: () -> Unit,
+    onDismissReq: () -> Unit,
+) {
+    AppAlertDialog(
+        titleRes = R.string.cancel_order,
+        message = buildAnnotatedString {
+            append(
+                stringResource(R.string.you_want_to_cancel_order)
+            )
+            append("\n\n")
+
+            // pop runs in finally so the bold span is closed even if formatting the date throws.
+            val boldIndex = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
+            try {
+                append("$basketId\n ${DateFormatter.formatDateTime(LocalContext.current, orderStartDateTime)}")
+            } finally {
+                pop(boldIndex)
+            }
+
+            append("\n\n ")
+            append(stringResource(R.string.cancel_order_message))
+        },
+        positiveButtonRes = R.string.keep_order,
+        onPositiveClick = positiveAction,
+        negativeButtonRes = 2132018856,
+        onNegativeClick = negativeAction,
+        onDismissRequest = onDismissReq,
+        onDismissed = {},
+    )
+}
+
+// Splits SVG path data into commands, each with its parsed float parameters.
+fun parseSvgPathData(svgPath: String): Array<PathSegment> {
+    val result: MutableList<PathSegment> = ArrayList()
+    var lastStart = 0
+    // The first character is taken as the first command letter, so the scan for the next command
+    // starts after it.
+    var commandStart = 1
+    while (commandStart < svgPath.length) {
+        while (commandStart < svgPath.length) {
+            val c = svgPath[commandStart]
+            // Two ASCII tests: (c - 'Z') * (c - 'A') <= 0 holds only for 'A'..'Z', and the same
+            // form for 'a'..'z'. 'e' and 'E' are excluded because they are exponent markers inside
+            // numbers, so they never start a command.
+            if (((c - 'Z') * (c - 'A') <= 0 ||
+                        (c - 'z') * (c - 'a') <= 0) && (
+                        c != 'e' && c != 'E'
+                        )
+            ) {
+                break
+            }
+            commandStart++
+        }
+
+        val commandAndValues: String = svgPath.substring(lastStart, commandStart).trim { it <= ' ' }
+        if (commandAndValues.isEmpty()) {
+            // Chunks holding only whitespace or control characters are skipped without adding a
+            // segment.
+            lastStart = commandStart++
+            continue
+        }
+
+        // Closepath takes no parameters.
+        var values: FloatArray = if (commandAndValues[0] == 'z' || commandAndValues[0] == 'Z') {
+            FloatArray(0)
+        } else {
+            try {
+                // The string length bounds the value count, since every value takes at least one
+                // character. The array is trimmed to count afterwards.
+                val tmpResult = FloatArray(commandAndValues.length)
+
+                var count = 0
+                var isExponential = false
+                // Index 0 is the command letter, so values start at 1.
+                var lastValueStart = 1
+
+                while (lastValueStart < commandAndValues.length) {
+                    var valueCursor = lastValueStart
+                    var terminatedParameter = false
+                    var containsDecimal = false
+                    var allowScientificNotation = false
+                    var c: Char
+                    while (valueCursor < commandAndValues.length) {
+                        c = commandAndValues[valueCursor]
+
+                        if (c == ' ' || c == ',') {
+                            terminatedParameter = true
+                            break
+                        }
+
+                        // A '-' ends the current value unless it is the value's first character or
+                        // follows an exponent marker, so "1e-5" stays one number. "M10-20.5.5"
+                        // parses to M with [10, -20.5, 0.5].
+                        if (c == '-') {
+                            if (valueCursor != lastValueStart && !isExponential) {
+                                terminatedParameter = true
+                                allowScientificNotation = true
+                                break
+                            } else {
+                                isExponential = false
+                            }
+                        } else if (c == '.') {
+                            if (!containsDecimal) {
+                                containsDecimal = true
+                                isExponential = false
+                            } else {
+                                terminatedParameter = true
+                                // The next value starts at the '-' or '.' that ended this one
+                                // instead of skipping it, because that character belongs to the
+                                // next number.
+                                allowScientificNotation = true
+                                break
+                            }
+                        } else if (c == 'e' || c == 'E') {
+                            isExponential = true
+                        } else {
+                            isExponential = false
+                        }
+
+                        valueCursor++
+                    }
+
+                    // Back-to-back separators, as in "1, 2", produce no empty value.
+                    if (lastValueStart < valueCursor) {
+                        tmpResult[count++] =
+                            commandAndValues.substring(lastValueStart, valueCursor).toFloat()
+                    }
+
+                    lastValueStart =
+                        if (allowScientificNotation) { valueCursor } else { valueCursor + 1 }
+                }
+
+                resizeFloatArray(input = tmpResult, size = count)
+            } catch (e: NumberFormatException) {
+                // An unparsable number, such as a bare "1e", is rethrown with the chunk that held
+                // it.
+                throw RuntimeException("error in parsing \"$commandAndValues\"", e)
+            }
+        }
+
+        val command = commandAndValues[0]
+        result.add(
+            PathSegment(command, values)
+        )
+
+        // lastStart moves to the letter that stopped the scan, and commandStart moves one past it
+        // so the inner loop does not stop on the same letter again.
+        lastStart = commandStart++
+    }
+
+    // A trailing single-letter command has no parameters
+    if (commandStart - lastStart == 1 && lastStart < svgPath.length) {
+        result.add(
+            PathSegment(svgPath[lastStart], FloatArray(0))
+        )
+    }
+
+    return result.toTypedArray()
+}
+
+fun resizeFloatArray(
+    input: FloatArray,
+    size: Int,
+): FloatArray {
+    // A shorter size truncates, and a longer size pads with 0f. Input [1, 2, 3] with size 5 gives
+    // [1, 2, 3, 0, 0].
+    if (size < 0) {
+        throw IllegalArgumentException()
+    }
+    val currentSize = input.size
+    if (currentSize < 0) {
+        throw ArrayIndexOutOfBoundsException()
+    }
+
+    val copyLength = Math.min(size, currentSize)
+    val result = FloatArray(size)
+    System.arraycopy(input, 0, result, 0, copyLength)
+    return result
+}
+
+fun createPathFromSvg(svgPath: String): Path {
+    val path = Path()
+    val pathSegments = parseSvgPathData(svgPath)
+    // Only failures while applying segments are wrapped with the full path text. Parse errors from
+    // parseSvgPathData propagate as thrown.
+    try {
+        PathSegment.applyToPath(pathSegments, path)
+        return path
+    } catch (e: RuntimeException) {
+        throw RuntimeException("Error in parsing $svgPath", e)
+    }
+}
+
+fun copyPathSegments(segments: Array<PathSegment>): Array<PathSegment> {
+    return Array(segments.size) { index -> PathSegment(segments[index]) }
+}
+
+fun toLongArray(serializable: Serializable?): LongArray? {
+    // Int values are widened into a new LongArray.
+    if (serializable is IntArray) {
+        val longs = LongArray(serializable.size)
+        for (index in serializable.indices) {
+            longs[index] = serializable[index].toLong()
+        }
+        return longs
+    }
+    if (serializable is LongArray) {
+        // The same LongArray instance is returned. Any other type, or null, gives null.
+        return serializable
+    }
+    return null
+}
+
+fun createApiResponse(statusCode: Int, body: String?): ApiResponse {
+    // Exact status codes are matched first. Success and timeout ignore the body.
+    if (statusCode == ApiStatus.SUCCESS.code) {
+        return ApiResponseSuccess()
+    }
+    if (statusCode == ApiStatus.BAD_REQUEST.code) {
+        return ApiResponseBadRequest(JSONObject(body))
+    }
+    if (statusCode == ApiStatus.PAYLOAD_TOO_LARGE.code) {
+        return ApiResponseTooLarge(JSONObject(body))
+    }
+    if (statusCode == ApiStatus.TOO_MANY_REQUESTS.code) {
+        return ApiResponseTooManyRequests(JSONObject(body))
+    }
+    if (statusCode == ApiStatus.TIMEOUT.code) {
+        return ApiResponseTimeout()
+    }
+    // For other status codes, a null or empty body gives an empty object. A body that is not JSON
+    // is kept under "error", so "Bad gateway" becomes {"error":"Bad gateway"}.
+    var json = JSONObject()
+    if (body != null && body.length != 0) {
+        try {
+            json = JSONObject(body)
+        } catch (e: Exception) {
+            json.put("error", body)
+        }
+    }
+    return ApiResponseFailure(json)
+}
+
+// Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
+fun checkAppPermission(
+    context: Context,
+    permission: String,
+): Int {
+    val pid = Process.myPid()
+    val uid = Process.myUid()
+    var packageName = context.packageName
+    // The runtime permission is checked before the app op, so a denied permission returns -1 even
+    // when the op would allow it.
+    if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+        return -1
+    }
+
+    val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        AppOpsManagerCompat.Api23Impl.permissionToOp(permission)
+    } else {
+        null
+    }
+    // A permission with no mapped app op counts as granted once the permission check passes.
+    if (op == null) {
+        return 0
+    }
+
+    // With no package name, the first package sharing this uid is used. A uid with no packages
+    // counts as denied.
+    if (packageName == null) {
+        val packages = context.packageManager.getPackagesForUid(uid)
+        if (packages == null || packages.size <= 0) {
+            return -1
+        }
+        packageName = packages[0]
+    }
+
+    val mode: Int
+    if (Process.myUid() == uid && Objects.equals(context.packageName, packageName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val manager = AppOpsManagerCompat.Api29Impl.getSystemService(context)
+            val callerMode =
+                AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
+            // The calling uid is checked first. The app's own uid is checked only if the caller's
+            // mode is 0, so both must allow the op.
+            mode = if (callerMode == 0) {
+                AppOpsManagerCompat.Api29Impl.checkOpNoThrow(
+                    manager, op, uid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context)
+                )
+            } else {
+                callerMode
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val appOpsService = AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager::class.java)
+            mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(appOpsService, op, packageName)
+        } else {
+            return -2
+        }
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val appOpsService = AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager::class.java)
+        mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(appOpsService, op, packageName)
+    } else {
+        return -2
+    }
+    // Any mode other than MODE_ALLOWED is reported as an app-op denial.
+    return if (mode != AppOpsManager.MODE_ALLOWED) {
+        -2
+    } else {
+        0
+    }
 }

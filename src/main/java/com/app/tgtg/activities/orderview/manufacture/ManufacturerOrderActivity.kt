@@ -50,7 +50,7 @@ class ManufacturerOrderActivity : HostActivity() {
     private var currentOrderState: String? = null
     private var pendingNpsItem: ColorPalette? = null
 
-    private val backPressedCallback = BackNavCallback(this)
+    private val backPressedCallback = BackNavCallback(this, 21)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,8 @@
 package com.app.tgtg.model.remote.order
 
+import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
@@ -10,7 +12,7 @@ data class Order(
     val orderId: OrderId,
     val state: OrderState = OrderState.ACTIVE,
     val orderType: OrderType = OrderType.MAGIC_BAG,
-    val itemId: String? = null,
+    val itemId: ItemId? = null,
     val quantity: Int = 1,
     val itemName: String? = null,
     val storeNameAndBranch: String? = null,
@@ -20,4 +22,19 @@ data class Order(
     val itemLogo: Picture? = null,
     val storeLogo: Picture? = null,
     val invitationId: String? = null,
-)
+    val storeId: StoreId = StoreId(""),
+    val calendarEventId: String? = null,
+) {
+    val storeName: String? get() = storeNameAndBranch
+
+    /** The order's type as the analytics name item types. */
+    fun orderTypeMappedToItemTypeForTracking(): ItemType =
+        when (orderType) {
+            OrderType.MANUFACTURER -> ItemType.MANUFACTURER
+            OrderType.CHARITY -> ItemType.CHARITY
+            else -> ItemType.MAGICBAG
+        }
+}
+
+@Serializable
+data class StoreId(val value: String)

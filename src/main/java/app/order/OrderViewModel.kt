@@ -1,0 +1,81 @@
+package app.order
+
+import analytics.AnalyticsEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.order.query.BriefOrderDao
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import payment.PaymentActions
+import repository.OrderRepository
+import repository.UserRepository
+import tracking.EventTrackingManager
+
+/**
+ * The order screen's state: the order (saved under "ORDERID"), its state, loading and errors; the
+ * operations on it are the extensions and actions of this package.
+ */
+class OrderViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val eventTracking: EventTrackingManager,
+    val paymentActions: PaymentActions,
+    val userRepository2: UserRepository,
+) : ViewModel() {
+    val orderRepository = OrderRepository(userRepository.session)
+    val repository get() = orderRepository
+    val briefOrderDao = BriefOrderDao()
+    val purchaseTracker = PurchaseTracker()
+
+    val order = MutableStateFlow<Order?>(null)
+    val activeOrder get() = order
+    val orderState = MutableStateFlow<OrderState?>(null)
+
+    /** The order's state as the screen reacts to it (collected, cancelled, not collected). */
+    val errorState get() = orderState
+    val loading = MutableStateFlow(false)
+    val isLoading get() = loading
+    val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+    val errorEvents get() = errors
+
+    /** Links to share the order with. */
+    val orderFlow = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+    val delayedEnabled = MutableStateFlow(false)
+
+    val orderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
+
+    /** Loads the order from the backend again. */
+    suspend fun reload() {
+        val id = orderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
+        loading.value = true
+        orderRepository.fetchOrder(id.value, true)
+            .onSuccess { order.value = it; orderState.value = it.state }
+            .onFailure { errors.emit(it) }
+        loading.value = false
+    }
+
+    fun removeOrder(orderId: OrderId) {
+        orderRepository.clearOrder(orderId.value)
+    }
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
+        eventTracking.trackEvent(event, params)
+    }
+
+    /** Collected by the buyer, or by a friend the collection was handed to. */
+    fun collectionType(): String =
+        if (order.value?.state == OrderState.COLLECTION_DELEGATED) "delegated" else "self"
+
+    /** The orders collected while the screen was open. */
+    class PurchaseTracker {
+        val collected = ArrayList<OrderId>()
+
+        fun track(order: Order) {
+            collected.add(order.orderId)
+        }
+    }
+}

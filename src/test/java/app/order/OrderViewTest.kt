@@ -1,0 +1,135 @@
+package app.order
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.order.fragment.OrdersFragment
+import app.order.ui2.RedeemTimeoutCoroutine
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.time.Duration
+import backend.Backend
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.CancelOrderState
+import com.app.tgtg.model.remote.order.OrderState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+import repository.OrderRepository
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class OrderViewTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun nodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
+
+    private fun waitFor(root: View, what: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        for (i in 0 until 80) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            texts = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            if (what(texts)) break
+            Thread.sleep(50)
+        }
+        return texts
+    }
+
+    private fun tap(root: View, text: String) {
+        val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun order(id: String) = Backend.state.orders["1001"]!!.first { it.orderId.value == id }
+
+    /** An upcoming order opens its screen from the Orders tab; collecting it marks it collected. */
+    @Test
+    fun openingAnOrderAndCollectingItMarksItRedeemed() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabOrders).performClick()
+        waitFor(main.window.decorView) {
+            (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? OrdersFragment)?.viewModel?.upcoming?.value?.isNotEmpty() == true
+        }
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as OrdersFragment
+        fragment.viewModel.openOrder(main, fragment.viewModel.upcoming.value.first { it.orderId.value == "o-1" })
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(SurpriseBagOrderActivity::class.java.name, started.component!!.className)
+
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, started).setup().get()
+        waitFor(screen.window.decorView) { "Collect" in it }
+        tap(screen.window.decorView, "Collect")
+        val shown = waitFor(screen.window.decorView) { texts -> texts.any { it.startsWith("Collected") } }
+        assertEquals(OrderState.REDEEMED, order("o-1").state)
+        assertTrue(shown.toString(), shown.none { it == "Collect" })
+        assertEquals(130, shadowOf(screen).resultCode)
+    }
+
+    /** Cancel on the order screen cancels the order at the backend. */
+    @Test
+    fun cancellingAnOrderCancelsItAtTheBackend() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Cancel order" in it }
+        tap(screen.window.decorView, "Cancel order")
+        waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
+        assertEquals(OrderState.CANCELLED, order("o-3").state)
+        assertEquals(123, shadowOf(screen).resultCode)
+    }
+
+    /** Only an open order is cancelled or collected; a second cancel or a collected order is refused. */
+    @Test
+    fun orderStateTransitions() {
+        val orders = OrderRepository(TokenStore(RuntimeEnvironment.getApplication()))
+        assertEquals(CancelOrderState.SUCCESS, orders.cancelOrder(OrderId("o-1")))
+        assertEquals(CancelOrderState.ALREADY_CANCELLED, orders.cancelOrder(OrderId("o-1")))
+        assertEquals(CancelOrderState.CANCEL_DEADLINE_EXCEEDED, orders.cancelOrder(OrderId("o-4")))
+        assertEquals(null, orders.cancelOrder(OrderId("nope")))
+        assertTrue(orders.redeemOrder("o-1").isFailure)
+        assertEquals(OrderState.REDEEMED, orders.redeemOrder("o-3").getOrThrow().state)
+        assertEquals(CancelOrderState.SUCCESS, orders.cancelOrder(OrderId("o-6")))
+    }
+
+    /** The redeem sheet gives up after three minutes, unless it was closed before. */
+    @Test
+    fun redeemSheetTimesOutAfterThreeMinutes() {
+        var timedOut = 0
+        val open = MainScope()
+        open.launch { RedeemTimeoutCoroutine { timedOut++ }(this) }
+        val closed = MainScope()
+        closed.launch { RedeemTimeoutCoroutine { timedOut += 10 }(this) }
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(179))
+        assertEquals(0, timedOut)
+        closed.cancel()
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(1, timedOut)
+        looper.idleFor(Duration.ofMinutes(5))
+        assertEquals(1, timedOut)
+    }
+}

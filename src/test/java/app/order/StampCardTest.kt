@@ -1,0 +1,63 @@
+package app.order
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.order.ui2.PriceContent
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import settings.UserSettings
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class StampCardTest {
+    @After
+    fun metric() {
+        UserSettings.getInstance().useImperialUnits = false
+    }
+
+    private fun texts(view: View): List<String> =
+        ((view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty())
+
+    /** The loyalty card with its purchases: stamps until the ninth, then the celebration. */
+    private fun card(purchases: Int, showProgress: Boolean): List<String> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PriceContent({}, purchases, null, "Corner Bakery", "Harbour", true, {}, mutableStateOf(showProgress), mutableStateOf(false))
+                .invoke(currentComposer, 0)
+        }
+        repeat(5) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        return texts(activity.window.decorView)
+    }
+
+    @Test
+    fun stampCardShowsThePurchasesSoFar() {
+        val shown = card(3, true)
+        assertTrue(shown.toString(), shown.containsAll(listOf("3 of 9 stamps", "Your stamp card", "Corner Bakery", "Got it")))
+    }
+
+    /** At the ninth purchase: the celebration, with 2.5 kg of CO2e a purchase, in pounds when imperial. */
+    @Test
+    fun ninthPurchaseCelebratesTheCo2Saved() {
+        val metric = card(9, false)
+        assertTrue(metric.toString(), metric.containsAll(listOf("Nine bags saved!", "Together you saved 22.5 kg of CO2e.", "Celebrate")))
+        UserSettings.getInstance().useImperialUnits = true
+        val imperial = card(9, false)
+        assertTrue(imperial.toString(), "Together you saved 49.6 lb of CO2e." in imperial)
+        assertTrue(card(8, true).none { it.contains("saved") })
+    }
+}
