@@ -12,6 +12,11 @@ class SpecialRewardsRepository(val tokenStore: TokenStore) {
     fun getTorlaNia(): Result<SpecialRewardsResponse> =
         Backend.getSpecialRewards(tokenStore.accessToken).map { SpecialRewardsResponse(it) }
 
+    fun fetchSpecialReward(rewardId: String): Result<SpecialReward> =
+        Backend.getSpecialRewards(tokenStore.accessToken).mapCatching { rewards ->
+            rewards.firstOrNull { it.id == rewardId } ?: throw NoSuchElementException("no reward $rewardId")
+        }
+
     fun claimSpecialReward(rewardId: String): Result<SpecialReward> =
         Backend.claimSpecialReward(tokenStore.accessToken, rewardId)
 }

@@ -11,7 +11,9 @@ import com.app.tgtg.model.remote.order.OrderState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
+import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import repository.OrderRepository
+import repository.SpecialRewardsRepository
 import repository.UserRepository
 import tracking.EventTrackingManager
 
@@ -28,6 +30,7 @@ class OrderViewModel(
 ) : ViewModel() {
     val orderRepository = OrderRepository(userRepository.session)
     val repository get() = orderRepository
+    val torlaNiaRepository = SpecialRewardsRepository(userRepository.session)
     val briefOrderDao = BriefOrderDao()
     val purchaseTracker = PurchaseTracker()
 
@@ -45,6 +48,13 @@ class OrderViewModel(
     /** Links to share the order with. */
     val orderFlow = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     val delayedEnabled = MutableStateFlow(false)
+
+    /** The special reward a collected order unlocked. */
+    val specialReward = MutableStateFlow<SpecialReward?>(null)
+
+    /** The system's notification switch for the app, and the permission to post. */
+    val notificationsEnabled = MutableStateFlow(false)
+    val permissionGranted = MutableStateFlow(false)
 
     val orderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
 

@@ -88,6 +88,11 @@ class OrderViewTest {
         assertEquals(OrderState.REDEEMED, order("o-1").state)
         assertTrue(shown.toString(), shown.none { it == "Collect" })
         assertEquals(130, shadowOf(screen).resultCode)
+
+        // The collected order's special reward is fetched for the sheet.
+        kotlinx.coroutines.runBlocking { fetchSpecialRewardAction(screen.viewModel, "r-1") }
+        assertEquals("Free coffee", screen.viewModel.specialReward.value?.title)
+        assertEquals(false, screen.viewModel.isLoading.value)
     }
 
     /** Cancel on the order screen cancels the order at the backend. */

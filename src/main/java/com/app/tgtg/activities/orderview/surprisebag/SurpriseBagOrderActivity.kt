@@ -19,6 +19,7 @@ import app.order.CollectErrorFlow
 import app.order.CollectSurpriseBagFlow
 import app.order.OrderViewModel
 import app.order.cancelOrderAction
+import app.order.loadNotificationState
 import app.order.redeemOrder
 import app.order.ui.OrderCard
 import app.orderdetail.CollectListener
@@ -49,6 +50,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         lifecycleScope.launch { CollectSurpriseBagFlow(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { CollectErrorFlow(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
+        lifecycleScope.launch { viewModel.loadNotificationState(this@SurpriseBagOrderActivity) }
         setContent {
             val order by viewModel.order.collectAsState()
             Column {
