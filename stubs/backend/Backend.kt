@@ -43,6 +43,7 @@ object Backend {
         val orderRatings: MutableList<OrderRatingRecord> = mutableListOf(),
         val badges: MutableMap<String, MutableList<com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse>> = mutableMapOf(),
         val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
+        val npsRatings: MutableMap<String, Int> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

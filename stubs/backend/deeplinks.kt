@@ -11,17 +11,6 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 
-/** Marks the user's active order redeemed; an order already redeemed stays so. */
-fun Backend.redeemOrder(token: String?, orderId: String): Result<Order> = call {
-    val orders = state.orders[userIdOf(token)].orEmpty().toMutableList()
-    val index = orders.indexOfFirst { it.orderId.value == orderId }
-    if (index < 0) throw Backend.ApiException(404, "no order $orderId")
-    val order = orders[index]
-    if (order.state != OrderState.ACTIVE && order.state != OrderState.REDEEMED) throw Backend.ApiException(409, "order ${order.state}")
-    val redeemed = order.copy(state = OrderState.REDEEMED)
-    state.orders.getValue(userIdOf(token))[index] = redeemed
-    redeemed
-}
 
 /** The user's favourite items for the widget, in the order they were favourited. */
 fun Backend.widgetFavourites(token: String?): Result<List<FavouriteWidgetItem>> = call {

@@ -31,7 +31,7 @@ fun Backend.requestRefund(token: String?, orderId: String, type: RefundType): Re
     if (order.state != OrderState.ACTIVE && order.state != OrderState.UNREDEEMED) throw Backend.ApiException(409, "order ${order.state}")
     if (orderId in state.refunds) throw Backend.ApiException(409, "already refunded")
     if (type == RefundType.PARTIAL_REFUND && order.quantity < 2) throw Backend.ApiException(400, "nothing partial to refund")
-    val unit = state.storeOf(order.itemId)?.items?.first { it.itemId == order.itemId }?.price?.minorUnits ?: 0
+    val unit = state.storeOf(order.itemId?.value)?.items?.first { it.itemId == order.itemId?.value }?.price?.minorUnits ?: 0
     val amount = if (type == RefundType.FULL_REFUND) unit * order.quantity else unit
     state.refunds[orderId] = amount
     if (type == RefundType.FULL_REFUND) state.orders[userId]!![index] = order.copy(state = OrderState.CANCELLED)
@@ -41,24 +41,15 @@ fun Backend.requestRefund(token: String?, orderId: String, type: RefundType): Re
 /** The user's orders as the order list shows them. */
 fun Backend.briefOrders(token: String?): Result<List<BriefOrder>> = call {
     state.orders[userIdOf(token)].orEmpty().map { order ->
-        val store = state.storeOf(order.itemId)
-        val item = store?.items?.first { it.itemId == order.itemId }
+        val store = state.storeOf(order.itemId?.value)
+        val item = store?.items?.first { it.itemId == order.itemId?.value }
         BriefOrder(
             orderId = order.orderId.value, orderState = order.state, orderType = order.orderType,
             briefStoreInfo = store?.let { BriefStoreInfo(storeDisplayName = it.information.storeName, storeLogoUrl = null) },
-            briefItemInfo = BriefItemInfo(itemName = item?.name ?: order.itemId, itemLogoUrl = null),
+            briefItemInfo = BriefItemInfo(itemName = item?.name ?: order.itemId?.value, itemLogoUrl = null),
             timeOfPurchase = state.purchaseTimes[order.orderId.value] ?: "",
         )
     }
-}
-
-/** Cancels an order of the user that is not yet picked up. */
-fun Backend.cancelOrder(token: String?, orderId: String): Result<Unit> = call {
-    val orders = state.orders[userIdOf(token)] ?: throw Backend.ApiException(404, "no order $orderId")
-    val index = orders.indexOfFirst { it.orderId.value == orderId }
-    if (index < 0) throw Backend.ApiException(404, "no order $orderId")
-    if (orders[index].state != OrderState.ACTIVE) throw Backend.ApiException(409, "order ${orders[index].state}")
-    orders[index] = orders[index].copy(state = OrderState.CANCELLED)
 }
 
 /** Confirms the e-mail the contact form answers to. */

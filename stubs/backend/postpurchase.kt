@@ -39,7 +39,7 @@ fun Backend.rateOrder(token: String?, orderId: String, invitationId: String?, it
     val userId = userIdOf(token)
     if (state.orders[userId].orEmpty().none { it.orderId.value == orderId }) throw Backend.ApiException(404, "no order $orderId")
     if (state.orderRatings.any { it.orderId == orderId }) throw Backend.ApiException(409, "already rated")
-    if (listOf(item.overall, item.content, item.service).any { it.rating !in 1..5 }) throw Backend.ApiException(400, "rating out of range")
+    if (listOf(item.overall, item.content, item.service).any { it == null || it.rating !in 1..5 }) throw Backend.ApiException(400, "rating out of range")
     state.orderRatings.add(OrderRatingRecord(userId, orderId, invitationId, item, wouldBuyAgain))
     Unit
 }

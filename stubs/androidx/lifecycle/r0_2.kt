@@ -4,7 +4,8 @@
 // owner's default factory; e0 is Coil's rememberAsyncImagePainter(model); b is Coil's AsyncImage(model,
 // contentDescription, modifier, contentScale);
 // q is navigation-compose's NavGraphBuilder.composable(route,
-// content) with its default mask.
+// content) with its default mask; a is Coil's AsyncImage(model, contentDescription, modifier,
+// placeholder, error, fallback, contentScale).
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -55,4 +56,11 @@ object r0_2 {
     @JvmStatic
     fun b(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
         composer.compose { AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+    @JvmStatic
+    fun a(
+        model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?,
+        fallback: Painter?, contentScale: ContentScale, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composer.compose {
+        AsyncImage(model, contentDescription, modifier, placeholder = placeholder, error = error, fallback = fallback, contentScale = contentScale)
+    }
 }

@@ -23,4 +23,9 @@ enum class AnalyticsParam {
     WENT_FOR_SURPRISE_BAG,
     HOW_MUCH_SPENT,
     PICKUP_WINDOW_START_SECOND,
+    ITEM_ID,
+    STORE_ID,
+    STORE_NAME,
+    COLLECTION_TYPE,
+    STATE,
 }

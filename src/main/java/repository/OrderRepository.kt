@@ -5,6 +5,11 @@ import backend.Backend
 import backend.redeemOrder
 import backend.briefOrders
 import backend.cancelOrder
+import backend.getOrder
+import backend.listOrders
+import backend.rateOrder
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
 
@@ -14,9 +19,9 @@ import preferences.TokenStore
 class OrderRepository(val tokenStore: TokenStore) {
     private val cache = HashMap<String, Order>()
 
-    fun fetchOrder(orderId: String, refresh: Boolean): Result<Order> {
-        if (!refresh) cache[orderId]?.let { return Result.success(it) }
-        return Backend.fetchOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+    fun fetchOrder(orderId: String, bypassCache: Boolean): Result<Order> {
+        if (!bypassCache) cache[orderId]?.let { return Result.success(it) }
+        return Backend.getOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
     }
 
     /** The brief orders kept on the device, brought up to date from the backend when read. */
@@ -43,4 +48,30 @@ class OrderRepository(val tokenStore: TokenStore) {
         tokenStore.prefs.edit().putStringSet("pendingRedeems", pending).apply()
         return pending.isEmpty()
     }
+
+    /** The user's orders, newest first. */
+    fun fetchOrders(): Result<List<Order>> =
+        Backend.listOrders(tokenStore.accessToken).onSuccess { orders -> orders.forEach { cache[it.orderId.value] = it } }
+
+    /** Cancels the order; null when the backend can't be reached or knows no such order. */
+    fun cancelOrder(orderId: OrderId): CancelOrderState? =
+        Backend.cancelOrder(tokenStore.accessToken, orderId.value).fold(
+            { cache[orderId.value] = it; CancelOrderState.SUCCESS },
+            { error ->
+                when ((error as? Backend.ApiException)?.code) {
+                    409 -> if (error.message == "order is CANCELLED") CancelOrderState.ALREADY_CANCELLED else CancelOrderState.CANCEL_DEADLINE_EXCEEDED
+                    else -> null
+                }
+            },
+        )
+
+    /** After a cancel: the cached order goes, and so would its calendar event. */
+    fun onOrderCancelled(orderId: OrderId, calendarEventId: String?) {
+        cache.remove(orderId.value)
+    }
+
+    fun redeemOrder(orderId: String): Result<Order> =
+        Backend.redeemOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+
+    fun rateOrder(orderId: String, score: Int): Result<Unit> = Backend.rateOrder(tokenStore.accessToken, orderId, score)
 }

@@ -52,13 +52,13 @@ import maplocation.MapLocationHelper
 import notificationprefs.NotificationPreferences
 import reminders.ReminderViewModel
 import notificationsettings.NotificationSettingsViewModel
-import order.OrderViewModel
+import app.order.OrderViewModel
 import order.ViewModelHolder
 import api.OrderApiService
 import repository.OrderRepository
 import app.orderdetail.OrderDetailViewModel
 import o6.RatingQuestionsViewModel
-import orderlist.OrderOverviewViewModel
+import app.order.viewmodel.OrderViewModel as OrderOverviewViewModel
 import orderpayment.OrderPaymentHandler
 import app.order.query.BriefOrderDao
 import orderquery.OrderQueryCache

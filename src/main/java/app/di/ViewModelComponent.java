@@ -52,7 +52,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(discoverlist.DiscoverListViewModel.class, 5);
         map.put(session.SessionManager.class, 6);
         map.put(charity.CharityViewModel.class, 7);
-        map.put(order.OrderViewModel.class, 8);
+        map.put(app.order.OrderViewModel.class, 8);
         map.put(demographics.DemographicsQuestionsViewModel.class, 9);
         map.put(C6.ContactUsViewModel.class, 10);
         map.put(wallet.WalletViewModel.class, 11);
@@ -113,7 +113,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(stores.StoreDetailViewModel.class, 66);
         map.put(store.StoreViewModel.class, 67);
         map.put(store.StoreViewTracker.class, 68);
-        map.put(orderlist.OrderOverviewViewModel.class, 69);
+        map.put(app.order.viewmodel.OrderViewModel.class, 69);
         map.put(infoviews.TrackingConsentViewModel.class, 70);
         map.put(purchase.PostPurchaseViewModel.class, 71);
         map.put(app.vouchers.ui.VoucherViewModel.class, 72);

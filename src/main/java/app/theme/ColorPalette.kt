@@ -15,7 +15,6 @@ object ColorPalette {
 
     val buttonBackground: Color = Color(0xFF00816A)
     val surface: Color = Color(0xFFFFFFFF)
-    val cardBackground: Color = Color(0xFFFFFFFF)
     val screenBackground: Color = Color(0xFFF5F5F5)
     val accent: Color = Color(0xFF00816A)
     val outline: Color = Color(0xFFE0E0E0)
@@ -65,6 +64,24 @@ object ColorPalette {
     @JvmField val secondary: Long = packed(0xFF4F4F4D)
 
     @JvmField val disabled: Long = packed(0xFFBDBDBD)
+    val neutral: Color = Color(0xFF9D9D9B)
+
+    val success: Color = Color(0xFF00816A)
+
+    val attention: Color = Color(0xFFF2A33A)
+
+    val error: Color = Color(0xFFD0342C)
+
+    @get:JvmStatic @get:JvmName("getCardBackground")
+    val cardBackground: Color = Color(0xFFFFFFFF)
+
+    @JvmField val mutedText: Long = packed(0xFF6E6E6C)
+
+    @JvmField val logoBackground: Long = packed(0xFFF3F3F1)
+
+    @JvmField val primaryText: Long = packed(0xFF1D1D1B)
+
+    @JvmField val transparent: Long = packed(0x00000000)
 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

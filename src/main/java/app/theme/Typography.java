@@ -37,6 +37,11 @@ public abstract class Typography {
     public static final TextStyle label;
     public static final TextStyle overline;
     public static final TextStyle title;
+    /** The order card's store name and its subtitle. */
+    public static final TextStyle subheading;
+    public static final TextStyle body;
+    /** The loyalty card's title, and its title at the celebration. */
+    public static final TextStyle highlightTitle;
 
     static {
         // Each resource font is paired with one weight, so bold, semiBold, medium and normal each
@@ -119,6 +124,9 @@ public abstract class Typography {
         long overlineLineHeight = f_2.T(16);
         long overlineLetterSpacing = f_2.S(0.67);
         overline = new TextStyle(0L, overlineFontSize, medium, family, overlineLetterSpacing, 0, overlineLineHeight, 16645977);
+        subheading = subtitle2;
+        body = body1;
+        highlightTitle = headline2;
     }
 
     public static TextStyle getSubtitle2() {

@@ -30,6 +30,8 @@ class ContactUsTest {
     @Before
     fun signIn() {
         Backend.reset()
+        // The user's first two orders: an active one and one picked up.
+        Backend.state.orders["1001"]!!.retainAll { it.orderId.value in setOf("o-1", "o-2") }
         RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
             .edit().putString("accessToken", Backend.startSession("1001")).commit()
         // Loaded, as the start's loading step leaves the user.

@@ -7,6 +7,7 @@ import app.user.UserViewModel
 import app.model.TabSection
 import browse.CityGuideListFragment
 import app.mystore.ui.MyStoreFragment
+import app.order.fragment.OrdersFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
 import app.listeners.FavoritesForSaleListener
@@ -81,6 +82,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         R.id.tabBrowse -> CityGuideListFragment()
         R.id.tabFavorites -> FavoritesFragment()
         R.id.menu_main_tab_business -> MyStoreFragment()
+        R.id.tabOrders -> OrdersFragment()
         else -> Fragment()
     }
 

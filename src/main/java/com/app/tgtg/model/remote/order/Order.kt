@@ -1,6 +1,10 @@
 package com.app.tgtg.model.remote.order
 
+import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.item.Picture
+import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,24 +12,30 @@ data class Order(
     val orderId: OrderId,
     val state: OrderState = OrderState.ACTIVE,
     val orderType: OrderType = OrderType.MAGIC_BAG,
-    val itemId: String? = null,
+    val itemId: ItemId? = null,
     val quantity: Int = 1,
-    val storeName: String? = null,
-    val storeBranch: String? = null,
-    val invitationId: String? = null,
-    val canShowBestBeforeExplainer: Boolean = false,
+    val itemName: String? = null,
+    val storeNameAndBranch: String? = null,
     val pickupInterval: PickupInterval? = null,
+    /** ISO date-time of the purchase. */
+    val timeOfPurchase: String? = null,
+    val itemLogo: Picture? = null,
+    val storeLogo: Picture? = null,
+    val invitationId: String? = null,
+    val storeId: StoreId = StoreId(""),
+    val calendarEventId: String? = null,
+    val canShowBestBeforeExplainer: Boolean = false,
 ) : java.io.Serializable {
-    fun getStoreNameAndBranch(): String? = listOfNotNull(storeName, storeBranch).joinToString(" - ").ifEmpty { null }
+    val storeName: String? get() = storeNameAndBranch
 
-    /** The order's type as analytics names item types. */
-    fun orderTypeMappedToItemTypeForTracking(): String = when (orderType) {
-        OrderType.MANUFACTURER -> "MANUFACTURER"
-        OrderType.CHARITY -> "CHARITY"
-        OrderType.MAGIC_BAG -> "MAGIC_BAG"
-    }
+    /** The order's type as the analytics name item types. */
+    fun orderTypeMappedToItemTypeForTracking(): ItemType =
+        when (orderType) {
+            OrderType.MANUFACTURER -> ItemType.MANUFACTURER
+            OrderType.CHARITY -> ItemType.CHARITY
+            else -> ItemType.MAGICBAG
+        }
 }
 
-/** When the order can be picked up. */
 @Serializable
-data class PickupInterval(val pickupWindowStartSecond: Long? = null) : java.io.Serializable
+data class StoreId(val value: String)
