@@ -71,6 +71,9 @@ val Composer.a: Applier<*> get() = applier
 /** changed(value) */
 fun Composer.g(value: Any?): Boolean = changed(value)
 
+/** changedInstance(value) */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
+
 /** consume(local) */
 @OptIn(InternalComposeApi::class)
 fun <V> Composer.m(local: CompositionLocal<V>): V = consume(local)

@@ -1,6 +1,7 @@
 package analytics
 
 enum class AnalyticsParam {
+    ITEM_TYPE,
     SOURCE,
     TYPE,
 }

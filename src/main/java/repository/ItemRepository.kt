@@ -5,6 +5,11 @@ import backend.discover
 import backend.favourites
 import backend.fetchSingleBucket
 import backend.setFavourite
+import backend.charityItems
+import backend.paymentMethods
+import backend.placeOrder
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.payment.PaymentMethod
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
@@ -32,4 +37,13 @@ class ItemRepository(val tokenStore: TokenStore) {
 
     fun fetchSingleBucket(fillerType: BucketFillerType, paging: SingleBucketPaging): Result<SingleBucketResponse> =
         Backend.fetchSingleBucket(tokenStore.accessToken, fillerType.type, paging.offset, paging.limit).map { SingleBucketResponse(it) }
+
+    /** The payment methods offered for the item. */
+    fun paymentMethods(itemId: ItemId): Result<List<PaymentMethod>> = Backend.paymentMethods(tokenStore.accessToken, itemId.value)
+
+    /** Places the order once the payment provider took the payment. */
+    fun placeOrder(itemId: ItemId, quantity: Int, paid: Boolean): Result<Order> =
+        Backend.placeOrder(tokenStore.accessToken, itemId.value, quantity, paid)
+
+    fun charityItems(): Result<List<CharityItem>> = Backend.charityItems()
 }

@@ -2,11 +2,12 @@ package app.checkout
 
 import androidx.lifecycle.viewModelScope
 import T.b1_2
+import T.i
 import T.i0_2
 import T.k0_2
 import T.s1_2
-import analytics.TrackingEvent
-import analytics.TrackingParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
@@ -28,7 +29,7 @@ import orderview.CharityOrderView
 import progress.ProgressHelper
 import rating.NextQuestionJob
 import util.AppUtils
-import viewmodel.CheckoutViewModel
+import orders.CheckoutViewModel
 
 /** Shared click callback; [id] selects which of the captured actions runs. */
 class ActionCallback(
@@ -70,8 +71,8 @@ class ActionCallback(
                 if ((paymentMethods.value as PaymentMethods?) == null && !(paymentMethodsLoading.value as Boolean)) {
                     paymentSheetVisible.value = true
                     val viewModel: CheckoutViewModel = fragment.viewModel
-                    val event = TrackingEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD
-                    val param = TrackingParam.ITEM_TYPE
+                    val event = AnalyticsEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD
+                    val param = AnalyticsParam.ITEM_TYPE
                     val item: BasicItem? = fragment.viewModel.currentItem()
                     // This is null when there is no current item, and it is still sent as the
                     // parameter value.

@@ -19,9 +19,8 @@ import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.payment.PriceSpecification
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlin.reflect.KFunction
 import popup.PopupContent
-import viewmodel.CheckoutViewModel
+import orders.CheckoutViewModel
 
 /** Checkout screen destination content; drives the composer groups by hand. */
 class CheckoutContent(
@@ -37,7 +36,7 @@ class CheckoutContent(
         val fragment = fragment
         val behavior: BottomSheetBehavior<*>? = fragment.bottomSheetBehavior
         if (behavior != null) {
-            behavior.M(3)
+            behavior.state = 3
         }
         // Each flow is collected as composer state, so a new value there recomposes this content.
         val priceSpecificationState: s1_2<*> = l0_2.K(fragment.viewModel.priceSpecification, composer)
@@ -148,7 +147,7 @@ class CheckoutContent(
         val materialized = androidx.compose.ui.layout.a_2.j(modifier)
         // The box node can only be emitted through an applier of the expected type. Anything else
         // throws.
-        if (composerImpl.a !is T.e_2<*>) {
+        if (composerImpl.a !is T.e_2) {
             l0_2.t0()
             throw NullPointerException()
         }
@@ -166,7 +165,7 @@ class CheckoutContent(
         if (composerImpl.O || composerImpl.P() != compoundKeyHash) {
             s2.r_2.u(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
         }
-        K3.a_2.A(0, materialized, R0_2<Any?>(composerImpl), composerImpl, 2058660585)
+        K3.a_2.A(0, materialized, R0_2(composerImpl), composerImpl, 2058660585)
         val boxScope = androidx.compose.foundation.layout.a_2.a
         composerImpl.Z(495089635)
         val linkChanged = composerImpl.i(fragment)
@@ -175,7 +174,7 @@ class CheckoutContent(
             linkValue = OnLinkClickedReference(fragment, 1)
             composerImpl.k0(linkValue)
         }
-        val linkReference = linkValue as KFunction<*>
+        val linkReference = linkValue as Function1<*, *>
         composerImpl.t(false)
         val priceSpecification1 = priceSpecificationState.value as PriceSpecification?
         val quantity = (quantityState.value as Number).toInt()
@@ -313,7 +312,7 @@ class CheckoutContent(
         }
         val onOverlayDismiss = overlayDismissValue as Function0<*>
         composerImpl.t(false)
-        W2.f_2.L(
+        CheckoutScreen(
             priceSpecification1, quantity, price, pickupInterval, logoUrl, displayName, subtitle, onPickupInfoClick,
             purchaseLimit, onTermsClick, onPrivacyClick, onLinkClicked, onPaymentSheetOpen, onPaymentMethodClick,
             onPayClick, onAddressClick, paymentMethods, onQuantityChange, isLoading, isManufacturer, coverUrl, isoCode,

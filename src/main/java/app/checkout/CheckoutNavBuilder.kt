@@ -2,6 +2,7 @@ package app.checkout
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -46,8 +47,8 @@ class CheckoutNavBuilder(
                 builder.composable(CheckoutRoute.ALLERGENS.route) { allergensContent(this, it) }
                 val charityContent = NavScreenContent(fragment, 0)
                 builder.composable(CheckoutRoute.CHARITY.route) { charityContent(this, it) }
-                val checkoutContent = CheckoutScreenContent(stateHolder, navState, fragment)
-                builder.composable(CheckoutRoute.CHECKOUT.route) { checkoutContent(this, it) }
+                val checkoutContent = CheckoutContent(stateHolder, navState, fragment)
+                builder.composable(CheckoutRoute.CHECKOUT.route) { checkoutContent(this, it, currentComposer, 0) }
                 val parcelAddressContent = NavScreenContent(fragment, 1)
                 builder.composable(CheckoutRoute.PARCEL_ADDRESS_ENTRY.route) { parcelAddressContent(this, it) }
                 val errorContent = ErrorScreenContent(fragment)

@@ -1,6 +1,7 @@
 package app.compose2
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -11,6 +12,11 @@ class AlertDialogBuilder(val context: Context) {
     private var message = 0
     private var positiveButton = 0
     var positiveBtnAction: (() -> Any?)? = null
+    var cancelable = false
+
+    /** The screen the dialog is shown over. */
+    var anchorView: View? = null
+        private set
 
     fun setTitle(res: Int) {
         title = res
@@ -24,11 +30,15 @@ class AlertDialogBuilder(val context: Context) {
         positiveButton = res
     }
 
+    fun setView(view: View) {
+        anchorView = view
+    }
+
     fun show(): AlertDialog =
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setCancelable(false)
+            .setCancelable(cancelable)
             .setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() }
             .show()
 }

@@ -2,8 +2,8 @@ package app.charity.detail
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.model.ItemWrapper
-import app.model.ItemWrapperType
+import itemlist.ItemWrapper
+import itemlist.ItemWrapperType
 import app.model.Product
 import com.app.tgtg.model.remote.item.response.BasicItem
 

@@ -2,6 +2,8 @@ package com.app.tgtg.model.remote.item
 
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.payment.Price
+import app.model.Product
+import com.app.tgtg.model.remote.item.response.AllergensInfo
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +15,14 @@ data class BasicItemInformation(
     val displayValue: Price? = null,
     val averageOverallRating: AverageRating? = null,
     val dynamicPriceInfo: DynamicPriceInfo? = null,
+    val allergensInfo: AllergensInfo? = null,
+    val products: List<Product> = emptyList(),
+    val manufacturerInformation: ManufacturerInformation? = null,
 )
+
+/** A delivered item's delivery estimate. */
+@Serializable
+data class ManufacturerInformation(val estimatedDelivery: String? = null)
 
 /** The item's rating by those who collected it. */
 @Serializable

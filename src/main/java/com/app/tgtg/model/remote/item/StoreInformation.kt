@@ -11,6 +11,7 @@ data class StoreInformation(
     val logoPicture: Picture = Picture(),
     val storeLocation: StoreLocation = StoreLocation(),
     val distance: Double = 0.0,
+    val deliveryMethod: DeliveryMethod? = null,
 ) {
     /** "Name - Branch", or the name alone without a branch. */
     val storeNameAndBranch: String
@@ -24,4 +25,7 @@ data class StoreLocation(
 )
 
 @Serializable
-data class StoreAddress(val streetAddress: String? = null)
+data class StoreAddress(val streetAddress: String? = null, val pickupCountry: PickupCountry? = null)
+
+@Serializable
+data class PickupCountry(val isoCode: String? = null)

@@ -1,9 +1,13 @@
 // Stand-in for R8-outlined Kotlin stdlib helpers that the build parked under this Adyen name (they
 // are not Adyen's): o ends a data-class toString with an int and a closing character, s is
-// String.format(template, *args) with its result checked as non-null.
+// String.format(template, *args) with its result checked as non-null; c is FocusManager.clearFocus()
+// with its default argument.
 package com.adyen.threeds2.internal.deviceinfo.parameter.settings.global
 
 object a_2 {
+    @JvmStatic
+    fun c(focusManager: androidx.compose.ui.focus.FocusManager) = focusManager.clearFocus()
+
     @JvmStatic
     fun o(builder: StringBuilder, value: Int, end: Char): String {
         builder.append(value)

@@ -2,6 +2,7 @@ package com.app.tgtg.model.remote.item.response
 
 import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.StoreInformation
 import kotlinx.serialization.Serializable
 import listitems.ItemData
@@ -20,6 +21,16 @@ sealed class BasicItem : ItemData {
     abstract val distance: Double
     abstract val favorite: Boolean
     abstract val itemTags: List<ItemTag>?
+
+    val logoPicture: Picture get() = store.logoPicture
+
+    /** The store's name and branch, or the item's own name where it has no store (a charity). */
+    val displayName: String get() = store.storeNameAndBranch.ifEmpty { information.name }
+
+    /** How many one user may buy at once; 0 for no limit of its own. */
+    open val userPurchaseLimit: Int get() = 0
+
+    fun itemTypeForTrackingValue(): String = itemType.name
 
     override fun displayedParametersAreEqual(other: ItemData): Boolean =
         other is BasicItem && other.information == information && other.store == store &&

@@ -1,17 +1,25 @@
 package com.app.tgtg.model.remote.item.response
 
-import app.model.Product
 import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.BasicItemInformation
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.StoreInformation
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/** A charity's item: the products it asks for, given through a donation at checkout. */
 @Serializable
+@SerialName("CHARITY")
 data class CharityItem(
-    val itemId: ItemId,
-    val information: CharityInformation = CharityInformation(),
-)
-
-@Serializable
-data class CharityInformation(
-    val name: String = "",
-    val products: List<Product> = emptyList(),
-)
+    override val information: BasicItemInformation,
+    override val store: StoreInformation = StoreInformation(),
+    override val itemType: ItemType = ItemType.CHARITY,
+    override val pickupInterval: PickupInterval = PickupInterval(),
+    override val itemsAvailable: Int = 0,
+    override val itemState: ItemState = ItemState.AVAILABLE,
+    override val distance: Double = 0.0,
+    override val favorite: Boolean = false,
+    override val itemTags: List<ItemTag>? = null,
+) : BasicItem() {
+    val itemId: ItemId get() = information.itemId
+}

@@ -2,7 +2,6 @@ package com.app.tgtg.model.remote.item.response
 
 import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.PickupInterval
-import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.StoreInformation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -19,6 +18,4 @@ data class Item(
     override val distance: Double = 0.0,
     override val favorite: Boolean = false,
     override val itemTags: List<ItemTag>? = null,
-) : BasicItem() {
-    val logoPicture: Picture get() = store.logoPicture
-}
+) : BasicItem()

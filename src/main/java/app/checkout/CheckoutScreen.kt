@@ -1,0 +1,78 @@
+package app.checkout
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.payment.PaymentMethods
+import com.app.tgtg.model.remote.payment.Price
+import com.app.tgtg.model.remote.payment.PriceSpecification
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import T.compose
+
+/**
+ * The checkout screen, as CheckoutContent calls it with the composer passed by hand: the item,
+ * the price (its info tap opens the price popup), the quantity between 1 and [purchaseLimit], the
+ * payment method, the parcel address for a delivered item, pay, and the terms and privacy links.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CheckoutScreen(
+    priceSpecification: PriceSpecification?, quantity: Int, price: Price?, pickupInterval: PickupInterval?,
+    logoUrl: String?, displayName: String?, subtitle: String, onPickupInfoClick: Function0<*>, purchaseLimit: Int,
+    onTermsClick: Function0<*>, onPrivacyClick: Function0<*>, onLinkClicked: Function1<*, *>,
+    onPaymentSheetOpen: Function0<*>, onPaymentMethodClick: Function0<*>, onPayClick: Function0<*>,
+    onAddressClick: Function0<*>, paymentMethods: PaymentMethods?, onQuantityChange: Function1<*, *>,
+    isLoading: Boolean, isManufacturer: Boolean, coverUrl: String?, isoCode: String?, estimatedDelivery: String?,
+    userAddress: UserAddress?, deliveryLabel: String, hasBankTransactionFee: Boolean, showCardIssueWarning: Boolean,
+    paymentMethodsLoading: Boolean, itemDescription: String, coordinatesState: MutableState<LayoutCoordinates?>,
+    overlayHiddenState: MutableState<Boolean>, onPriceInfoClick: Function0<*>,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+) = composer.compose {
+    val setQuantity = onQuantityChange as (Int) -> Unit
+    Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
+        Text(displayName.orEmpty())
+        Text(subtitle)
+        Text(itemDescription)
+        Text(deliveryLabel, Modifier.clickable { onPickupInfoClick() })
+        val total = priceSpecification?.total
+        Text(
+            stringResource(R.string.checkout_total) + ": " + (total?.let { "%d.%02d %s".format(it.minorUnits / 100, it.minorUnits % 100, it.currency) } ?: ""),
+            Modifier.onGloballyPositioned { coordinatesState.value = it }.clickable { onPriceInfoClick() },
+        )
+        Row {
+            TextButton(onClick = { setQuantity(quantity - 1) }, enabled = quantity > 1) { Text("-") }
+            Text(quantity.toString(), Modifier.padding(12.dp))
+            TextButton(onClick = { setQuantity(quantity + 1) }, enabled = quantity < purchaseLimit) { Text("+") }
+        }
+        Text(
+            if (paymentMethodsLoading) "…" else paymentMethods?.firstOrNull()?.displayName.orEmpty(),
+            Modifier.clickable { onPaymentMethodClick() },
+        )
+        if (isManufacturer) {
+            Text(
+                userAddress?.let { it.addressLine + ", " + it.city } ?: stringResource(R.string.checkout_parcel_address),
+                Modifier.clickable { onAddressClick() },
+            )
+        }
+        Button(onClick = { onPayClick() }, enabled = !isLoading) { Text(stringResource(R.string.checkout_pay)) }
+        Row {
+            TextButton(onClick = { onTermsClick() }) { Text(stringResource(R.string.checkout_terms)) }
+            TextButton(onClick = { onPrivacyClick() }) { Text(stringResource(R.string.checkout_privacy)) }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.tgtg.model.remote.item.response
+
+import com.app.tgtg.model.remote.item.BasicItemInformation
+import com.app.tgtg.model.remote.item.PickupInterval
+import com.app.tgtg.model.remote.item.StoreInformation
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** An item a manufacturer delivers by parcel. */
+@Serializable
+@SerialName("MANUFACTURER")
+data class ManufacturerItem(
+    override val information: BasicItemInformation,
+    override val store: StoreInformation = StoreInformation(),
+    override val itemType: ItemType = ItemType.MANUFACTURER,
+    override val pickupInterval: PickupInterval = PickupInterval(),
+    override val itemsAvailable: Int = 0,
+    override val itemState: ItemState = ItemState.AVAILABLE,
+    override val distance: Double = 0.0,
+    override val favorite: Boolean = false,
+    override val itemTags: List<ItemTag>? = null,
+) : BasicItem()

@@ -1,0 +1,7 @@
+package com.app.tgtg.model.remote.order.response
+
+import kotlinx.serialization.Serializable
+
+/** Who takes the payment. */
+@Serializable
+enum class PaymentProvider { ADYEN, CHARITY }

@@ -1,0 +1,108 @@
+package com.app.tgtg
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.checkout.CheckoutFragment
+import backend.Backend
+import checkout.CheckoutDialog
+import com.app.tgtg.activities.main.MainCharityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import payments.PaymentSheet
+
+/** The checkout sheet as the item lists open it (CheckoutDialog with the item), walked by taps. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        PaymentSheet.answerPaid = false
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        .flatMap { views(it) }.flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+
+    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun settle() {
+        repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    }
+
+    /** Taps the last node showing [text] (the sheet's, over the list). */
+    private fun tap(text: String) {
+        val node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        settle()
+    }
+
+    private fun route(fragment: CheckoutFragment) = fragment.navController!!.currentDestination!!.route
+
+    /** A charity item: allergens → charity → checkout; unpaid, the payment ends on the failure screen, nothing ordered. */
+    @Test
+    fun charityItemWalksTheStepsAndUnpaidEndsFailed() {
+        val orders = Backend.state.orders["1001"].orEmpty().size
+        val activity = Robolectric.buildActivity(MainCharityActivity::class.java).setup().get()
+        settle()
+        tap("City Food Bank")
+        val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
+        assertEquals("allergens", route(fragment))
+        assertTrue("Products may contain nuts." in texts())
+        tap("Continue")
+        assertEquals("charity", route(fragment))
+        assertTrue("2 × Bread" in texts())
+        tap("Continue")
+        assertEquals("checkout", route(fragment))
+        assertTrue("Total: 50.00 DKK" in texts())
+        tap("Pay")
+        assertEquals("error_view", route(fragment))
+        assertTrue("Payment failed" in texts())
+        assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
+    }
+
+    /** A store's bag opens on the checkout; the quantity stops at the stock; paid, the order reaches the backend. */
+    @Test
+    fun paidBagOrderReachesTheBackend() {
+        val orders = Backend.state.orders["1001"].orEmpty().size
+        val activity = Robolectric.buildActivity(MainCharityActivity::class.java).setup().get()
+        settle()
+        val bag = Backend.state.stores.first().let { store -> store.items.first { it.itemId == "i-1" }.let { item ->
+            com.app.tgtg.model.remote.item.response.Item(
+                com.app.tgtg.model.remote.item.BasicItemInformation(com.app.tgtg.model.remote.ItemId("i-1"), item.name, item.price),
+                store.information, itemsAvailable = item.stock,
+            )
+        } }
+        CheckoutDialog.newInstance(bag, "test", null).show(activity.supportFragmentManager, "CHECKOUT")
+        settle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
+        assertEquals("checkout", route(fragment))
+        repeat(4) { tap("+") }
+        assertEquals(3, fragment.viewModel.quantity.value)
+        PaymentSheet.answerPaid = true
+        tap("Pay")
+        assertEquals(orders + 1, Backend.state.orders["1001"]!!.size)
+        val order = Backend.state.orders["1001"]!!.last()
+        assertEquals("i-1", order.itemId)
+        assertEquals(3, order.quantity)
+        assertEquals(0, Backend.state.stores.first().items.first { it.itemId == "i-1" }.stock)
+        assertTrue(fragment.isRemoving || !fragment.isAdded)
+    }
+}

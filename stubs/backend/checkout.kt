@@ -1,0 +1,43 @@
+// Stand-in for the backend API server's checkout calls (see Backend.kt): the payment methods
+// offered for an item, orders placed once paid (stock taken from the store's item), and the
+// charity items.
+package backend
+
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.response.CharityItem
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.payment.PaymentMethod
+import com.app.tgtg.model.remote.payment.PaymentType
+
+/** Charity items are paid as a donation through the charity; the others by card or Google Pay. */
+fun Backend.paymentMethods(token: String?, itemId: String): Result<List<PaymentMethod>> = call {
+    userIdOf(token)
+    when {
+        state.charityItems.any { it.itemId.value == itemId } ->
+            listOf(PaymentMethod(PaymentProvider.CHARITY, PaymentType.CHARITY, "Donation"))
+        state.stores.any { store -> store.items.any { it.itemId == itemId } } ->
+            listOf(PaymentMethod(PaymentProvider.ADYEN, PaymentType.CREDITCARD, "Card"), PaymentMethod(PaymentProvider.ADYEN, PaymentType.GOOGLEPAY, "Google Pay"))
+        else -> throw Backend.ApiException(404, "no item $itemId")
+    }
+}
+
+/** Places a paid order of [quantity] of the item; a store item's stock must cover it. */
+fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Boolean): Result<Order> = call {
+    val userId = userIdOf(token)
+    if (!paid) throw Backend.ApiException(402, "payment not completed")
+    if (quantity < 1) throw Backend.ApiException(400, "invalid quantity")
+    val charity = state.charityItems.any { it.itemId.value == itemId }
+    if (!charity) {
+        val item = state.stores.flatMap { it.items }.firstOrNull { it.itemId == itemId } ?: throw Backend.ApiException(404, "no item $itemId")
+        if (quantity > item.stock) throw Backend.ApiException(409, "only ${item.stock} left")
+        item.stock -= quantity
+    }
+    val orders = state.orders.getOrPut(userId) { mutableListOf() }
+    val order = Order(OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = itemId, quantity = quantity)
+    orders.add(order)
+    order
+}
+
+fun Backend.charityItems(): Result<List<CharityItem>> = call { state.charityItems.toList() }
