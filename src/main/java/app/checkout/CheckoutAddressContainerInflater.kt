@@ -18,7 +18,7 @@ class CheckoutAddressContainerInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/CheckoutAddressContainerBinding;",
         0
     ),
-    Function3<LayoutInflater, ViewGroup?, Boolean, CheckoutAddressContainerBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     companion object {
         @JvmField
