@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's TextViewCompat.setTextAppearance, called under an outlined name.
+// Stand-in for androidx.core's TextViewCompat.setTextAppearance, called under outlined names
+// (applyStyle, applyTextAppearance).
 package styling
 
 import android.widget.TextView
@@ -6,4 +7,6 @@ import androidx.core.widget.TextViewCompat
 
 object TextStyler {
     fun applyStyle(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
+
+    fun applyTextAppearance(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
 }

@@ -1,18 +1,15 @@
 package app.checkout
 
-import android.view.View
-import androidx.fragment.app.findFragment
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import orders.CheckoutViewModel
-import util.AppUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.app.tgtg.model.remote.user.requests.UserAddress
+import databinding.CheckoutAddressContainerBinding
+import util.AppUtils
 
-/** Saves a parcel address into the checkout that shows the form. */
-object ParcelAddressFormReference : (UserAddress, View) -> Unit {
-    override fun invoke(address: UserAddress, view: View) {
-        ViewModelProvider(view.findFragment<Fragment>())[CheckoutViewModel::class.java].saveAddress(address)
-    }
+/** The parcel address form: its container (CheckoutAddressContainerBinding) and the rule a saved address meets. */
+object ParcelAddressFormReference : (LayoutInflater, ViewGroup?, Boolean) -> CheckoutAddressContainerBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CheckoutAddressContainerBinding =
+        CheckoutAddressContainerInflater.INSTANCE.invoke(inflater, parent, attach)
 
     /**
      * The address as it is saved, or null when a field is blank or the phone number isn't a
