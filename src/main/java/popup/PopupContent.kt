@@ -15,7 +15,7 @@ object PopupContent {
     fun show(visible: MutableState<Boolean>, coordinates: LayoutCoordinates, onDismiss: Function0<*>, composer: Composer, changed: Int) =
         composer.compose {
             Popup(offset = IntOffset(0, coordinates.size.height), onDismissRequest = { onDismiss() }) {
-                Text(stringResource(R.string.checkout_pickup_info_message))
+                Text(stringResource(R.string.checkout_price_info))
             }
         }
 }

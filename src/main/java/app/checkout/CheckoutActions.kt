@@ -1,5 +1,7 @@
 package app.checkout
 
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import android.os.SystemClock
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -76,7 +78,7 @@ class PriceSpecCollectJob(
     val unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.logError("price shown: " + priceSpecification.value)
+        fragment.viewModel.trackEvent(AnalyticsEvent.SCREEN_CHECKOUT, mapOf(AnalyticsParam.ITEM_TYPE to fragment.viewModel.currentItem()?.itemTypeForTrackingValue()))
     }
 }
 
