@@ -47,9 +47,6 @@ val Composer.P: Int get() = compoundKeyHash
 /** rememberedValue() */
 fun Composer.P(): Any? = rememberedValue()
 
-/** changedInstance. */
-fun Composer.i(value: Any?): Boolean = changedInstance(value)
-
 /** updateRememberedValue(value) */
 fun Composer.k0(value: Any?) = updateRememberedValue(value)
 
@@ -73,6 +70,9 @@ val Composer.a: Applier<*> get() = applier
 
 /** changed(value) */
 fun Composer.g(value: Any?): Boolean = changed(value)
+
+/** changedInstance(value) */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)
 
 /** consume(local) */
 @OptIn(InternalComposeApi::class)

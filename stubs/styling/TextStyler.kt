@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's TextViewCompat.setTextAppearance, called under an outlined name.
+// Stand-in for androidx.core's TextViewCompat.setTextAppearance, called under outlined names
+// (applyStyle, applyTextAppearance).
 package styling
 
 import android.widget.TextView
@@ -8,4 +9,5 @@ object TextStyler {
     fun applyStyle(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
 
     fun setTextAppearance(view: TextView, style: Int) = applyStyle(view, style)
+    fun applyTextAppearance(view: TextView, style: Int) = TextViewCompat.setTextAppearance(view, style)
 }

@@ -9,6 +9,11 @@ import backend.fetchSingleBucket
 import backend.item
 import backend.storeItems
 import backend.setFavourite
+import backend.charityItems
+import backend.paymentMethods
+import backend.placeOrder
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.payment.PaymentMethod
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
@@ -53,4 +58,12 @@ class ItemRepository(val tokenStore: TokenStore) {
 
     /** A store's items. */
     fun storeItems(storeId: String): Result<List<BasicItem>> = Backend.storeItems(tokenStore.accessToken, storeId)
+    /** The payment methods offered for the item. */
+    fun paymentMethods(itemId: ItemId): Result<List<PaymentMethod>> = Backend.paymentMethods(tokenStore.accessToken, itemId.value)
+
+    /** Places the order once the payment provider took the payment. */
+    fun placeOrder(itemId: ItemId, quantity: Int, paid: Boolean): Result<Order> =
+        Backend.placeOrder(tokenStore.accessToken, itemId.value, quantity, paid)
+
+    fun charityItems(): Result<List<CharityItem>> = Backend.charityItems()
 }

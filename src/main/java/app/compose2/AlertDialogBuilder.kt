@@ -1,6 +1,7 @@
 package app.compose2
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -13,6 +14,13 @@ class AlertDialogBuilder(val context: Context?) {
     private var messageText: CharSequence? = null
     private var icon = 0
     var positiveBtnAction: (() -> Any?)? = null
+
+    /** Whether back or a tap outside closes it; unset, a dialog without a button can be closed so. */
+    var cancelable: Boolean? = null
+
+    /** The screen the dialog is shown over. */
+    var anchorView: View? = null
+        private set
 
     fun setTitle(res: Int) {
         title = res
@@ -34,12 +42,16 @@ class AlertDialogBuilder(val context: Context?) {
         positiveButton = res
     }
 
+    fun setView(view: View) {
+        anchorView = view
+    }
+
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
             .setTitle(title)
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
-            .setCancelable(positiveButton == 0)
+            .setCancelable(cancelable ?: (positiveButton == 0))
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
             .show()
 }

@@ -8,13 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.Product
-import app.theme.TextStyles
 
-/** One product the charity asks for, with its quantity. */
+/** One product of a charity item: how many, and what. */
 @Composable
 fun ProductRow(product: Product) {
-    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
-        Text(text = product.name, modifier = Modifier.weight(1f), style = TextStyles.body1Primary.style)
-        Text(text = "× ${product.quantity}", style = TextStyles.subtitle1Primary.style)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(product.quantity.toString() + " × " + product.name)
     }
 }
