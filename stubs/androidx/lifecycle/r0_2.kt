@@ -1,7 +1,7 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
 // arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
-// default factory.
+// default factory; Q is Coil's Bitmap.Config.isHardware.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,11 @@ import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
 
 object r0_2 {
+    /** Coil's Bitmap.Config.isHardware. */
+    @JvmStatic
+    fun Q(config: android.graphics.Bitmap.Config): Boolean =
+        android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
+
     @JvmStatic
     fun i(
         composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,

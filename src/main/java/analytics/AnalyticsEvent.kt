@@ -18,4 +18,11 @@ enum class AnalyticsEvent {
     SCREEN_SPECIAL_REWARDS,
     SCREEN_PHONE_NUMBER,
     CORE_PURCHASE_RATED,
+    SCREEN_BADGE,
+    CORE_LOGGED_IN,
+    BRAZE_STORE_USER,
+    ;
+
+    /** The event's name as trackers send it. */
+    fun key(): String = name.lowercase()
 }

@@ -6,4 +6,6 @@ enum class AnalyticsParam {
     SOURCE,
     TYPE,
     REDEEMED,
+    USER_TYPE,
+    VERIFICATION_METHOD,
 }

@@ -21,26 +21,26 @@ import app.databinding.OrderRedeemBottomSheetBinding
 import app.discover.SelectionState
 import app.discover.items.ItemRow
 import app.donation.DonationSubmitJob
-import app.donation.DonationViewModel
+import donation.DonationViewModel
 import app.exif.ExifReader
 import app.image.decode.BitmapDrawing
 import app.image.decode.ColorSpaceSupport
-import app.image.decode.DensitySource
+import coil.decode.ResourceMetadata
 import app.image.decode.ErrorCapturingSource
 import app.image.decode.ExifData
 import app.image.decode.ExifInputStream
 import app.image.decode.ExifMimeTypes
-import app.image.decode.ExifOrientationPolicy
+import coil.decode.ExifOrientationPolicy
 import app.image.decode.ImageRequest
-import app.image.decode.ImageResult
+import coil.decode.DecodeResult
 import app.image.decode.SvgRequest
-import app.image.size.Scale
+import coil.size.Scale
 import app.image.size.Size2
 import app.image.util.ScaleUtils
 import app.item.adapter.FlashSaleViewHolder
 import app.item.card.ItemViewBinder
 import app.item.card.ItemViewHolder
-import app.logging.ErrorLogger
+import Id.c_2
 import app.math.DensityUtils
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -51,10 +51,9 @@ import app.model.TabSection
 import app.order.view.ProfileView
 import app.prefs.PreferenceUtils
 import app.reminder.ReminderHolder
-import app.route.ActivityNavigation
+import app.navigation.ActivityNavigation
 import app.screen.ScreenFactory
 import preferences.AppSettings
-import app.settings.PromptSettings
 import app.sourceutil.SourceBuffers
 import app.svg.RendererState
 import app.svg.SvgDocument
@@ -63,7 +62,7 @@ import app.svg.SvgRect
 import app.svg.SvgRenderer
 import app.svg.SvgStyle
 import navigator.ActivityNavigator
-import app.util.WidgetUtils
+import app.util.resolveScaleValue
 import app.viewmodel.ViewModelHolder
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.a_2
 import com.app.tgtg.activities.badges.BadgesActivity
@@ -200,7 +199,7 @@ class DispatchFunction(
                 // Density scaling applies only when the source carries a density and the size is
                 // unbounded. BitmapFactory then scales from that density to the display's
                 // densityDpi.
-                if (metadata is DensitySource && size == Size2.UNBOUNDED) {
+                if (metadata is ResourceMetadata && size == Size2.UNBOUNDED) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.density
@@ -328,7 +327,7 @@ class DispatchFunction(
                 // This is true whenever the decode was subsampled or density-scaled, whether up or
                 // down.
                 val is_sampled = options.inSampleSize > 1 || options.inScaled
-                return ImageResult(BitmapDrawable(context.getResources(), bitmap), is_sampled)
+                return DecodeResult(BitmapDrawable(context.getResources(), bitmap), is_sampled)
             }
 
             2 -> {
@@ -358,8 +357,8 @@ class DispatchFunction(
                 val (dstWidth, dstHeight) = if (requestOptions.size == Size2.UNBOUNDED) {
                     (if (svgWidth > 0.0f) svgWidth else 512.0f) to (if (svgHeight > 0.0f) svgHeight else 512.0f)
                 } else {
-                    WidgetUtils.resolveScaleValue(requestOptions.size.width, requestOptions.scale) to
-                        WidgetUtils.resolveScaleValue(requestOptions.size.height, requestOptions.scale)
+                    resolveScaleValue(requestOptions.size.width, requestOptions.scale) to
+                        resolveScaleValue(requestOptions.size.height, requestOptions.scale)
                 }
                 // The aspect ratio is kept. For a 100x50 SVG and a 300x300 target, FIT scales by 3
                 // to 300x150 and FILL scales by 6 to 600x300. toInt truncates any fractional
@@ -441,17 +440,17 @@ class DispatchFunction(
                 }
                 // SVG results are always flagged as sampled, because they are rasterized at a
                 // computed size.
-                return ImageResult(BitmapDrawable(requestOptions.context.getResources(), bitmap), true)
+                return DecodeResult(BitmapDrawable(requestOptions.context.getResources(), bitmap), true)
             }
 
             3 -> {
                 val activity = target as BadgesActivity
-                activity.getOnBackPressedDispatcher().e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             4 -> {
                 val viewModel = target as BadgeViewModel
-                viewModel.analytics.track(AnalyticsEvent.SCREEN_BADGE)
+                viewModel.eventTrackingManager.track(AnalyticsEvent.SCREEN_BADGE)
             }
 
             5 -> {
@@ -480,14 +479,14 @@ class DispatchFunction(
                 if (!AppSettings.usersettings.getBoolean("hasStoreUserSetInBraze", false)) {
                     val brazeTracker = activity.viewModelLazy.value.analyticsManager.braze
                     if (!brazeTracker.enabled) {
-                        ErrorLogger.tree.info("Not tracking to Braze")
+                        c_2.a.info("Not tracking to Braze")
                     } else {
                         try {
                             val currentUser: BrazeUser? = Braze.getInstance(brazeTracker.context).currentUser
                             currentUser?.setCustomUserAttribute(AnalyticsEvent.BRAZE_STORE_USER.key(), true)
                         } catch (e: Throwable) {
                             brazeTracker.enabled = false
-                            ErrorLogger.tree.report(e)
+                            c_2.a.error(e)
                         }
                     }
                     PreferenceUtils.putBoolean(AppSettings.usersettings, "hasStoreUserSetInBraze", true)
@@ -554,7 +553,7 @@ class DispatchFunction(
                 ActivityNavigator.prepareExit(activity)
                 val viewModel = activity.authViewModel()
                 if ("email" == "email") {
-                    viewModel.navigation.emit(ActivityNavigation(EmailAccessActivity::class.java, null, false, true, true, 14))
+                    viewModel.navigation.tryEmit(ActivityNavigation(EmailAccessActivity::class.java, removeTask = true))
                 }
             }
 
@@ -638,8 +637,8 @@ class DispatchFunction(
             25 -> {
                 val addPhoneNumberFragment = target as AddPhoneNumberFragment
                 // The phone prompt is switched off before the step completes.
-                PromptSettings.setPhonePrompt(false)
-                addPhoneNumberFragment.viewModelLazy.value.complete(false)
+                AppSettings.setPhonePromptDismissed(true)
+                addPhoneNumberFragment.viewModel.onPromptClosed(false)
             }
 
             26 -> {

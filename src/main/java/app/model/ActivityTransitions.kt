@@ -15,6 +15,9 @@ object ActivityTransitions {
     /** Options that slide the next activity in. */
     fun makeOptions(context: Context): Bundle? = animationOptions(context, R.anim.slide_in, R.anim.slide_out)
 
+    /** The options of the given enter and exit animations, as the relaunch to login takes them. */
+    fun animationBundle(context: Context, enterAnim: Int, exitAnim: Int): Bundle? = animationOptions(context, enterAnim, exitAnim)
+
     /** The same slide-in options as makeOptions. */
     fun defaultOptions(context: Context): Bundle? = makeOptions(context)
 }

@@ -16,6 +16,27 @@ class ExitTransitionBuilder(val activity: Activity) {
     private var launchScreen: LaunchScreen? = null
     var purchaseDetails: String? = null
 
+    /** Finishes the current activity once the main screen is started (launch). */
+    var finishCurrent = false
+
+    /** The compiled form with a default mask: the launch screen, animation and task flags. */
+    constructor(
+        activity: Activity, purchaseDetails: String?, launchScreen: LaunchScreen?, a: Any?, b: Any?,
+        animate: Boolean, clearTask: Boolean, defaults: Int,
+    ) : this(activity) {
+        this.purchaseDetails = purchaseDetails
+        this.launchScreen = launchScreen
+        this.animate = animate
+        this.clearTask = clearTask
+    }
+
+    fun withTab(tab: TabSection) = selectTab(tab)
+
+    fun launch() {
+        start()
+        if (finishCurrent) activity.finish()
+    }
+
     fun setLaunchScreen(screen: LaunchScreen) {
         launchScreen = screen
     }

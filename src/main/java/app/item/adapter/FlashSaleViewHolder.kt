@@ -25,6 +25,13 @@ class FlashSaleViewHolder(
 ): BaseItemViewHolder2(binding, itemChangedCallback) {
 
     var updateJob: Job? = null
+
+    /** What the countdown's end calls: refresh(true) binds the card again. */
+    val controller get() = this
+
+    fun refresh(rebind: Boolean) {
+        if (rebind) adapter.notifyItemChanged(bindingAdapterPosition)
+    }
     /**
      * Milliseconds from bind time to the pickup interval end. It is negative once the end has
      * passed and 0 when there is no end. For example, an end 90 s away gives 90000.

@@ -6,7 +6,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.routing.NavigationTarget
 import com.app.tgtg.R
+import deeplink.AnalyticsManager
+import deeplink.BrazeTracker
 import deeplink.DeepLinkResultHandler
+import deeplink.DeepLinkViewModel
 import deeplink.OrderScreenComposables
 import deeplink.PositiveButtonAction
 import deeplink.ProfileFragment
@@ -14,12 +17,15 @@ import deeplink.StoreCollaborationDeepLink
 import deeplink.StoreDetailDeepLink
 import deeplink.UnlockHiddenStoreDeepLink
 import preferences.TokenStore
+import tracking.EventTrackingManager
 
 /**
  * Opens the screen of the link it was started with (scheme "leftovers", the deep link's path, then
  * its id or code). A link that needs a session while nobody is signed in goes to login.
  */
 class DeepLinkActivity : AppCompatActivity() {
+
+    val viewModelLazy = lazy { DeepLinkViewModel(AnalyticsManager(EventTrackingManager(), BrazeTracker(applicationContext))) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

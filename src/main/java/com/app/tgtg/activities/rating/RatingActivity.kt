@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.rating
 
-import B4.BaseActivity
+import base.BaseActivity
 import U0.InsetsController
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.os.Build
@@ -11,7 +11,7 @@ import com.app.tgtg.R
 import e8.hideSystemWindow
 import javax.inject.Inject
 import o1.ColorHelper
-import app.dispatch2.ActivityLambda
+import app.dispatch2.DispatchFunction
 import y1.InsetsControllerApi20
 import y1.InsetsControllerApi23
 import y1.InsetsControllerApi26
@@ -69,7 +69,7 @@ class RatingActivity : BaseActivity(5) {
         super.onResume()
         // This is reassigned on every resume, so tokenManager's dispatch function refers to this
         // instance while it is in the foreground.
-        tokenManager.dispatchFunction = ActivityLambda(this, 27)
+        tokenManager.dispatchFunction = DispatchFunction(this, 27)
     }
 
     companion object {

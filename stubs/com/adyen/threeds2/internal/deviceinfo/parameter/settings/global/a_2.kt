@@ -1,9 +1,14 @@
 // Stand-in for R8-outlined Kotlin stdlib helpers that the build parked under this Adyen name (they
 // are not Adyen's): o ends a data-class toString with an int and a closing character, s is
-// String.format(template, *args) with its result checked as non-null.
+// String.format(template, *args) with its result checked as non-null; B reads coil-svg's css
+// parameter.
 package com.adyen.threeds2.internal.deviceinfo.parameter.settings.global
 
 object a_2 {
+    /** coil-svg's Parameters.css(): the "coil#css" entry read as a string. */
+    @JvmStatic
+    fun B(value: Any?): String? = value as String?
+
     @JvmStatic
     fun o(builder: StringBuilder, value: Int, end: Char): String {
         builder.append(value)
