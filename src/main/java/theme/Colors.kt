@@ -18,6 +18,7 @@ val MutedText: Color = ColorPalette.muted
 
 object AppColors {
     val accent: Color = ColorPalette.accent
+    val highlight: Color = ColorPalette.accent
     val cardBackground: Color = ColorPalette.cardBackground
     val sheetBackground: Color = ColorPalette.surface
     val surface: Color = ColorPalette.surface

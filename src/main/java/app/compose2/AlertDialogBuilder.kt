@@ -34,12 +34,23 @@ class AlertDialogBuilder(val context: Context?) {
         positiveButton = res
     }
 
+    private var negativeButton = 0
+
+    /** A button that only closes the dialog. */
+    fun setNegativeButton(res: Int) {
+        negativeButton = res
+    }
+
+    /** Whether back or a touch outside closes it; by default only a dialog without a button. */
+    var cancelable: Boolean? = null
+
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
             .setTitle(title)
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
-            .setCancelable(positiveButton == 0)
+            .setCancelable(cancelable ?: (positiveButton == 0))
+            .apply { if (negativeButton != 0) setNegativeButton(negativeButton, null) }
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
             .show()
 }

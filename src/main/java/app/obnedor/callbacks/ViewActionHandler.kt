@@ -45,11 +45,11 @@ import com.google.android.material.textfield.TextInputEditText
 import composablelists.ActivityRowContent
 import composablelists.ItemLambdas
 import composablelists.ListLambda
-import composelambda.ComposableLambda
-import composeruntime.MutableValue
+import internal.ComposableLambda
+import runtime.MutableValue
 import composeruntime.ObservableState
 import composeui.PendingTask
-import contextutils.ContextUtils
+import app.util.ContextUtils
 import databinding.ActivityManufacturerItemDetailsBinding
 import databinding.BannerBinding
 import databinding.DiscoverBucketBinding

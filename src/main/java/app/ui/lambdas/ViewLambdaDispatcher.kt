@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import app.profile.AvatarSettingsFragment
 import avatarstyle.AvatarStyle
-import avatarstyle.AvatarStyleInput
+import avatar.AvatarStyleInput
 import bindings.AnimatedViewHolder
 import bindings.ImageViewHolder
 import bindings.ItemInfoBinding
@@ -34,16 +34,20 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import contentlambdas.ComposableContent
 import app.compose2.AlertDialogBuilder
 import app.compose2.InfoPopup
-import dispatchers.CoroutineDispatchers
-import drawing.DrawDefaults
-import drawing.DrawingScope
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
 import drawing.SizeMath
-import drawing.StrokeStyle
+import drawing.toPixels
 import itemcards.CardClickHandler
 import favorites.ui.FavoriteItemBinder
-import favorites.ui.ItemCardView
+import app.lambdas2.ItemCardView
 import itemcontent.ItemContentFactory
-import itemdetails.DetailsSection
+import details.DetailsSection
 import itemlist.ItemDelegate
 import app.item.card.ItemViewHolder
 import itemmodules.DescriptionListener
@@ -60,34 +64,32 @@ import manufacturers.FragmentManufacturer
 import manufacturers.ManufacturerCardAction
 import manufacturers.ManufacturerCardView
 import map.MapFragmentCallback
-import map.MapLocationHelper
+import maplocation.MapLocationHelper
 import map.MapView
 import mapadapters.MapAdapter
 import mapcamera.CameraUpdateConsumer
 import mapheader.MapCardHeader
 import app.location.LocationQuery
-import math.DensityUtils
-import navevents.ActivityNavigation
-import navevents.NavigationEvent
+import app.math.DensityUtils
+import app.navigation.ActivityNavigation
+import app.navigation.NavigationEvent
 import onboarding.NavigationFragment
 import app.di.ItemNavigator
 import app.http.ApiClientFactory
 import offsets.PixelOffsets
-import points.OffsetValues
 import preferences.AppSettings
 import preferences.LocationState
 import app.order.view.ProfileView
 import app.orderdetail.CollectListener
 import app.backnav.DelayedTask
-import shapes.Corners
-import state.StateHolder
 import theme.AppColors
 import app.model.ActivityTransitions
 import app.model.ImageLoader
 import app.model.SpringInterpolator
+import androidx.compose.ui.unit.IntOffset
 import units.PixelOffset
-import units.ScreenDensity
-import wrappers.ItemWrapper
+import units.packedValue
+import itemlist.ItemWrapper
 
 /** Shared [Function1] whose body is picked by [switchKey]; [api] is the captured receiver. */
 class ViewLambdaDispatcher(
@@ -163,7 +165,7 @@ class ViewLambdaDispatcher(
                             viewModel.attachmentLoading.value = true
                             Va.g_2.A(
                                 viewModel.viewModelScope,
-                                CoroutineDispatchers.background,
+                                Dispatchers.IO,
                                 null,
                                 AttachmentLoadAction(viewModel, attachmentUrl, null),
                                 2,
@@ -382,7 +384,7 @@ class ViewLambdaDispatcher(
         10 ->
             run {
                 val mapCardHeader = api as MapCardHeader
-                arg as ScreenDensity
+                arg as Density
                 // x is always 0; y is the sheet offset as a whole pixel count.
                 PixelOffset(PixelOffsets.pack(0, DensityUtils.roundToInt(mapCardHeader.sheetOffset.floatValue)))
             }
@@ -562,10 +564,10 @@ class ViewLambdaDispatcher(
 
         23 ->
             run {
-                arg as ScreenDensity
+                arg as Density
                 // Returns a new PixelOffset with the same packed value as the held state.
                 val state =
-                    ((api as StateHolder).getValue() as PixelOffset).packedValue
+                    ((api as State<*>).value as IntOffset).packedValue
                 PixelOffset(state)
             }
 
@@ -579,17 +581,17 @@ class ViewLambdaDispatcher(
 
         25 ->
             run {
-                val stroke = api as StrokeStyle
-                val r = arg as DrawingScope
+                val stroke = api as Stroke
+                val r = arg as DrawScope
                 val color = AppColors.highlight
                 // A corner radius of 14 is converted to pixels for the current density.
                 val radius = r.toPixels(14)
-                val s = Corners.radius(radius, radius)
-                val topLeft = OffsetValues.zero
+                val s = CornerRadius(radius, radius)
+                val topLeft = Offset.Zero
                 // Subtracting the zero origin gives the full size, so the rectangle covers the
                 // whole drawing area.
-                val rectSize = SizeMath.subtract(r.getSize(), topLeft)
-                r.drawRoundRect(color, topLeft, rectSize, s, stroke, 1.0f, null, DrawDefaults.blendMode)
+                val rectSize = SizeMath.subtract(r.size, topLeft)
+                r.drawRoundRect(color, topLeft, rectSize, s, stroke, 1.0f, null, DrawScope.DefaultBlendMode)
                 Unit
             }
 

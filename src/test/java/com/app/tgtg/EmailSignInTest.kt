@@ -32,23 +32,30 @@ class EmailSignInTest {
         return Robolectric.buildActivity(EmailAccessActivity::class.java, next).setup().get()
     }
 
-    private fun enter(screen: EmailAccessActivity, email: String) {
+    /** Idles the main looper until [done] holds (the backend answers on another thread). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun enter(screen: EmailAccessActivity, email: String, done: () -> Boolean) {
         screen.binding!!.emailInput.setText(email)
         screen.binding!!.continueButton.performClick()
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(200)
-        ShadowLooper.idleMainLooper()
+        waitFor(done)
     }
 
     /** The right code from the backend signs the user in and starts the app again, signed in. */
     @Test
     fun theRightCodeSignsInAndStartsTheAppAgain() {
         val screen = emailScreen()
-        enter(screen, " alex@example.com ")
+        enter(screen, " alex@example.com ") { shadowOf(screen).peekNextStartedActivity() != null }
         val codeScreen = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         codeScreen.binding!!.codeInput.setText(Backend.state.emailCodes["1001"])
-        Thread.sleep(200)
-        ShadowLooper.idleMainLooper()
+        waitFor { shadowOf(codeScreen).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(codeScreen).nextStartedActivity.component!!.className)
         assertTrue(TokenStore(codeScreen).isLoggedIn())
     }
@@ -57,9 +64,8 @@ class EmailSignInTest {
     @Test
     fun unknownOrMalformedEmailIsRefused() {
         val screen = emailScreen()
-        enter(screen, "not-an-email")
-        assertEquals(View.VISIBLE, screen.binding!!.emailError.visibility)
-        enter(screen, "nobody@example.com")
+        enter(screen, "not-an-email") { screen.binding!!.emailError.visibility == View.VISIBLE }
+        enter(screen, "nobody@example.com") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(null, shadowOf(screen).nextStartedActivity)
@@ -69,19 +75,18 @@ class EmailSignInTest {
     @Test
     fun wrongCodesEndAfterThreeAttempts() {
         val screen = emailScreen()
-        enter(screen, "alex@example.com")
+        enter(screen, "alex@example.com") { shadowOf(screen).peekNextStartedActivity() != null }
         val codeScreen = Robolectric.buildActivity(EmailCodeAccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val wrong = if (Backend.state.emailCodes["1001"] == "000000") "111111" else "000000"
+        val errorText = codeScreen.binding!!.errorText
         repeat(3) {
+            errorText.visibility = View.GONE
             codeScreen.binding!!.codeInput.setText(wrong)
-            Thread.sleep(200)
-            ShadowLooper.idleMainLooper()
+            waitFor { errorText.visibility == View.VISIBLE }
         }
-        assertEquals(View.VISIBLE, codeScreen.binding!!.errorText.visibility)
         assertEquals(null, ShadowDialog.getLatestDialog())
         codeScreen.binding!!.codeInput.setText(wrong)
-        Thread.sleep(200)
-        ShadowLooper.idleMainLooper()
+        waitFor { ShadowDialog.getLatestDialog() != null }
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
     }
 }
