@@ -5,7 +5,7 @@
 // contentDescription, modifier, contentScale);
 // q is navigation-compose's NavGraphBuilder.composable(route,
 // content) with its default mask; a is Coil's AsyncImage(model, contentDescription, modifier,
-// placeholder, error, fallback, contentScale).
+// placeholder, error, fallback, contentScale); Q is Coil's Bitmap.Config.isHardware.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -24,6 +24,11 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 object r0_2 {
+    /** Coil's Bitmap.Config.isHardware. */
+    @JvmStatic
+    fun Q(config: android.graphics.Bitmap.Config): Boolean =
+        android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
+
     @JvmStatic
     fun <VM : ViewModel> q0(modelClass: Class<VM>, owner: ViewModelStoreOwner, keyOrFactory: Any?, extras: CreationExtras, composer: Composer): VM {
         // The compiled call passes either the view model's key or its factory here.

@@ -37,4 +37,11 @@ enum class AnalyticsEvent {
     OTHER_PURCHASE_COLLECTED,
     BRAZE_CORE_DELEGATION_COLLECTOR_PURCHASE_REDEEMED,
     CORE_PICKUP_COMPLETED,
+    SCREEN_BADGE,
+    CORE_LOGGED_IN,
+    BRAZE_STORE_USER,
+    ;
+
+    /** The event's name as trackers send it. */
+    fun key(): String = name.lowercase()
 }

@@ -28,4 +28,6 @@ enum class AnalyticsParam {
     STORE_NAME,
     COLLECTION_TYPE,
     STATE,
+    USER_TYPE,
+    VERIFICATION_METHOD,
 }

@@ -46,12 +46,20 @@ class AlertDialogBuilder(val context: Context?) {
         anchorView = view
     }
 
+    private var negativeButton = 0
+
+    /** A button that only closes the dialog. */
+    fun setNegativeButton(res: Int) {
+        negativeButton = res
+    }
+
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
             .setTitle(title)
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
             .setCancelable(cancelable ?: (positiveButton == 0))
+            .apply { if (negativeButton != 0) setNegativeButton(negativeButton, null) }
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
             .show()
 }
