@@ -1,7 +1,8 @@
 // Stand-in for merged library helpers under the short name androidx.lifecycle.r0_2, with the member
 // the app calls: i is Lottie's LottieAnimation(composition, modifier, iterations), the other
 // arguments passed at their defaults; q0 is viewModel(modelClass, owner, key, extras) through the owner's
-// default factory; e0 is Coil's rememberAsyncImagePainter(model).
+// default factory; e0 is Coil's rememberAsyncImagePainter(model); q is navigation-compose's
+// composable(route, arguments) with a composable lambda's content, U its navigation(start, route) graph.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -11,6 +12,11 @@ import com.airbnb.lottie.compose.LottieAnimation
 import T.compose
 import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 
 object r0_2 {
     @JvmStatic
@@ -32,4 +38,16 @@ object r0_2 {
         return if (key != null) provider[key, modelClass.kotlin] else provider[modelClass.kotlin]
     }
     fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
+
+    @JvmStatic
+    fun q(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, mask: Int) {
+        builder.composable(route, arguments ?: emptyList()) { entry ->
+            (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, entry, currentComposer, 0)
+        }
+    }
+
+    @JvmStatic
+    fun U(builder: NavGraphBuilder, startDestination: String, route: String, graph: (NavGraphBuilder) -> Any) {
+        builder.navigation(startDestination, route) { graph(this) }
+    }
 }

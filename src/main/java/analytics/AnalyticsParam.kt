@@ -6,4 +6,5 @@ enum class AnalyticsParam {
     SOURCE,
     TYPE,
     REDEEMED,
+    OPT_IN,
 }

@@ -13,6 +13,8 @@ class AlertDialogBuilder(val context: Context?) {
     private var messageText: CharSequence? = null
     private var icon = 0
     var positiveBtnAction: (() -> Any?)? = null
+    private var negativeButton = 0
+    private var negativeBtnAction: (() -> Any?)? = null
 
     fun setTitle(res: Int) {
         title = res
@@ -34,6 +36,20 @@ class AlertDialogBuilder(val context: Context?) {
         positiveButton = res
     }
 
+    fun setPositiveText(res: Int) = setPositiveButton(res)
+
+    fun setPositiveAction(action: () -> Any?) {
+        positiveBtnAction = action
+    }
+
+    fun setNegativeText(res: Int) {
+        negativeButton = res
+    }
+
+    fun setNegativeAction(action: () -> Any?) {
+        negativeBtnAction = action
+    }
+
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
             .setTitle(title)
@@ -41,5 +57,6 @@ class AlertDialogBuilder(val context: Context?) {
             .setIcon(icon)
             .setCancelable(positiveButton == 0)
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
+            .apply { if (negativeButton != 0) setNegativeButton(negativeButton) { _, _ -> negativeBtnAction?.invoke() } }
             .show()
 }

@@ -10,7 +10,7 @@ import app.compose2.AlertDialogBuilder
 import app.model.ExitTransitionBuilder
 import app.model.ImageLoader
 import app.model.LaunchScreen
-import app.util.WidgetUtils
+import app.util.findNavController
 import androidx.fragment.app.FragmentActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -48,33 +48,33 @@ class NavigationAction(
                 // AccountFragment; otherwise one back-stack entry is popped and the activity
                 // stays.
                 if (activity.supportFragmentManager.fragments[0] is AccountFragment) {
-                    ImageLoader.navigateTo(activity, false, false, 6)
+                    ImageLoader.finishScreen(activity)
                 } else {
                     activity.supportFragmentManager.popBackStack()
                 }
             }
             1 -> {
                 val activity = target as EditDataActivity
-                ImageLoader.navigateTo(activity, true, false, 4)
+                ImageLoader.finishScreen(activity, true)
             }
 
             2 -> {
                 val activity = target as VoucherClaimedActivity
                 // A missing flag reads as null, which is not true, so it takes the ordinary exit
                 // in the else branch.
-                if ((activity.getViewModel().savedState.b("IS_ONBOARDING") as Boolean?) == true) {
+                if ((activity.getViewModel().savedState.get<Any?>("IS_ONBOARDING") as Boolean?) == true) {
                     val builder = ExitTransitionBuilder(activity)
-                    builder.setScreen(LaunchScreen.FORCE_SHOW_DISCOVER)
-                    builder.disableAnimation = true
-                    builder.build()
+                    builder.setLaunchScreen(LaunchScreen.FORCE_SHOW_DISCOVER)
+                    builder.animate = false
+                    builder.start()
                 } else {
-                    ImageLoader.navigateTo(activity, false, true, 2)
+                    ImageLoader.finishScreen(activity, slideBack = true)
                 }
             }
 
             3 -> {
                 val activity = target as HiddenStoresActivity
-                ImageLoader.navigateTo(activity, false, true, 2)
+                ImageLoader.finishScreen(activity, slideBack = true)
             }
 
             4 -> {
@@ -91,17 +91,17 @@ class NavigationAction(
                     builder.setNegativeAction(ButtonAction(activity, 6))
                     builder.show()
                 } else {
-                    ImageLoader.navigateTo(activity, false, true, 2)
+                    ImageLoader.finishScreen(activity, slideBack = true)
                 }
             }
 
             5 -> {
                 val activity = target as PaymentOptionsActivity
-                ImageLoader.navigateTo(activity, false, true, 2)
+                ImageLoader.finishScreen(activity, slideBack = true)
             }
 
             6 -> {
-                ImageLoader.navigateToWithFlags(
+                ImageLoader.finishScreen(
                     target as TorlaNiaActivity,
                     true,
                     true
@@ -110,35 +110,30 @@ class NavigationAction(
 
             7 -> {
                 val activity = target as VoucherActivity
-                // Same onboarding check as kind 2, but the ordinary exit uses navigateToWithFlags.
+                // Same onboarding check as kind 2, but the ordinary exit opens the main screen when it is the task root.
                 if ((VoucherActivity.getViewModel(activity).savedStateHandle.get<Any?>("IS_ONBOARDING") as Boolean?) == true) {
                     val builder = ExitTransitionBuilder(activity)
-                    builder.setScreen(LaunchScreen.FORCE_SHOW_DISCOVER)
-                    builder.disableAnimation = true
-                    builder.build()
+                    builder.setLaunchScreen(LaunchScreen.FORCE_SHOW_DISCOVER)
+                    builder.animate = false
+                    builder.start()
                 } else {
-                    ImageLoader.navigateToWithFlags(activity, true, true)
+                    ImageLoader.finishScreen(activity, true, true)
                 }
             }
 
             8 -> {
-                ImageLoader.navigateTo(
-                    target as StoreLoginActivity,
-                    false,
-                    false,
-                    6
-                )
+                ImageLoader.finishScreen(target as StoreLoginActivity)
             }
 
             9 -> {
                 val fragment = target as ContentFragment
-                val navController = WidgetUtils.findNavController(fragment)
+                val navController = fragment.findNavController()
                 val activity: FragmentActivity = fragment.requireActivity()
                 ContentFragment.setupNavigation(navController, activity)
             }
 
             10 -> {
-                ImageLoader.navigateToWithFlags(
+                ImageLoader.finishScreen(
                     target as InviteFriendsActivity,
                     true,
                     true
@@ -146,47 +141,32 @@ class NavigationAction(
             }
 
             11 -> {
-                ImageLoader.navigateTo(
-                    target as com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity,
-                    false,
-                    true,
-                    2
-                )
+                ImageLoader.finishScreen(target as com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity, slideBack = true)
             }
 
             12 -> {
-                ImageLoader.navigateTo(
-                    target as Co2eSavedActivity,
-                    false,
-                    true,
-                    2
-                )
+                ImageLoader.finishScreen(target as Co2eSavedActivity, slideBack = true)
             }
 
             13 -> {
-                ImageLoader.navigateTo(
-                    target as MoneySavedActivity,
-                    false,
-                    true,
-                    2
-                )
+                ImageLoader.finishScreen(target as MoneySavedActivity, slideBack = true)
             }
 
             14 -> {
                 val activity = target as OrderListActivity
-                ImageLoader.navigateTo(activity, false, true, 2)
+                ImageLoader.finishScreen(activity, slideBack = true)
             }
 
             15 -> {
                 val activity = target as LegalActivity
-                ImageLoader.navigateTo(activity, false, false, 6)
+                ImageLoader.finishScreen(activity)
             }
 
             16 -> {
                 val activity = target as PrivacyActionActivity
                 // While loading, the back press does nothing at all.
                 if (!activity.isLoading) {
-                    ImageLoader.navigateTo(activity, false, false, 6)
+                    ImageLoader.finishScreen(activity)
                 }
             }
 
@@ -203,7 +183,7 @@ class NavigationAction(
                     }
 
                     activity.getViewModel().reset()
-                    activity.eventTrackingManager.trackAction(
+                    activity.eventTrackingManager.trackEvent(
                         AnalyticsEvent.ACTION_TRACKING_OPTIN,
                         AnalyticsParam.OPT_IN,
                         "Back"
@@ -217,11 +197,11 @@ class NavigationAction(
 
             18 -> {
                 val activity = target as TrackingConsentDetailActivity
-                ImageLoader.navigateTo(activity, false, false, 6)
+                ImageLoader.finishScreen(activity)
             }
 
             19 -> {
-                ImageLoader.navigateToWithFlags(
+                ImageLoader.finishScreen(
                     target as ManageAccountActivity,
                     true,
                     true
@@ -240,8 +220,8 @@ class NavigationAction(
                     // animation rather than a plain finish.
                     if (activity.isTaskRoot) {
                         val builder = ExitTransitionBuilder(activity)
-                        builder.withAnimation = false
-                        builder.build()
+                        builder.animate = false
+                        builder.start()
                     } else {
                         activity.finish()
                     }

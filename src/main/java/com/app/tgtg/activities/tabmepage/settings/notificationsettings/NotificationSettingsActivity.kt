@@ -35,7 +35,7 @@ import notificationsettings.NotificationSettingsViewModel
 /** Screen showing notification settings to the user */
 class NotificationSettingsActivity : BaseActivity(2) {
 
-    private lateinit var binding: ActivityNotificationSettingsBinding
+    lateinit var binding: ActivityNotificationSettingsBinding
     private lateinit var onRequestPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     private val viewModel by viewModels<NotificationSettingsViewModel>()

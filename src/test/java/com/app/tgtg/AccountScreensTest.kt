@@ -1,0 +1,111 @@
+package com.app.tgtg
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
+import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
+import com.app.tgtg.customview.SettingsMenuItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+
+/** The account menu (job 21), the voucher wallet (job 24) and the special rewards (job 25) as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private lateinit var token: String
+
+    @Before
+    fun signIn() {
+        Backend.reset()
+        token = Backend.startSession("1001")
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
+    }
+
+    private fun settle(done: () -> Boolean = { true }) {
+        repeat(60) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
+        .flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
+
+    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(text: String) {
+        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        settle()
+    }
+
+    /** The menu's rows open their screens; logout, at its end, ends the session and opens login as the only screen. */
+    @Test
+    fun accountMenuOpensItsScreensAndLogsOut() {
+        val menu = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        settle { "Vouchers" in texts() }
+        tap("Special rewards")
+        assertEquals(TorlaNiaActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(15)
+        settle { "Log out" in texts() }
+        tap("Log out")
+        settle { !Backend.state.sessions.containsKey(token) }
+        val login = shadowOf(menu).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("fromLogout", false))
+        assertTrue(menu.isFinishing)
+        assertFalse(Backend.state.sessions.containsKey(token))
+        assertNull(TokenStore(RuntimeEnvironment.getApplication()).accessToken)
+    }
+
+    /** Settings' Vouchers row opens the wallet, which loads the user's vouchers; back leaves it. */
+    @Test
+    fun settingsOpensTheVoucherWallet() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<SettingsMenuItem>(R.id.miVouchers).performClick()
+        settle()
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(VoucherActivity::class.java.name, started.component!!.className)
+        val wallet = Robolectric.buildActivity(VoucherActivity::class.java, started).setup().get()
+        settle { wallet.viewModel.voucherList.value.isNotEmpty() }
+        assertTrue(wallet.viewModel.voucherList.value.isNotEmpty())
+        wallet.onBackPressedDispatcher.onBackPressed()
+        assertTrue(wallet.isFinishing)
+    }
+
+    /** The rewards screen fetches the user's rewards each time it shows; back leaves it. */
+    @Test
+    fun rewardsScreenFetchesOnResume() {
+        val rewards = Robolectric.buildActivity(TorlaNiaActivity::class.java).setup().get()
+        settle { rewards.viewModel.rewardsFlow.value != null }
+        assertTrue(rewards.viewModel.rewardsFlow.value!!.rewards.isNotEmpty())
+        rewards.onBackPressedDispatcher.onBackPressed()
+        assertTrue(rewards.isFinishing)
+    }
+}
