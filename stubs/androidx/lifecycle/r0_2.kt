@@ -5,7 +5,8 @@
 // contentDescription, modifier, contentScale);
 // q is navigation-compose's NavGraphBuilder.composable(route,
 // content) with its default mask; a is Coil's AsyncImage(model, contentDescription, modifier,
-// placeholder, error, fallback, contentScale); Q is Coil's Bitmap.Config.isHardware.
+// placeholder, error, fallback, contentScale); Q is Coil's Bitmap.Config.isHardware;
+// U is navigation-compose's navigation(start, route) graph.
 package androidx.lifecycle
 
 import androidx.compose.runtime.Composer
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
+import androidx.navigation.compose.navigation
 
 object r0_2 {
     /** Coil's Bitmap.Config.isHardware. */
@@ -54,18 +56,23 @@ object r0_2 {
         LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
     }
 
-
     fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun b(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
         composer.compose { AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+
     @JvmStatic
     fun a(
         model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?,
         fallback: Painter?, contentScale: ContentScale, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = composer.compose {
         AsyncImage(model, contentDescription, modifier, placeholder = placeholder, error = error, fallback = fallback, contentScale = contentScale)
+    }
+
+    @JvmStatic
+    fun U(builder: NavGraphBuilder, startDestination: String, route: String, graph: (NavGraphBuilder) -> Any) {
+        builder.navigation(startDestination, route) { graph(this) }
     }
 }

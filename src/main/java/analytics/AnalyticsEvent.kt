@@ -40,6 +40,7 @@ enum class AnalyticsEvent {
     SCREEN_BADGE,
     CORE_LOGGED_IN,
     BRAZE_STORE_USER,
+    ACTION_TRACKING_OPTIN,
     ;
 
     /** The event's name as trackers send it. */

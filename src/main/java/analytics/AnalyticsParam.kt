@@ -30,4 +30,5 @@ enum class AnalyticsParam {
     STATE,
     USER_TYPE,
     VERIFICATION_METHOD,
+    OPT_IN,
 }

@@ -14,6 +14,8 @@ class AlertDialogBuilder(val context: Context?) {
     private var messageText: CharSequence? = null
     private var icon = 0
     var positiveBtnAction: (() -> Any?)? = null
+    private var negativeButton = 0
+    private var negativeBtnAction: (() -> Any?)? = null
 
     /** Whether back or a tap outside closes it; unset, a dialog without a button can be closed so. */
     var cancelable: Boolean? = null
@@ -46,11 +48,23 @@ class AlertDialogBuilder(val context: Context?) {
         anchorView = view
     }
 
-    private var negativeButton = 0
-
     /** A button that only closes the dialog. */
     fun setNegativeButton(res: Int) {
         negativeButton = res
+    }
+
+    fun setPositiveText(res: Int) = setPositiveButton(res)
+
+    fun setPositiveAction(action: () -> Any?) {
+        positiveBtnAction = action
+    }
+
+    fun setNegativeText(res: Int) {
+        negativeButton = res
+    }
+
+    fun setNegativeAction(action: () -> Any?) {
+        negativeBtnAction = action
     }
 
     fun show(): AlertDialog =
@@ -59,7 +73,7 @@ class AlertDialogBuilder(val context: Context?) {
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
             .setCancelable(cancelable ?: (positiveButton == 0))
-            .apply { if (negativeButton != 0) setNegativeButton(negativeButton, null) }
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
+            .apply { if (negativeButton != 0) setNegativeButton(negativeButton) { _, _ -> negativeBtnAction?.invoke() } }
             .show()
 }
