@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's internal SelectionHandle (g): a round handle at its position.
+// Stand-in for Compose foundation's internal SelectionHandle (g): a round handle at its position;
+// and (r) its internal animateTo of an anchored-draggable state (C.G_2) from the last velocity.
 package Pc
 
 import androidx.compose.foundation.background
@@ -14,6 +15,19 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
 object I_2 {
+    /** Animates state to target's anchor with its spec, starting at velocity, then makes target current. */
+    suspend fun r(state: C.G_2<*>, target: Any?, velocity: Float) {
+        val to = state.d().c(target)
+        if (!to.isNaN()) {
+            val from = state.h.h().takeUnless { it.isNaN() } ?: to
+            androidx.compose.animation.core.animate(from, to, velocity, state.animationSpec) { value, speed ->
+                state.h.i(value)
+                state.i.i(speed)
+            }
+        }
+        state.h(target)
+    }
+
     @Suppress("UNUSED_PARAMETER")
     @Composable
     fun g(position: () -> androidx.compose.ui.geometry.Offset?, isStartHandle: Boolean, direction: ResolvedTextDirection, handlesCrossed: Boolean, modifier: Modifier) {

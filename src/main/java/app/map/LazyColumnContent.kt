@@ -1,5 +1,6 @@
 package app.map
 
+import app.map.MapBottomSheetData as PickupDetailsState
 import details.PickupDetailsContent
 import orders.GroupOrdersContent
 

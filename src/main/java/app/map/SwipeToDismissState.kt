@@ -3,6 +3,7 @@ package app.map
 import C.G_2
 import C.H0_2
 import C.o0_2
+import mapsheet.MapSheetValue as ItemState
 
 internal class SwipeToDismissState(
     initialValue: ItemState,
@@ -22,7 +23,7 @@ internal class SwipeToDismissState(
         for (anchorState in ItemState.entries) {
             // Each anchor sits fraction×offset above height, capped at maxOffset. Fraction 0.5
             // with maxOffset 300 gives 1000 - min(400, 300) = 700.
-            anchorMap.put(anchorState, (height - minOf(anchorState.fraction() * offset, maxOffset)).toFloat())
+            anchorMap.put(anchorState, (height - minOf((anchorState.fraction() * offset).toInt(), maxOffset)).toFloat())
         }
         val anchors = H0_2(anchorMap)
         val state = draggableState

@@ -1,0 +1,6 @@
+package app.badges
+
+/** Where the badges screen was opened from, as its "openedFrom" extra carries it. */
+enum class BadgeOpenedFrom(val value: String) {
+    PROFILE("profile"),
+}
