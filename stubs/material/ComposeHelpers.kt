@@ -2,7 +2,8 @@
 // helper R.l0_2 (or Aa.b_2) holds under a short name, which takes the call: stringResource,
 // painterResource, dimensionResource (also dp and dimen), iconButton, cardColors, composed,
 // updateNode and setNodeValue (Updater.set), invalidApplier, composableLambda; and the runtime's
-// mutableStateOf and mutableIntStateOf.
+// mutableStateOf and mutableIntStateOf; collectAsState (= l0_2.K), button (= l0_2.a) and
+// rememberUpdatedState.
 package material
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.InspectorInfo
 import R.l0_2
+import T.compose
 
 object ComposeHelpers {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = l0_2.h1(id, composer)
@@ -52,4 +54,17 @@ object ComposeHelpers {
     @JvmStatic fun <V> mutableStateOf(value: V): MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = mutableIntStateOf(value)
+
+    @JvmStatic fun <V> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<V>, composer: Composer): androidx.compose.runtime.State<V> = l0_2.K(flow, composer)
+
+    @JvmStatic fun <V> rememberUpdatedState(value: V, composer: Composer): androidx.compose.runtime.State<V> =
+        composer.compose { androidx.compose.runtime.rememberUpdatedState(value) }
+
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = l0_2.a(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask)
 }

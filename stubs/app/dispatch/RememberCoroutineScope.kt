@@ -1,7 +1,8 @@
 // Stand-in for Coil's ViewSizeResolver size helpers (R8-outlined under the name
 // app.dispatch.RememberCoroutineScope), working on the app's copy of the resolver: currentSize is
 // the view's size from its layout params or its measured size, less padding when asked, or null
-// while it has none yet.
+// while it has none yet. Also (remember) rememberCoroutineScope's last step, outlined under the same
+// name: the scope wrapped in its holder and stored in the composer's current slot.
 package app.dispatch
 
 import android.view.ViewGroup
@@ -10,6 +11,10 @@ import app.image.size.ViewSizeResolver
 import coil.size.Dimension
 
 object RememberCoroutineScope {
+    @JvmStatic
+    fun remember(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): runtime.CoroutineHolder =
+        runtime.CoroutineHolder(scope).also { composer.updateRememberedValue(it) }
+
     @JvmStatic
     fun currentSize(resolver: ViewSizeResolver): Size2? {
         val view = resolver.view

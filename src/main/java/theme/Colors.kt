@@ -39,4 +39,5 @@ object AppTypography {
     val Title = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
     val Body = TextStyle(fontSize = 14.sp)
     val SectionTitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    val captionSecondary = TextStyle(fontSize = 12.sp, color = ColorPalette.muted)
 }

@@ -40,36 +40,36 @@ import app.compose.effects.Effects
 import app.compose.effects.ScopeHolder
 import app.compose.ext.ComposeExt
 import app.compose.fragments.FragmentTopBar
-import app.compose.header.TopHeaderState
+import app.map.SwipeToDismissState as TopHeaderState
 import app.compose.insets.InsetsHolders
 import app.compose.listeners.RatingListener
 import app.compose.loading.SurveyLoading
 import app.compose.map.MapSheetContent
 import app.compose.material.ActionButtonStyle
-import app.compose.material.ComposeHelpers
-import app.compose.material.IconComponent
-import app.compose.material.ScaffoldComponent
-import app.compose.material.TextComponent
+import material.ComposeHelpers
+import material.IconComponent
+import material.Scaffolds as ScaffoldComponent
+import material.TextKt as TextComponent
 import app.compose.navactions.RatingQuestionsAction
 import app.compose.navigation.NavHosts
 import app.compose.pager.PagerModels
 import app.compose.profile.ProfileContent
-import app.compose.profile.ProfileFragment
+import app.profile.ProfileFragment
 import app.rating.questions.RatingCoroutineLambda
 import app.compose.questions.RatingPagerContent
 import app.rating.questions.RatingSaveLambda
 import app.compose.questions.RatingTriggerLambda
 import app.compose.rating.MeasurerSemantics
 import app.compose.rating.PageCountLambda
-import app.compose.shapes.Shapes
-import app.compose.spacing.ProfilePadding
+import shapes.Shapes
+import app.layout.BannerMetrics as ProfilePadding
 import app.compose.stars.StarRating
 import app.rating.questions.RatingSubmitLambda
 import app.order.ui.TextOptions
-import app.compose.theme.AppColors
-import app.compose.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.model.DpConverter
-import app.compose.utils.ComposeUtils
+import utils.ComposeUtils
 import app.obnedor.db.ComponentsUtil
 
 import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet
@@ -130,7 +130,7 @@ class MultiLambda(
 					else -> options.icon
 				}
 
-				IconComponent.showIcon(
+				IconComponent.icon(
 					ComposeHelpers.painterResource(selector, p0),
 					"",
 					null,
@@ -163,7 +163,7 @@ class MultiLambda(
 			3 -> {
 				val sheet = this.first as MapBottomSheet
 				val dp = sheet.topViewHeight
-				val color = AppColors.background
+				val color = AppColors.Background
 				val modifier2 = Modifier.fillMaxSize()
 				val state = this.second as TopHeaderState
 				ComponentsUtil.showSheetContent(
@@ -312,7 +312,7 @@ class MultiLambda(
 				val text = this.first as String
 				// A null style falls back to the secondary caption style.
 				val stylePassed = this.second as TextStyle?
-				TextComponent.showText(
+				TextComponent.text(
 					text, null,
 					0L, 0L,
 					null, null, null,
@@ -450,7 +450,7 @@ class MultiLambda(
 				// starts it again. For example, moving from page 0 to 1 restarts it once.
 				Effects.launchedEffect(currentPage, trigerBlock as Function2<*, *, *>, p0)
 
-				val pagerModifier = Modifier.background(AppColors.background, RectangleShape)
+				val pagerModifier = Modifier.background(AppColors.Background, RectangleShape)
 					.fillMaxWidth()
 					.fillMaxHeight(1.0f)
 					.imePadding()

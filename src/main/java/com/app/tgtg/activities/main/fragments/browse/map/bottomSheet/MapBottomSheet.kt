@@ -2,7 +2,7 @@ package com.app.tgtg.activities.main.fragments.browse.map.bottomSheet
 
 import ui.CompositionLocals
 import ui.ComposeViewBase
-import handlers.TimeoutHandler
+import dismiss.DismissAction as TimeoutHandler
 import helpers.ComposeHelpers
 import runtime.Composer
 import runtime.ComposeEffects
@@ -16,11 +16,10 @@ import styling.TextStyler
 import android.content.Context
 import android.util.AttributeSet
 import app.compose.lambdas.MultiLambda
-import composables.SheetContentLambda
 import app.dispatch.RememberCoroutineScope
 import app.map.ItemIdIgnorer
 import app.map.MapBottomSheetData
-import mapsheet.MapSheetState
+import mapsheet.MapSheetValue as MapSheetState
 import mapsheet.SheetCallback
 import app.model.ImageLoader
 import display.ScreenMetrics
@@ -28,7 +27,7 @@ import app.obnedor.callbacks.ActionDispatcher
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.item.StoreInformation
 import deeplink.DeepLinkHandlers
-import extensions.ViewExtensions
+import extensions.isNotNullOrEmpty
 import kotlin.coroutines.EmptyCoroutineContext
 import updater.ComposeUpdater
 import utils.ComposeUtils
@@ -45,8 +44,8 @@ class MapBottomSheet @JvmOverloads constructor(
     var topViewHeight: Int = 0
 
     // callbacks
-    var onHeaderClicked: (StoreInformation) -> Unit = DeepLinkHandlers(11)
-    var onItemCardClicked: (ItemId) -> Unit = ItemIdIgnorer.instance
+    var onHeaderClicked: (StoreInformation) -> Unit = DeepLinkHandlers(11) as (StoreInformation) -> Unit
+    var onItemCardClicked: (ItemId) -> Unit = ItemIdIgnorer
     var onSheetHidingCompleted: () -> Unit = TimeoutHandler(10)
 
     /**
@@ -91,7 +90,7 @@ class MapBottomSheet @JvmOverloads constructor(
             composerImpl.end(false)
 
             val map = sheetData?.fullList?.storeItemsList
-            val isSingleStorePackager = ViewExtensions.hasEntries(map)
+            val isSingleStorePackager = map.isNotNullOrEmpty()
             // A fraction of screen height: if dpToPx(70) gives 210 and the height is 2100 px, this
             // is 0.1.
             val defaultBottomSheetHeight = ImageLoader.dpToPx(70).toFloat() / ScreenMetrics.bounds().height()
@@ -167,7 +166,7 @@ class MapBottomSheet @JvmOverloads constructor(
                 val density = (composerImpl.consume(localDensity) as Density).density()
                 ComposeHelpers.provide(
                     localDensity.provides(DensityProvider(density, 1.0f)),
-                    ComposeUtils.composableLambda(composerImpl, -2111480690, SheetContentLambda(3, this, state)),
+                    ComposeUtils.composableLambda(composerImpl, -2111480690, MultiLambda(3, this, state)),
                     composerImpl,
                     48
                 )
@@ -190,7 +189,7 @@ class MapBottomSheet @JvmOverloads constructor(
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             // The restart block calls this content again with the same changed flags.
-            restartScope.block = MultiLambda(this, changed, 5)
+            restartScope.block = { c: Composer, _: Int -> content(c, ComposeEffects.updateChangedFlags(changed or 1)) }
         }
     }
 }
