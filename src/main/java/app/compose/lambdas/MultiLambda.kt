@@ -43,7 +43,8 @@ import app.compose.fragments.FragmentTopBar
 import app.map.SwipeToDismissState as TopHeaderState
 import app.compose.insets.InsetsHolders
 import app.compose.listeners.RatingListener
-import app.compose.loading.SurveyLoading
+import progress.LoadingIndicator
+import T.compose
 import app.compose.map.MapSheetContent
 import app.compose.material.ActionButtonStyle
 import material.ComposeHelpers
@@ -282,7 +283,7 @@ class MultiLambda(
 				// The loading overlay is drawn after the scaffold so it sits on top. A null reward
 				// value throws on the Boolean cast.
 				if (isLoading as Boolean) {
-					SurveyLoading(p0, 0)
+					p0.compose { LoadingIndicator() }
 				}
 			}
 
