@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines' launch with default arguments (launch$default), as compiled
-// callers pass it: null context and start, and the mask of defaulted arguments.
+// callers pass it: null context and start, and the mask of defaulted arguments; launchTask with the
+// scope and block alone.
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,4 +19,7 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    @JvmStatic
+    fun launchTask(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 }

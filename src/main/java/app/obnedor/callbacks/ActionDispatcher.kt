@@ -58,7 +58,7 @@ import app.rewards.compose.CancelOrderCoroutine
 import mapcamera.moveTo
 import maps.MapAdapter
 import app.map.HideStateLambda
-import mapsheet.MapSheetState
+import app.map.SwipeToDismissState as MapSheetState
 import mapsheet.MapSheetValue
 import mapview.MapController
 import app.compose.lambdas.NavGraphLambda
@@ -68,7 +68,7 @@ import prefs.UserPreferences
 import app.dordevio.RewardsNotRedeemedSurveyViewModel
 import app.dordevio.RewardsRedeemedSurveyViewModel
 import app.order.ui.TextOptions
-import scopes.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import support.SupportRequestTask
 import app.vouchers.ui.FetchVouchersCoroutine
 
@@ -345,10 +345,10 @@ class ActionDispatcher(
 
                 // Hiding is launched only when the sheet is not already hidden, which avoids a
                 // redundant animation job.
-                if (sheetState.dragState.currentValue.value != MapSheetValue.Hidden) {
+                if (sheetState.draggableState.f.value != MapSheetValue.Hidden) {
                     CoroutineLauncher.launchTask(
                         scope,
-                        HideStateLambda(sheetState, null),
+                        HideStateLambda(sheetState),
                     )
                 }
             }
