@@ -2,7 +2,8 @@
 // helper R.l0_2 (or Aa.b_2) holds under a short name, which takes the call: stringResource,
 // painterResource, dimensionResource (also dp and dimen), iconButton, cardColors, composed,
 // updateNode and setNodeValue (Updater.set), invalidApplier, composableLambda; and the runtime's
-// mutableStateOf and mutableIntStateOf.
+// mutableStateOf and mutableIntStateOf; collectAsState (= l0_2.K), button (= l0_2.a) and
+// rememberUpdatedState.
 package material
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -78,4 +79,9 @@ object ComposeHelpers {
                 ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
         ) { body(this, androidx.compose.runtime.currentComposer, 0) }
     }
+
+    @JvmStatic fun <V> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<V>, composer: Composer): androidx.compose.runtime.State<V> = l0_2.K(flow, composer)
+
+    @JvmStatic fun <V> rememberUpdatedState(value: V, composer: Composer): androidx.compose.runtime.State<V> =
+        composer.compose { androidx.compose.runtime.rememberUpdatedState(value) }
 }

@@ -3,7 +3,8 @@
 // the view's size from its layout params or its measured size, less padding when asked, or null
 // while it has none yet. Also the R8-outlined group helpers compiled Compose code calls on it:
 // nextRememberedValue (close the open group, open the next, read its slot), endLayoutGroups (A.k_2.D)
-// and rememberLambda (a remembered click wrapper).
+// and rememberLambda (a remembered click wrapper); remember is rememberCoroutineScope's last step,
+// outlined under the same name: the scope wrapped in its holder and stored in the current slot.
 package app.dispatch
 
 import android.view.ViewGroup
@@ -12,6 +13,10 @@ import app.image.size.ViewSizeResolver
 import coil.size.Dimension
 
 object RememberCoroutineScope {
+    @JvmStatic
+    fun remember(scope: kotlinx.coroutines.CoroutineScope, composer: androidx.compose.runtime.Composer): runtime.CoroutineHolder =
+        runtime.CoroutineHolder(scope).also { composer.updateRememberedValue(it) }
+
     @JvmStatic
     fun currentSize(resolver: ViewSizeResolver): Size2? {
         val view = resolver.view
