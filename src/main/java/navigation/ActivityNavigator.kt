@@ -25,4 +25,15 @@ object ActivityNavigator {
         if (url.isNullOrBlank()) return
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** A web page under its own [title] (the browser shows the page's). */
+    fun openWebPageWithTitle(activity: Activity, name: String, url: String?, titleRes: Int?, showToolbar: Boolean, title: String) {
+        if (url.isNullOrBlank()) return
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The place in a maps app. */
+    fun openMap(activity: Activity, latitude: Double, longitude: Double) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")))
+    }
 }

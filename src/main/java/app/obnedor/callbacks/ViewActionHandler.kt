@@ -1,8 +1,8 @@
 package app.obnedor.callbacks
 
 import analytics.ContextType
-import analytics.TrackingAction
-import analytics.TrackingParam
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import checkout.CheckoutBottomSheet
-import collectionutils.CollectionUtils
+import app.ui.extensions.ViewExtensions
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.itemview.modules.DescriptionModuleView
@@ -47,7 +47,7 @@ import composablelists.ItemLambdas
 import composablelists.ListLambda
 import internal.ComposableLambda
 import runtime.MutableValue
-import composeruntime.ObservableState
+import runtime.ObservableState
 import composeui.PendingTask
 import app.util.ContextUtils
 import databinding.ActivityManufacturerItemDetailsBinding
@@ -67,23 +67,22 @@ import feedviews.ActionViewHolder
 import seltaria.SeltaRiaCardHolder
 import flashsalesgrid.SeltaRiaGridHolder
 import flashsaleslist.FlashSaleViewHolder
-import focusstate.FocusStatusImpl
+import androidx.compose.ui.focus.FocusState
 import googlemaps.GoogleMapAdapter
 import helpers.TrackingEvents
-import helpers.ViewUtils
+import app.model.ImageLoader
 import itemdetails.BottomNavLayoutListener
 import itemdetails.ItemSource
-import itemdetails.ItemState
+import item.ItemViewModel
 import itemdetails.ItemViewClickListener
 import itemdetails.ToolTipEndAction
 import itemmodules.ItemCarouselAdapter
-import itemmodules.ModuleListener
+import modules.DescriptionHolder
 import kotlin.jvm.internal.Ref
 import landing.LandingSection
-import lazylist.LazyScope
-import lazylist.LazyScopeImpl
+import app.lazylist.LazyListScope
 import lifecycleobservers.LifecycleCallbackObserver
-import links.LinkNavigator
+import navigation.ActivityNavigator
 import listentries.EntryRegistry
 import listentries.ListEntry
 import listkeys.IndexKey
@@ -99,8 +98,8 @@ import preview.PreviewCallbacks
 import sectionhosts.SectionHost
 import shared.BindingAction
 import shared.DisposeAction
-import shared.LazyListExtensions
-import storage.UserPreferences
+import A.k_2
+import preferences.AppSettings
 import storeviews.StoreAddressView
 import java.util.concurrent.TimeUnit
 
@@ -125,10 +124,10 @@ class ViewActionHandler(
             // Non-Item entries are dropped and null items give an empty list. The adapter and
             // padding are only set when at least one Item remains.
             val list = if (items != null) ArrayList(items.filterIsInstance<Item>()) else ArrayList<Item>()
-            if (CollectionUtils.hasItems(list)) {
+            if (ViewExtensions.isNotNullOrEmpty(list)) {
                 binding.recyclerView.adapter = ItemCarouselAdapter(list, ItemClickHandler(0, onItemClick))
                 // Padding is 16dp at the start and 12dp at the end, with no vertical padding.
-                binding.recyclerView.setPadding(ViewUtils.dpToPx(16), 0, ViewUtils.dpToPx(12), 0)
+                binding.recyclerView.setPadding(ImageLoader.dpToPx(16), 0, ImageLoader.dpToPx(12), 0)
             }
             Unit
         }
@@ -140,9 +139,9 @@ class ViewActionHandler(
             Unit
         }
         2 -> {
-            val itemsState = target as ObservableState
+            val itemsState = target as ObservableState<*>
             val activity = arg as Activity
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             // The state is read once, and size, key, contentType and content all use this same
             // list, so they agree on the item count.
             val items = itemsState.value as List<*>
@@ -151,7 +150,7 @@ class ViewActionHandler(
             val key = ListLambda(0, items, keyOf)
             val contentType = ListLambda(1, items, ItemLambdas.NO_CONTENT_TYPE)
             val content = ActivityRowContent(items, activity, 0)
-            (scope as LazyScopeImpl).items(size, key, contentType, ComposableLambda(true, -632812321, content))
+            scope.items(size, key, contentType, ComposableLambda(true, -632812321, content))
             Unit
         }
         3 -> {
@@ -185,19 +184,19 @@ class ViewActionHandler(
         7 -> {
             val section = target as LandingSection
             val callbacks = arg as PreviewCallbacks
-            val scope = p1 as LazyScope
+            val scope = p1 as LazyListScope
             val size = section.entries.size
-            LazyListExtensions.items(scope, size, ComposableLambda(true, 1020192730, ComposableRowHandler(1, section, callbacks)))
+            k_2.k(scope, size, ComposableLambda(true, 1020192730, ComposableRowHandler(1, section, callbacks)))
             Unit
         }
         8 -> {
             val activity = target as ItemViewActivity
-            val itemState = arg as ItemState
+            val itemState = arg as ItemViewModel
             // The item must already be loaded, because a null value throws here.
             val item: BasicItem = itemState.item.value!!
             // Unavailable items skip the tooltip and the widget update. Dynamic pricing and
             // tracking below run in both cases.
-            if (ViewUtils.isUnavailable(item)) {
+            if (!ImageLoader.isAvailable(item)) {
                 val binding = activity.binding
                 val bottomNav: View = binding.bottomNav
                 bottomNav.viewTreeObserver.addOnGlobalLayoutListener(BottomNavLayoutListener(bottomNav, binding, activity, 0))
@@ -207,14 +206,14 @@ class ViewActionHandler(
                 // a show at time T, the next one needs now − T > 604,800,000 ms.
                 val now = System.currentTimeMillis()
                 // The "add to favorites" tooltip is shown at most once every 7 days per user
-                if (addingFavorite && now - UserPreferences.getPreferences()
-                        .getLong("${UserPreferences.getUserId()}_addToFavoritesToolTipShownItemView", 0L) > TimeUnit.DAYS.toMillis(7L)
+                if (addingFavorite && now - AppSettings.usersettings
+                        .getLong("${AppSettings.userId}_addToFavoritesToolTipShownItemView", 0L) > TimeUnit.DAYS.toMillis(7L)
                 ) {
                     // The timestamp is stored before the animation starts, so the 7-day window
                     // counts from the moment the show is triggered.
                     val shownAt = System.currentTimeMillis()
-                    UserPreferences.getPreferences().edit()
-                        .putLong("${UserPreferences.getUserId()}_addToFavoritesToolTipShownItemView", shownAt).apply()
+                    AppSettings.usersettings.edit()
+                        .putLong("${AppSettings.userId}_addToFavoritesToolTipShownItemView", shownAt).apply()
                     val toolTip = activity.binding.toolTipLayout.toolTip
                     // The tooltip starts transparent and 20px higher, then fades and slides into
                     // place over 400ms after a 1000ms delay, which is 1.4s in total.
@@ -247,7 +246,7 @@ class ViewActionHandler(
             Unit
         }
         9 -> {
-            val listener = target as ModuleListener
+            val listener = target as DescriptionHolder
             val view = arg as DescriptionModuleView
             (listener as ItemViewActivity).trackAllergenClick("Item_View")
             val activity = ContextUtils.findActivity(view.context) as Activity?
@@ -295,7 +294,7 @@ class ViewActionHandler(
             if (code.length > 5) {
                 activity.binding!!.progressIndicator.visibility = View.VISIBLE
                 activity.viewModel.verifyCode(editText.text.toString())
-                ViewUtils.hideKeyboard(activity)
+                ImageLoader.hideKeyboard(activity)
             }
             Unit
         }
@@ -314,11 +313,11 @@ class ViewActionHandler(
             // matching neither the privacy nor the terms url does nothing.
             if (consentView.country == null) {
                 Toast.makeText(consentView.context, 2132019298, Toast.LENGTH_LONG).show()
-            } else if (ViewUtils.isOnline(consentView.context)) {
+            } else if (ImageLoader.isNetworkAvailable(consentView.context)) {
                 if (url == consentView.country!!.privacyUrl) {
-                    LinkNavigator.openWebPage(activity, "privacy", url, 2132019527)
+                    ActivityNavigator.openWebView(activity, "privacy", url, 2132019527)
                 } else if (url == consentView.country!!.termsUrl) {
-                    LinkNavigator.openWebPage(activity, "termsAndConditions", url, 2132019528)
+                    ActivityNavigator.openWebView(activity, "termsAndConditions", url, 2132019528)
                 }
             } else {
                 Toast.makeText(consentView.context, 2132017990, Toast.LENGTH_LONG).show()
@@ -485,7 +484,7 @@ class ViewActionHandler(
         22 -> {
             val activity = target as ManufacturerItemDetailsActivity
             val title = arg as String
-            LinkNavigator.openWebPageWithTitle(activity, "faqItemManufacturer", "https://www.findsmiley.dk/1248444", null, true, title)
+            ActivityNavigator.openWebPageWithTitle(activity, "faqItemManufacturer", "https://www.findsmiley.dk/1248444", null, true, title)
             Unit
         }
         23 -> {
@@ -500,11 +499,11 @@ class ViewActionHandler(
             }
             val linkUrl = item.linkUrl
             val question = item.question
-            if (ViewUtils.isOnline(activity)) {
+            if (ImageLoader.isNetworkAvailable(activity)) {
                 // When online, an invalid link does nothing. A null question falls back to the
                 // string resource as the title.
                 if (URLUtil.isValidUrl(linkUrl)) {
-                    LinkNavigator.openWebPageWithTitle(
+                    ActivityNavigator.openWebPageWithTitle(
                         activity,
                         "faqItemManufacturer",
                         linkUrl,
@@ -571,10 +570,10 @@ class ViewActionHandler(
         28 -> {
             val activeState = target as MutableValue
             val inactiveState = arg as MutableValue
-            val focus = p1 as FocusStatusImpl
-            activeState.value = focus.isActive()
+            val focus = p1 as FocusState
+            activeState.value = focus.isFocused
             // The two states are always set to opposite values.
-            inactiveState.value = !focus.isActive()
+            inactiveState.value = !focus.isFocused
             Unit
         }
         else -> {
@@ -584,12 +583,12 @@ class ViewActionHandler(
             // Tracking needs a StoreViewActivity host, but opening the map below casts the context
             // to Activity regardless.
             if (activity != null) {
-                activity.viewModel.tracker.track(TrackingAction.ACTION_FIND_STORE, mapOf(TrackingParam.METHOD to "Store_Address"))
+                activity.viewModel.tracker.track(AnalyticsEvent.ACTION_FIND_STORE, mapOf(AnalyticsParam.METHOD to "Store_Address"))
             }
             val storeLocation = information.storeLocation
             // The map opens only when both a street address and coordinates exist.
             if (storeLocation.address.streetAddress != null && storeLocation.latLngInfo != null) {
-                LinkNavigator.openMap(
+                ActivityNavigator.openMap(
                     addressView.context as Activity,
                     storeLocation.latLngInfo!!.latitude,
                     storeLocation.latLngInfo!!.longitude,

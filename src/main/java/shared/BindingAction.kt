@@ -1,0 +1,12 @@
+package shared
+
+import databinding.ActivityManufacturerItemDetailsBinding
+
+/** A callback on a screen's binding; [kind] picks the body. 2: the checkout sheet closed, buying is offered again. */
+class BindingAction(val binding: Any?, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            2 -> (binding as ActivityManufacturerItemDetailsBinding).buyButton.isEnabled = true
+        }
+    }
+}
