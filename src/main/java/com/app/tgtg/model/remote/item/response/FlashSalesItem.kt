@@ -18,7 +18,7 @@ data class FlashSalesItem(
     override val itemsAvailable: Int = 0,
     override val itemState: ItemState = ItemState.AVAILABLE,
     override val distance: Double = 0.0,
-    override val favorite: Boolean = false,
+    override var favorite: Boolean = false,
     override val itemTags: List<ItemTag>? = null,
 ) : BasicItem() {
     /** Where the flash sale is picked up: its store's location. */
