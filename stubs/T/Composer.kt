@@ -96,3 +96,12 @@ fun <F> composable(block: Any): F = block as F
 var androidx.compose.runtime.ScopeUpdateScope.d: Any?
     get() = null
     set(value) = updateScope(composable(value!!))
+
+/** startRestartGroup(key) */
+fun Composer.a0(key: Int): Composer = startRestartGroup(key)
+
+/** endRestartGroup(): the scope a restart block is stored into, or null */
+fun Composer.x(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
+
+/** changed(Boolean) */
+fun Composer.h(value: Boolean): Boolean = changed(value)

@@ -17,6 +17,13 @@ val ActionBackground: Color = ColorPalette.surface
 val DisabledContainer: Color = ColorPalette.outline
 val MutedText: Color = ColorPalette.muted
 
+// The survey stars, the dialog and voucher cards and the order-time button of app.ui.order.ComposeHelpers.
+val SurfaceColor: Color = ColorPalette.surface
+val DialogSurfaceColor: Color = ColorPalette.surface
+val CardBackgroundColor: Color = ColorPalette.cardBackground
+val ButtonBackgroundColor: Color = ColorPalette.accent
+val HeadlineTextStyle: TextStyle get() = app.theme.Typography.headline5.style
+
 object AppColors {
     val accent: Color = ColorPalette.accent
     val highlight: Color = ColorPalette.accent

@@ -52,7 +52,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.app.tgtg.model.remote.payment.Price
 import java.lang.reflect.Field
-import theme.AccentColor
+import app.theme.AccentColor
+import app.theme.HeaderBackground
+import app.theme.HeaderTitleColor
+import app.theme.HeaderTitleStyle
+import app.theme.InputCursor
+import app.theme.InputFocusedBorder
+import app.theme.InputTextStyle
+import app.theme.InputUnfocusedBorder
 import theme.DialogSurfaceColor
 import theme.HeadlineTextStyle
 import theme.SurfaceColor
@@ -66,6 +73,7 @@ import T.S_2
 import T.k0_2
 import T.n_2
 import T.*
+import f0.c
 import app.order.ui2.ShowCoroutine
 import app.order.ui2.VisibilityContent
 import app.theme.ColorPalette
@@ -105,8 +113,8 @@ import app.compose2.MaxHeightLinearLayout
 import app.model.ImageLoader
 import app.model.DateFormatter
 import app.dordevio.RewardsNotRedeemedSurveyViewModel
-import app.dordevio.SurveyOption
-import app.dordevio.SurveyOptionState
+import app.options.OptionItem
+import app.badges.ui.OptionState
 import app.dordevio.SurveySubmitLabel
 import app.theme.Typography
 import app.ui.common.Margins
@@ -134,7 +142,6 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.window.Popup
-import app.R
 import com.app.tgtg.model.remote.order.OrderState
 import dialogs.AppDialog
 import links.ReceiptLinkHandler
@@ -154,7 +161,7 @@ import binding.BindingFactory
 import compat.BundleSizes
 import dialogs.ConfirmationDialog
 import fragments.FragmentFinder
-import graphics.PathNode
+import androidx.core.graphics.PathParser.PathDataNode
 import interop.HostView
 import java.io.Serializable
 import android.app.AppOpsManager
@@ -545,23 +552,18 @@ public fun YesNoDialog(
         val buttonHeight = 40f
         val noModifier = rowScope.b(androidx.compose.foundation.layout.d_2.h(modifierCompanion, buttonHeight), 1.0f, true)
         val gap = 4f
-        // Masking with 0x1c00 keeps onNoClick's slot at bits 10-12. Passing actualShow == false
-        // means a null actualShow highlights neither button.
-        TextActionButton(
-            dirty and 0x1c00, 0, composerImpl,
+        // Passing actualShow == false means a null actualShow highlights neither button.
+        composerImpl.compose { TextActionButton(
             androidx.compose.foundation.layout.c_2.r(noModifier, 0.0f, 0.0f, gap, 0.0f, 11),
-            l0_2.h1(2132018781, composerImpl), onNoClick, actualShow == false
-        )
-        // Shifting left by 3 moves onYesClick's slot from bits 7-9 to bits 10-12, where the No
-        // button carries its click slot.
-        TextActionButton(
-            (dirty shl 3) and 0x1c00, 0, composerImpl,
+            l0_2.h1(2132018781, composerImpl), actualShow == false, onNoClick
+        ) }
+        composerImpl.compose { TextActionButton(
             androidx.compose.foundation.layout.c_2.r(
                 rowScope.b(androidx.compose.foundation.layout.d_2.h(modifierCompanion, buttonHeight), 1.0f, true),
                 gap, 0.0f, 0.0f, 0.0f, 14
             ),
-            l0_2.h1(2132018811, composerImpl), onYesClick, actualShow == true
-        )
+            l0_2.h1(2132018811, composerImpl), actualShow == true, onYesClick
+        ) }
         A.k_2.D(composerImpl, false, true, false, false)
     }
     val scope = composerImpl.x()
@@ -574,12 +576,12 @@ public fun YesNoDialog(
     }
 }
 
-public fun getTextBeforeSelection(value: O0.A_2, maxChars: Int): I0.f_2 {
-    val text = value.a
-    val selection = value.b
-    // The result is up to maxChars characters ending at H_2.e(selection). The start is clamped at
+public fun getTextBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+    val text = value.annotatedString
+    val selection = value.selection
+    // The result is up to maxChars characters ending at selection.min. The start is clamped at
     // 0, so index 3 with maxChars 10 yields the range 0..3.
-    return text.subSequence(Math.max(0, H_2.e(selection) - maxChars), H_2.e(selection))
+    return text.subSequence(Math.max(0, selection.min - maxChars), selection.min)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -766,8 +768,8 @@ public fun CountdownCard(
             l0_2.h1(2132018944, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             TextStyles.label, composerImpl, 0, 1572864, 65534
         )
-        val icon: o0.b_2 = l0_2.R0(2131231713, composerImpl)
-        androidx.compose.foundation.a_2.c(icon, null, null, null, null, 0.0f, d0.m_2.a(5, ColorPalette.iconTint), composerImpl, 1572912, 60)
+        val icon: androidx.compose.ui.graphics.painter.Painter = l0_2.R0(2131231713, composerImpl)
+        androidx.compose.foundation.a_2.c(icon, null, null, null, null, 0.0f, ColorFilter.tint(ColorPalette.iconTint, BlendMode.SrcIn), composerImpl, 1572912, 60)
         A.k_2.D(composerImpl, false, true, false, false)
     }
     val scope = composerImpl.x()
@@ -803,7 +805,7 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
     val selectedOptions by viewModel.selectedOptions.collectAsState()
     // The last option asks for a free-text answer
     val isOtherSelected = viewModel.selectedOptions.collectAsState().value[optionCount - 1]
-    val otherText by viewModel.otherText.collectAsState()
+    val otherText by viewModel.feedbackText.collectAsState()
     Box(modifier = Modifier.fillMaxWidth()) {
         Column(
             modifier = Modifier
@@ -816,7 +818,7 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
             // 280dp, and its content keeps the full 280dp.
             Column(
                 modifier = Modifier
-                    .background(ColorPalette.headerBackground)
+                    .background(HeaderBackground)
                     .fillMaxWidth()
                     .statusBarsPadding()
                     .height(280.dp)
@@ -847,7 +849,7 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
                     Text(
                         text = stringResource(2132019225),
                         modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 8.dp),
-                        style = Typography.headline.copy(color = ColorPalette.titleText, textAlign = TextAlign.Center)
+                        style = HeaderTitleStyle.copy(color = HeaderTitleColor, textAlign = TextAlign.Center)
                     )
                     val surveyInfo: RewardSurveyInfo? = viewModel.dordeVioInfo
                     // With no survey info, the percentage and store name fall back to empty
@@ -894,12 +896,12 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
                     // rows chosen, the other five are disabled; with one chosen, the rest stay
                     // selectable.
                     val state = when {
-                        selectedOptions[index] -> SurveyOptionState.Selected
+                        selectedOptions[index] -> OptionState.Selected
                         // Unselected options are disabled once more than one option is selected
-                        selectedOptions.count { it } > 1 -> SurveyOptionState.Disabled
-                        else -> SurveyOptionState.Unselected
+                        selectedOptions.count { it } > 1 -> OptionState.Disabled
+                        else -> OptionState.Unselected
                     }
-                    SurveyOption(
+                    OptionItem(
                         Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                         optionText,
                         state,
@@ -918,13 +920,13 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
                         value = otherText,
                         onValueChange = { viewModel.onOtherTextChanged(it) },
                         modifier = Modifier.fillMaxWidth().height(120.dp).padding(16.dp),
-                        textStyle = TextStyles.input,
+                        textStyle = InputTextStyle,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         shape = RoundedCornerShape(8.dp),
                         colors = OutlinedTextFieldDefaults.colors(
-                            focusedBorderColor = ColorPalette.fieldFocusedBorder,
-                            unfocusedBorderColor = ColorPalette.fieldUnfocusedBorder,
-                            cursorColor = ColorPalette.fieldCursor
+                            focusedBorderColor = InputFocusedBorder,
+                            unfocusedBorderColor = InputUnfocusedBorder,
+                            cursorColor = InputCursor
                         )
                     )
                 }
@@ -1401,7 +1403,7 @@ fun OrderStateLinks(orderId: String, orderState: OrderState, links: List<String>
         // URL. A null list adds nothing.
         Spacer(modifier = Modifier.height(24.dp))
         links.forEachIndexed { index, value ->
-            val receiptLink = stringResource(id = app.R.string.link_circular_bag_receipt_hyper_link_text, index + 1)
+            val receiptLink = stringResource(id = R.string.link_circular_bag_receipt_hyper_link_text, index + 1)
             // Entries that URLUtil rejects are dropped without any placeholder.
             if (URLUtil.isValidUrl(value)) {
                 OutlinedButton(
@@ -1514,7 +1516,7 @@ object ComposeHelpers {
      * Only each node's type and parameter count are compared, never the parameter values. A null
      * on either side gives false, and two empty arrays give true.
      */
-    fun arePartsEqual(first: Array<PathNode>?, second: Array<PathNode>?): Boolean {
+    fun arePartsEqual(first: Array<PathDataNode>?, second: Array<PathDataNode>?): Boolean {
         if (first == null || second == null) return false
         if (first.size != second.size) return false
         for (i in first.indices) {
@@ -2123,7 +2125,7 @@ fun checkAppPermission(
     }
 
     val op = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        AppOpsManagerCompat.Api23Impl.permissionToOp(permission)
+        AppOpsManagerCompat.permissionToOp(permission)
     } else {
         null
     }
@@ -2145,27 +2147,27 @@ fun checkAppPermission(
     val mode: Int
     if (Process.myUid() == uid && Objects.equals(context.packageName, packageName)) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val manager = AppOpsManagerCompat.Api29Impl.getSystemService(context)
+            val manager = context.getSystemService(AppOpsManager::class.java)
             val callerMode =
-                AppOpsManagerCompat.Api29Impl.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
+                manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
             // The calling uid is checked first. The app's own uid is checked only if the caller's
             // mode is 0, so both must allow the op.
             mode = if (callerMode == 0) {
-                AppOpsManagerCompat.Api29Impl.checkOpNoThrow(
-                    manager, op, uid, AppOpsManagerCompat.Api29Impl.getOpPackageName(context)
+                manager.checkOpNoThrow(
+                    op, uid, context.opPackageName
                 )
             } else {
                 callerMode
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val appOpsService = AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager::class.java)
-            mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(appOpsService, op, packageName)
+            val appOpsService = context.getSystemService(AppOpsManager::class.java)
+            mode = appOpsService.noteProxyOpNoThrow(op, packageName)
         } else {
             return -2
         }
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val appOpsService = AppOpsManagerCompat.Api23Impl.getSystemService(context, AppOpsManager::class.java)
-        mode = AppOpsManagerCompat.Api23Impl.noteProxyOpNoThrow(appOpsService, op, packageName)
+        val appOpsService = context.getSystemService(AppOpsManager::class.java)
+        mode = appOpsService.noteProxyOpNoThrow(op, packageName)
     } else {
         return -2
     }
