@@ -115,7 +115,8 @@ import app.model.DateFormatter
 import app.dordevio.RewardsNotRedeemedSurveyViewModel
 import app.options.OptionItem
 import app.badges.ui.OptionState
-import app.dordevio.SurveySubmitLabel
+import app.dordevio.TextButtonLabel
+import androidx.compose.runtime.currentComposer
 import app.theme.Typography
 import app.ui.common.Margins
 import androidx.compose.foundation.border
@@ -952,7 +953,7 @@ fun RewardsNotRedeemedSurveyScreen(viewModel: RewardsNotRedeemedSurveyViewModel,
             shape = RoundedCornerShape(24.dp),
             colors = ButtonDefaults.buttonColors(containerColor = buttonColor)
         ) {
-            SurveySubmitLabel()
+            TextButtonLabel.invoke(this, currentComposer, 0)
         }
     }
 }
