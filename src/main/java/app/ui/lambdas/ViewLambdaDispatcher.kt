@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import app.profile.AvatarSettingsFragment
-import avatarstyle.AvatarStyle
+import avatar.AvatarStyle
 import avatar.AvatarStyleInput
 import bindings.AnimatedViewHolder
 import bindings.ImageViewHolder
@@ -50,13 +50,13 @@ import itemcontent.ItemContentFactory
 import details.DetailsSection
 import itemlist.ItemDelegate
 import app.item.card.ItemViewHolder
-import itemmodules.DescriptionListener
+import modules.DescriptionHolder
 import itemmodules.SoldOutRunnable
 import itemview.AttachmentLoadAction
 import kotlinx.serialization.json.JsonBuilder as JsonConfig
 import kotlinx.serialization.json.Json as JsonFormat
 import kotlin.jvm.internal.Ref
-import lazylist.ListBuilderScope
+import app.lazylist.LazyListScope
 import app.compose.lambdas.ListItemLambda
 import loading.LoadingController
 import app.logging.ErrorLogger
@@ -77,7 +77,7 @@ import onboarding.NavigationFragment
 import app.di.ItemNavigator
 import app.http.ApiClientFactory
 import offsets.PixelOffsets
-import preferences.AppSettings
+import app.model.SettingsStore
 import preferences.LocationState
 import app.order.view.ProfileView
 import app.orderdetail.CollectListener
@@ -107,9 +107,9 @@ class ViewLambdaDispatcher(
                 // Adds one list entry per module, in modules order; the key lambda returns null
                 // for every entry.
                 val section = api as DetailsSection
-                val builder = arg as ListBuilderScope
+                val builder = arg as LazyListScope
                 val moduleOrder = section.modules
-                builder.addItems(
+                builder.items(
                     moduleOrder.size,
                     null,
                     ListItemLambda(8, moduleOrder, NullResultLambda),
@@ -146,7 +146,7 @@ class ViewLambdaDispatcher(
 
         2 ->
             run {
-                val listener = api as DescriptionListener
+                val listener = api as DescriptionHolder
                 val view = arg as View
                 // Throws unless the listener is an ItemViewActivity.
                 val viewModel = (listener as ItemViewActivity).viewModel
@@ -334,7 +334,7 @@ class ViewLambdaDispatcher(
                 val controller = api as LoadingController
                 val error = arg as Throwable?
                 if (error != null) {
-                    ErrorLogger.shared.logError(error)
+                    ErrorLogger.instance.logError(error)
                     controller.setLoading(false)
                 }
                 Unit
@@ -508,23 +508,23 @@ class ViewLambdaDispatcher(
                 val style = AvatarStyle()
                 // Compose colors are stored as packed ARGB ints.
                 val bgAsHex = palette.backgroundColor.toArgb()
-                val accentAsHex = palette.foregroundColor.toArgb()
+                val accentAsHex = palette.contentColor.toArgb()
                 style.backgroundColor = bgAsHex
-                style.variant = palette.variant
+                style.variant = palette.imageRes
                 style.foregroundColor = accentAsHex
                 val dietary = style
                 val serialized = JsonFormat.Default.encodeToString(
                     AvatarStyle.serializer(),
                     dietary,
                 )
-                val ed = AppSettings.appsettings.edit()
-                // The user id is loaded from settings only on first use and cached in AppSettings.
-                if (AppSettings.currentUserId == null) {
-                    val rawId = AppSettings.settings.getString("currentUserId", null)
-                    AppSettings.currentUserId =
+                val ed = SettingsStore.appsettings.edit()
+                // The user id is loaded from settings only on first use and cached in SettingsStore.
+                if (SettingsStore.currentUserId == null) {
+                    val rawId = SettingsStore.settings.getString("currentUserId", null)
+                    SettingsStore.currentUserId =
                         rawId?.let { UserId(it) }
                 }
-                val maybeId = AppSettings.currentUserId
+                val maybeId = SettingsStore.currentUserId
                 // With no user the key becomes "null_profileAvatarStyle", so all signed-out styles
                 // share one entry.
                 val accountLabel =
@@ -617,7 +617,7 @@ class ViewLambdaDispatcher(
                 val fragment = api as DonationSuccessFragment
                 val v = arg as View
                 // Closes through the view model, passing false.
-                fragment.viewModel.value.dismiss(false)
+                fragment.viewModel.onPromptClosed(false)
                 Unit
             }
 

@@ -1,0 +1,4 @@
+package itemcards
+
+/** A card's click target: runs [onCardClicked]. */
+class CardClickHandler(val onCardClicked: () -> Unit)
