@@ -31,6 +31,9 @@ class ItemViewModel(
     val item = MutableLiveData<BasicItem?>()
     val loadFailed = MutableLiveData<Boolean>()
 
+    /** Set while a donation item's attachment is being fetched. */
+    val attachmentLoading = MutableLiveData<Boolean>()
+
     val tracker: EventTrackingManager
         get() = eventTrackingManager
 

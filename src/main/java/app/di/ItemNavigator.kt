@@ -64,6 +64,20 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
                     .putExtra("TRACKING_BUCKET", trackingBucket)
             )
         }
+        /**
+         * Opens a store's page. The compiled call passes a default mask; the store (its id, else
+         * [storeId]) and its name are what the page reads.
+         */
+        fun showStore(
+            activity: Activity, storeId: String?, store: com.app.tgtg.model.remote.item.StoreInformation?,
+            source: String?, enterFrom: String?, itemId: String?, mask: Int,
+        ) {
+            activity.startActivity(
+                Intent(activity, com.app.tgtg.activities.storeview.StoreViewActivity::class.java)
+                    .putExtra("storeId", store?.storeId ?: storeId).putExtra("storeName", store?.storeName)
+            )
+        }
+
         /** Leaves for the main screen on [tab]. */
         fun openTab(activity: Activity, tab: TabSection) {
             val builder = ExitTransitionBuilder(activity)

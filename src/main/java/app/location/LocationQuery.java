@@ -12,7 +12,7 @@ public final class LocationQuery {
     public LocationQuery(LatLngInfo latLngInfo, LocationOptions locationOptions, Integer num, Integer num2, int i) {
         // Example: i = 5 defaults the location and minQuantity, and keeps the given options and
         // maxQuantity.
-        latLngInfo = (i & 1) != 0 ? new LatLngInfo(0.0d, 0.0d, 3, null) : latLngInfo;
+        latLngInfo = (i & 1) != 0 ? new LatLngInfo(0.0d, 0.0d) : latLngInfo;
         locationOptions = (i & 2) != 0 ? new LocationOptions() : locationOptions;
         // Defaulted quantities are 0, not null. An unset bit keeps whatever was passed, null
         // included.

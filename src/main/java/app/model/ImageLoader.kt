@@ -159,4 +159,8 @@ object ImageLoader {
         if (slideBack) activity.overridePendingTransition(2130772025, 2130772031)
     }
 
+    /** A failed request: the user is told something went wrong. */
+    fun showError(context: Context, t: Throwable) {
+        android.widget.Toast.makeText(context, R.string.dialog_error_generic, android.widget.Toast.LENGTH_LONG).show()
+    }
 }

@@ -24,7 +24,7 @@ class DonationSuccessFragment : ScreenFragment() {
 
     @SuppressWarnings("kotlin:S3459")
     private var binding: DialogBindingLayout? = null
-    private val viewModel: PostPurchaseViewModel by activityViewModels()
+    val viewModel: PostPurchaseViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
