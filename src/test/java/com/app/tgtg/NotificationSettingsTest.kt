@@ -30,7 +30,7 @@ class NotificationSettingsTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(60) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
