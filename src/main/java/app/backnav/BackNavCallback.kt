@@ -126,7 +126,7 @@ class BackNavCallback : BackPressedCallback {
             13 -> { val cb = target as EmailCodeAccessActivity; ImageLoader.hideKeyboard(cb); ActivityNavigator.prepareExit(cb); cb.finish() }
             // Page 0 ignores back; later pages step back one page, so back never leaves onboarding
             // here.
-            14 -> { val nav = target as NavigationFragment; val binding = nav.binding!!; if ((binding.onboardingViewPager as ViewPager2).currentItem != 0) { val pager = nav.binding!!.onboardingViewPager as ViewPager2; ImageLoader.pageBack(pager) } }
+            14 -> { val nav = target as NavigationFragment; val binding = nav.binding!!; if ((binding.onboardingViewPager as ViewPager2).currentItem != 0) { val pager = nav.binding!!.onboardingViewPager as ViewPager2; ImageLoader.showPreviousPage(pager) } }
             // When canGoBack is false, back does nothing.
             15 -> { val cb = target as OptInActivity; if (cb.canGoBack) { cb.viewModel.goBack() } }
             16 -> handleMainBack(target as MainActivity)
@@ -135,7 +135,7 @@ class BackNavCallback : BackPressedCallback {
             17 -> { val frag = target as DiscoverFragment; if (frag.searchActive) { frag.searchActive = false; frag.animateBottomSheet(false); val b = frag.binding!!; (b.searchAndFilterLayout as SearchAndFilterView).setSearchActive(false) } else { val activity = frag.activity; if (activity != null) activity.finish() } }
             18 -> { val activity = target as ManufacturerItemDetailsActivity; activity.trackBackNavigation(); if (!activity.isTaskRoot) activity.finish() else { val b = ExitTransitionBuilder(activity); b.selectTab(TabSection.DISCOVER); b.enterAnim = 2130772025; b.exitAnim = 2130772031; b.clearTask = true; b.start() } }
             // Only the first page finishes; later pages step back one page.
-            19 -> { val activity = target as ManufacturerAboutActivity; val binding = activity.binding!!; if (binding.aboutViewPager.currentItem == 0) activity.finish() else { val pager = activity.binding!!.aboutViewPager; ImageLoader.pageBack(pager) } }
+            19 -> { val activity = target as ManufacturerAboutActivity; val binding = activity.binding!!; if (binding.aboutViewPager.currentItem == 0) activity.finish() else { val pager = activity.binding!!.aboutViewPager; ImageLoader.showPreviousPage(pager) } }
             20 -> ImageLoader.finishScreen(target as CharityOrderActivity)
             21 -> ImageLoader.finishScreen(target as ManufacturerOrderActivity)
             22 -> ImageLoader.finishScreen(target as SurpriseBagOrderActivity, openMainIfRoot = true)

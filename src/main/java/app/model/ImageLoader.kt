@@ -50,9 +50,8 @@ object ImageLoader {
 
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
-    fun showPreviousPage(pager: ViewPager2) {
-        pager.currentItem = pager.currentItem - 1
-    }
+    /** The back callback's name for [pageBack]. */
+    fun showPreviousPage(pager: ViewPager2) = pageBack(pager)
 
     fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
