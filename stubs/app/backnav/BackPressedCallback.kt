@@ -12,6 +12,9 @@ abstract class BackPressedCallback(enabled: Boolean) : OnBackPressedCallback(ena
 
     override fun handleOnBackPressed() = execute()
 
+    /** Takes the callback off its dispatcher (OnBackPressedCallback.remove under the app's name). */
+    fun dispose() = remove()
+
     open fun handleOnBackStarted(backEvent: BackEventInfo) {}
 
     open fun handleOnBackProgressed(backEvent: BackEventInfo) {}
