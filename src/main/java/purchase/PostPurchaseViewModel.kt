@@ -4,10 +4,13 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.UserData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
@@ -64,6 +67,15 @@ class PostPurchaseViewModel(
 
     fun onClickAction(action: ClickAction) {
         goToNextStep(action is ClickAction.ConfirmShareYourPhoneNumber)
+    }
+
+    /** Stores the number the user gave on their account, then the flow goes on. */
+    fun submitPhoneNumber(countryCode: String, phoneNumber: String) {
+        val userData = userRepository.getUserData()
+        userData.phoneCountryCode = countryCode
+        userData.phoneNumber = phoneNumber
+        viewModelScope.launch(Dispatchers.IO) { userRepository.updateUser(userData) }
+        goToNextStep(true)
     }
 
     fun onPromptClosed(answered: Boolean) {

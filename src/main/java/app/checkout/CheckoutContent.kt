@@ -97,7 +97,7 @@ class CheckoutContent(
         composerImpl.t(false)
         composerImpl.Z(545604286)
         val priceSpecification = priceSpecificationState.value as PriceSpecification?
-        val currency = priceSpecification?.total?.currency
+        val currency = priceSpecification?.total?.code
         // The price effect is set up only when the total has a non-empty currency. It is keyed by
         // the effectKeys list, and its job is rebuilt when the fragment, keys or price state
         // change.

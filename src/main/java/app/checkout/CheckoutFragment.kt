@@ -56,6 +56,11 @@ class CheckoutFragment : BottomSheetDialogFragment() {
         viewModel.order.observe(viewLifecycleOwner) { order -> if (order != null) dismissAllowingStateLoss() }
     }
 
+    /** Closes the sheet. */
+    fun hide() {
+        dismissAllowingStateLoss()
+    }
+
     fun onLinkClicked(link: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }

@@ -100,7 +100,7 @@ class CheckoutTest {
         tap("Pay")
         assertEquals(orders + 1, Backend.state.orders["1001"]!!.size)
         val order = Backend.state.orders["1001"]!!.last()
-        assertEquals("i-1", order.itemId)
+        assertEquals("i-1", order.itemId?.value)
         assertEquals(3, order.quantity)
         assertEquals(0, Backend.state.stores.first().items.first { it.itemId == "i-1" }.stock)
         assertTrue(fragment.isRemoving || !fragment.isAdded)

@@ -21,7 +21,7 @@ import com.app.tgtg.model.local.getStoreExperienceReasons
 import com.app.tgtg.model.remote.order.OrderRatingItem
 import com.app.tgtg.model.remote.order.Rating
 import e8.hideSystemWindow
-import app.ui.order.ComposeHelpers as OrderComposeHelpers
+import app.ui.order.MoneyInputField
 import app.ui2.AppUiUtils
 import j0.FocusRequesterHolder
 import app.orderview.ui.AccountComposables
@@ -105,7 +105,7 @@ class RatingQuestionsFragment : Fragment() {
                 )
             }
             RatingQuestion.HOW_MUCH_SPENT -> {
-                OrderComposeHelpers.MoneyInputField(
+                MoneyInputField(
                     money = viewModel.howMuchSpent.collectAsState().value,
                     currency = viewModel.currency,
                     focusRequester = modifier,
