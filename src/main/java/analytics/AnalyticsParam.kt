@@ -31,4 +31,7 @@ enum class AnalyticsParam {
     USER_TYPE,
     VERIFICATION_METHOD,
     OPT_IN,
+    ANSWER,
+    ANSWERS,
+    FREE_TEXT_ANSWER,
 }

@@ -83,6 +83,9 @@ class CheckoutViewModel(
 
     fun currentItem(): BasicItem? = item
 
+    /** Where the payment provider returns to after adding a card (the fragment's "RETURN_URL"). */
+    fun redirectUrl(): String? = savedStateHandle.get<String>("RETURN_URL")
+
     fun itemSubtitle(): String = item?.information?.name.orEmpty()
 
     /** The most one order may hold: the user's limit where set, else what is left. */

@@ -23,6 +23,11 @@ class EventTrackingManager {
         trackEvent(event, params)
     }
 
+    /** An order: its kind, price and currency where known, the store and the item. */
+    fun trackOrder(kind: String, price: Any?, currency: String?, storeName: String?, itemId: Any?) {
+        Log.d("EventTracking", "order $kind $price $currency $storeName $itemId")
+    }
+
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }

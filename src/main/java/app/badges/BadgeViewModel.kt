@@ -35,6 +35,9 @@ class BadgeViewModel(
     /** Badges the user asked to share; the screen opens the share sheet. */
     val shares = MutableSharedFlow<UserBadgeDetailsResponse>(extraBufferCapacity = 1)
 
+    /** Set while a badge's call to action is being followed. */
+    var isPending = false
+
     suspend fun loadBadges() {
         withContext(Dispatchers.IO) { badgeRepository.getBadges() }.onSuccess { badges.value = it }
     }

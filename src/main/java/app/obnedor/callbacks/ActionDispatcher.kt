@@ -1,6 +1,7 @@
 package app.obnedor.callbacks
 
 import B0.b1_2
+import B0.a
 import J.K_2
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -16,12 +17,12 @@ import app.badges.BadgeViewModel
 import banners.DiscoverBanner
 import banners.OrderReadyBanner
 import banners.OrderUpdateBanner
-import bbmsurvey.StampCardState
-import app.checkout.CheckoutConfig
+import stampcardstate.StampCardState
+import app.checkout.CheckoutFragment as CheckoutConfig
 import cityguide.CityGuideInfoFragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.activities.main.fragments.discover.FragmentDiscover
+import app.discover.DiscoverFragment as FragmentDiscover
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.ItemBucket
@@ -148,7 +149,7 @@ class ActionDispatcher(
                 val paramItemType =
                     AnalyticsParam.ITEM_TYPE
                 val data =
-                    checkout.viewModel.item()
+                    checkout.viewModel.currentItem()
                 checkoutViewModel.trackEvent(
                     eventName,
                     mutableMapOf(
@@ -187,7 +188,7 @@ class ActionDispatcher(
                     orderId =
                         orderId,
                     orderType =
-                        event.order.orderType ?: OrderType.MAGICBAG,
+                        event.order.orderType ?: OrderType.MAGIC_BAG,
                 )
 
                 // The order is opened before the banner is dismissed. bannerBinding must be
@@ -209,14 +210,14 @@ class ActionDispatcher(
                         invitationId =
                             order.invitationId,
                         orderType =
-                            order.orderType ?: OrderType.MAGICBAG,
+                            order.orderType ?: OrderType.MAGIC_BAG,
                     )
                 } else {
                     activity.navigator.openOrder(
                         orderId =
                             order.orderId,
                         orderType =
-                            order.orderType ?: OrderType.MAGICBAG,
+                            order.orderType ?: OrderType.MAGIC_BAG,
                     )
                 }
 
@@ -261,7 +262,7 @@ class ActionDispatcher(
                 val storeName = firstOrder.briefStoreInfo?.storeDisplayName
                 val itemId = firstOrder.briefItemInfo?.itemId
 
-                mainViewModel.tracker.trackOrder(
+                mainViewModel.eventTrackingManager.trackOrder(
                     "Magic Bag",
                     null,
                     null,
@@ -325,7 +326,7 @@ class ActionDispatcher(
 
                     val zoom = LocationProvider.defaultZoom()
                     val latLng = LatLngInfo(lastLat, lastLng)
-                    val query = LocationQuery(latLng)
+                    val query = LocationQuery(latLng, null, null, null, 14)
                     fragment.mapAdapter.moveTo(query, zoom)
                 } else {
                     fragment.centerMap(
@@ -358,14 +359,14 @@ class ActionDispatcher(
                 val showDialog = second as MutableState<Boolean>
                 with(activity) {
                     val orderViewModel = viewModel
-                    val order = orderViewModel.orderStateFlow.state.value
+                    val order = orderViewModel.orderStateFlow.value
 
                     // Cancellation is launched only when an order is loaded. The dialog is closed
                     // either way.
                     if (order != null) {
                         orderViewModel.viewModelScope.launch(
                             block =
-                                CancelOrderCoroutine(orderViewModel, order, null),
+                                { CancelOrderCoroutine(orderViewModel, order).run() },
                         )
                     }
 
@@ -417,17 +418,17 @@ class ActionDispatcher(
                 val onFinished = second as () -> Unit
 
                 val answers =
-                    survey.answers
+                    survey.stamps
                 // If nothing is checked, the survey counts as skipped and no free text is sent.
                 val hasAnswers =
                     answers.value
                         .any { it }
 
                 if (!hasAnswers) {
-                    survey.tracker.track(AnalyticsEvent.ACTION_SKIP_BBM_SURVEY)
+                    survey.eventTrackingManager.track(AnalyticsEvent.ACTION_SKIP_BBM_SURVEY)
                 } else {
                     val tracker =
-                        survey.tracker
+                        survey.eventTrackingManager
 
                     tracker.trackEvent(
                         AnalyticsEvent.ACTION_ANSWER_BBM_SURVEY,
@@ -441,7 +442,7 @@ class ActionDispatcher(
                                         it.takeIf { it.value }?.index
                                     },
                             AnalyticsParam.FREE_TEXT_ANSWER to
-                                survey.freeText.value,
+                                survey.title.value,
                         ),
                     )
                 }
@@ -454,7 +455,7 @@ class ActionDispatcher(
                 val navigateBack = second as () -> Unit
 
                 val answers =
-                    viewModel.answers
+                    viewModel.selectedOptions
                 val selectedReasons =
                     answers.value
                         .withIndex()
@@ -480,12 +481,12 @@ class ActionDispatcher(
                                 }
                         }
 
-                viewModel.tracker.trackEvent(
+                viewModel.eventTracker.trackEvent(
                     AnalyticsEvent.ACTION_ANSWER_REWARDS_NOT_REDEEMED_SURVEY,
                     mapOf(
                         AnalyticsParam.ANSWERS to selectedReasons,
                         AnalyticsParam.FREE_TEXT_ANSWER to
-                            viewModel.freeText
+                            viewModel.feedbackText
                                 .value,
                     ),
                 )
@@ -497,14 +498,14 @@ class ActionDispatcher(
                 val navigateBack = second as () -> Unit
 
                 val myAnswerIndex =
-                    viewModel.selectedAnswer
-                viewModel.tracker.trackEvent(
+                    viewModel.rating
+                viewModel.eventTracker.trackEvent(
                     AnalyticsEvent.ACTION_ANSWER_REWARDS_REDEEMED_SURVEY,
                     mapOf(
                         AnalyticsParam.ANSWER to
                             myAnswerIndex.value,
                         AnalyticsParam.FREE_TEXT_ANSWER to
-                            viewModel.freeText
+                            viewModel.feedbackText
                                 .value,
                     ),
                 )

@@ -14,3 +14,9 @@ suspend fun VoucherViewModel.fetchVouchers() {
     }
     isLoading.emit(false)
 }
+
+/** [fetchVouchers] as the coroutine block callers launch. */
+class FetchVouchersCoroutine(private val viewModel: VoucherViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchVouchers()
+}

@@ -28,6 +28,10 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     /** The tabs' screens. */
     val navigator = MainNavigator(this)
 
+    /** The banner over the tabs (an order ready or updated), while one shows. */
+    var bannerBinding: android.view.View? = null
+    val bannerController = BannerController()
+
 
     /** Set when the screen was started to refresh the session's cookies; the Discover tab takes it. */
     var mustCookNewCookies = false
@@ -92,6 +96,9 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
 
         /** Set when the app comes back; the Discover tab reads and clears it on its next resume. */
         var appResumed = false
+
+        /** Set to centre the Browse map on the user next time it shows. */
+        var recenterOnUser = false
     }
 
     /** The favourites tab carries a dot while a favourite has items for sale. */

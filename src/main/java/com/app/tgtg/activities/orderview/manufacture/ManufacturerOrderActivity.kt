@@ -43,7 +43,7 @@ import theme.ThemeUtils
 
 class ManufacturerOrderActivity : HostActivity() {
 
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
     private val disposables by lazy { AnalyticsTracker(this) }
 
     private var stateTrackingSuppressed = false

@@ -58,6 +58,8 @@ class ContactUsActivity : BaseActivity() {
         viewModel.viewModelScope.launch { viewModel.loadOrders() }
     }
 
+    fun showLoading() = viewModel.isLoading.setValue(true)
+
     /** Asks the e-mail support answers to, the user's own filled in. */
     fun showEmailConfirmation() {
         findViewById<View>(R.id.emailGroup).visibility = View.VISIBLE

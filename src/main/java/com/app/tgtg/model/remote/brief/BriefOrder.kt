@@ -15,4 +15,4 @@ data class BriefOrder(
 
 data class BriefStoreInfo(val storeDisplayName: String?, val storeLogoUrl: String?)
 
-data class BriefItemInfo(val itemName: String?, val itemLogoUrl: String?)
+data class BriefItemInfo(val itemName: String?, val itemLogoUrl: String?, val itemId: String? = null)

@@ -41,7 +41,7 @@ import wallet.WalletViewModel
 
 class PaymentOptionsActivity : BaseActivity(3) {
 
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
     /**
      * Enabled from creation, so back always finishes this screen.
      */

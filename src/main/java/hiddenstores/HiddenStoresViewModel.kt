@@ -1,0 +1,10 @@
+package hiddenstores
+
+import androidx.lifecycle.ViewModel
+import com.app.tgtg.model.remote.item.response.BasicItem
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The stores the user unlocked with a code, as items. */
+class HiddenStoresViewModel : ViewModel() {
+    val items = MutableStateFlow<List<BasicItem>>(emptyList())
+}
