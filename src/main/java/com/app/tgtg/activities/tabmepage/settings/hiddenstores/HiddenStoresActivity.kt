@@ -16,7 +16,7 @@ import hiddenstores.HiddenStoresViewModel
 
 /** The stores the user unlocked; none are kept for the user yet. */
 class HiddenStoresActivity : BaseActivity() {
-    val binding by lazy { HiddenStoresBinding.inflate(layoutInflater) }
+    val binding by lazy { HiddenStoresBinding.inflate(layoutInflater).also { it.recyclerView.adapter = adapter } }
     val adapter = HiddenStoresAdapter()
     val viewModel: HiddenStoresViewModel by viewModels()
 
