@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import bindings.ItemInfoBinding
 import com.app.tgtg.customview.TagContainerView
 
 class ItemCardViewBinding(
@@ -23,6 +24,8 @@ class ItemCardViewBinding(
     val extraInfoView: RelativeLayout,
     val tvStoreName: TextView,
     val contentLayout: ConstraintLayout,
-) : ViewBinding {
+) : ViewBinding, ItemInfoBinding {
     override fun getRoot(): View = rootView
+
+    override val info: View get() = extraInfoView
 }

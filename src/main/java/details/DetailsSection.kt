@@ -40,6 +40,9 @@ class DetailsSection(
 
     val topics: List<HelpTopic> by lazy { helpDeskConstants.topics() }
 
+    /** The modules the help centre's list shows, one entry each: the topics, in order. */
+    val modules: List<HelpTopic> get() = shownTopics()
+
     /** What the screen was opened with ("helpcenter"). */
     fun state(): DetailsState? = savedStateHandle.get<DetailsState>("helpcenter")
 

@@ -43,6 +43,11 @@ class LoadingController(
 
     val navigationEvent = MutableLiveData<Intent>()
 
+    /** Whether the splash screen is loading; an error while loading ends it. */
+    val loading = MutableLiveData<Boolean>()
+
+    fun setLoading(value: Boolean) = loading.postValue(value)
+
     var updateInfo: AppUpdateInfo? = null
 
     fun onDynamicLink(linkData: PendingDynamicLinkData?) {

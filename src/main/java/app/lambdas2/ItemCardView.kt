@@ -42,6 +42,9 @@ class ItemCardView @JvmOverloads constructor(
 
     var binding: ItemCardViewBinding
 
+    /** Inflates the card's popups. */
+    val inflater: LayoutInflater get() = LayoutInflater.from(context)
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.item_card_view, this, false)
         addView(view)

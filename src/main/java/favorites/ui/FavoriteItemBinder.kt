@@ -19,9 +19,9 @@ import java.text.DecimalFormat
  * itemChangedCallback.
  */
 class FavoriteItemBinder(
-    private val item: Item,
-    private val itemBinding: FavoriteItemBinding,
-    private val itemChangedCallback: ItemChangedCallback,
+    val item: Item,
+    val itemBinding: FavoriteItemBinding,
+    val itemChangedCallback: ItemChangedCallback,
 ) {
 
     fun bind() {

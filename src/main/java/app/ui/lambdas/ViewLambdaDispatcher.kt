@@ -395,7 +395,7 @@ class ViewLambdaDispatcher(
                 val storeInfo = arg as StoreInformation
                 // The header callback is read on each click, so a replaced callback takes effect
                 // at once.
-                mapBottomSheet.getOnHeaderClicked().invoke(storeInfo)
+                mapBottomSheet.onHeaderClicked.invoke(storeInfo)
                 Unit
             }
 
@@ -432,10 +432,10 @@ class ViewLambdaDispatcher(
                 val item = wrapper.item
                 // The model flips first, so the icon and the listener both see the new value.
                 item.favorite = !item.favorite
-                val iconBinding = wrapper.binding.favoriteIcon
+                val iconBinding = wrapper.itemBinding.favIcon
                 val target = wrapper.item
                 iconBinding.setIsFavorite(target.favorite, true, true)
-                wrapper.listener.onFavoriteChanged(target)
+                wrapper.itemChangedCallback.onFavoriteChanged(target)
                 Unit
             }
 

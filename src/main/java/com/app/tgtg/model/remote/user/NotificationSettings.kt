@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.user
 
+import app.location.LocationOptions
 import kotlinx.serialization.Serializable
 
 /** The days the user wants a daily reminder on. */
@@ -34,4 +35,7 @@ data class UserSettings(
     fun wantsNewsletter(): Boolean = newsletter
 
     fun wantsPushNotifications(): Boolean = pushNotifications
+
+    /** The map area the user last browsed: none is kept, so the default area. */
+    fun parseUserBounds(): LocationOptions = LocationOptions()
 }

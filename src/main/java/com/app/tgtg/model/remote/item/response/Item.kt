@@ -16,6 +16,6 @@ data class Item(
     override val itemsAvailable: Int = 0,
     override val itemState: ItemState = ItemState.AVAILABLE,
     override val distance: Double = 0.0,
-    override val favorite: Boolean = false,
+    override var favorite: Boolean = false,
     override val itemTags: List<ItemTag>? = null,
 ) : BasicItem()
