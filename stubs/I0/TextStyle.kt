@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.TextUnit
 class TextStyle private constructor(@JvmField val style: androidx.compose.ui.text.TextStyle) {
     @JvmField val a: SpanStyle = SpanStyle(style.toSpanStyle())
 
+    /** The platform style (PlatformStyleBox), as compiled code reads it. */
+    val c: PlatformStyleBox? get() = style.platformStyle?.let { PlatformStyleBox(it) }
+
     /** TextStyle.copy, as source-form callers name its arguments. */
     fun copy(
         color: Color = style.color, fontSize: TextUnit = style.fontSize, fontWeight: FontWeight? = style.fontWeight,

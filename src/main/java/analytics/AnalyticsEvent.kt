@@ -41,6 +41,11 @@ enum class AnalyticsEvent {
     CORE_LOGGED_IN,
     BRAZE_STORE_USER,
     ACTION_TRACKING_OPTIN,
+    ACTION_CLOSE_REWARDS_SURVEY,
+    ACTION_SUBMIT_REWARDS_SURVEY,
+    ACTION_CLOSE_NPS,
+    SCREEN_NPS_SURVEY,
+    SCREEN_ORDER,
     ;
 
     /** The event's name as trackers send it. */

@@ -36,6 +36,10 @@ object AppColors {
     val Background: Color = ColorPalette.surface
     val ScreenBackground = Color(0xFFF8F6F2)
     val ExpiredSectionBackground = Color(0xFFEDEAE4)
+    // The settings rows and receipt-link buttons of app.ui.order.ComposeHelpers.
+    val muted: Color = ColorPalette.muted
+    val container: Color = ColorPalette.surface
+    val border: Color = ColorPalette.accent
 
     /** Packed Compose colour values, as compiled code passes them. */
     @JvmField val headerColor: Long = Color(0xFFFFFFFF).value.toLong()

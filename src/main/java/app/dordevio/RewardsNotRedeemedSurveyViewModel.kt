@@ -5,6 +5,7 @@ import Sc.q0_2
 import androidx.lifecycle.ViewModel
 import repository.UserRepository
 import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import tracking.EventTrackingManager
 
 class RewardsNotRedeemedSurveyViewModel(
@@ -38,5 +39,29 @@ class RewardsNotRedeemedSurveyViewModel(
      */
     init {
         eventTracker.trackEvent(AnalyticsEvent.SCREEN_REWARDS_NOT_REDEEMED_SURVEY)
+    }
+    /** Ticks or unticks an option; at most two options can be ticked at once. */
+    fun onOptionClicked(index: Int) {
+        val options = selectedOptions.value
+        if (!options[index] && options.count { it } > 1) return
+        selectedOptions.value = options.toMutableList().also { it[index] = !it[index] }
+    }
+
+    /** The free-text answer; input of 1024 characters or more is dropped, as on the redeemed survey. */
+    fun onOtherTextChanged(text: String) {
+        if (text.length < 1024) feedbackText.value = text
+    }
+
+    fun onCloseClicked() {
+        eventTracker.trackEvent(AnalyticsEvent.ACTION_CLOSE_REWARDS_SURVEY, AnalyticsParam.REDEEMED, false)
+    }
+
+    /** Sends the ticked options (by number) and the free-text answer. */
+    fun submitSurvey() {
+        val reasons = selectedOptions.value.indices.filter { selectedOptions.value[it] }.joinToString(",")
+        eventTracker.trackEvent(
+            AnalyticsEvent.ACTION_SUBMIT_REWARDS_SURVEY,
+            mapOf(AnalyticsParam.REDEEMED to false, AnalyticsParam.CONTENT_REASON to reasons, AnalyticsParam.CONTENT to feedbackText.value),
+        )
     }
 }

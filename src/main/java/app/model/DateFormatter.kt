@@ -89,4 +89,14 @@ object DateFormatter {
     /** Day and time, "Mon 17:00"; empty without a date. */
     fun formatDateTime(context: Context, date: Date?): String =
         if (date == null) "" else SimpleDateFormat("EEE HH:mm", Locale.getDefault()).format(date)
+
+    /** Day and time of an ISO date-time, as the Date form; empty without one. */
+    fun formatDateTime(context: Context, date: String?): String = formatDateTime(context, parseDate(date))
+
+    /** The day of an ISO date, "12 Dec 2026"; empty without one. */
+    fun formatDate(date: String?): String =
+        parseDate(date)?.let { SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(it) } ?: ""
+
+    /** Whether an ISO date (or date-time) lies in the past; a missing date never expires. */
+    fun isExpired(date: String?): Boolean = parseDate(date)?.let { it.time < System.currentTimeMillis() } ?: false
 }

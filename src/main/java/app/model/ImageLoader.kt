@@ -50,6 +50,15 @@ object ImageLoader {
 
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
+    /** Dims the window behind a showing popup. */
+    fun dimBehind(popup: android.widget.PopupWindow) {
+        val container = popup.contentView.rootView
+        val params = container.layoutParams as? android.view.WindowManager.LayoutParams ?: return
+        params.flags = params.flags or android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        params.dimAmount = 0.3f
+        (container.context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager).updateViewLayout(container, params)
+    }
+
     /** The back callback's name for [pageBack]. */
     fun showPreviousPage(pager: ViewPager2) = pageBack(pager)
 

@@ -75,6 +75,10 @@ object ColorPalette {
     @get:JvmStatic @get:JvmName("getCardBackground")
     val cardBackground: Color = Color(0xFFFFFFFF)
 
+    // The info card's border and the dialogs' background of app.ui.order.ComposeHelpers.
+    val cardBorder: Color = Color(0xFFE0E0E0)
+    val dialogColor: Color = Color(0xFFFFFFFF)
+
     @JvmField val mutedText: Long = packed(0xFF6E6E6C)
 
     @JvmField val logoBackground: Long = packed(0xFFF3F3F1)

@@ -67,6 +67,11 @@ public abstract class TextStyles {
     public static final TextStyle addressText;
     public static final TextStyle addressCaption;
     public static final TextStyle actionLink;
+    // The countdown card's label and the settings rows' title of app.ui.order.ComposeHelpers.
+    public static final TextStyle label;
+    public static final TextStyle rowTitle;
+    // The redeem sheet's card titles.
+    public static final TextStyle cardTitle;
 
     static {
         // Reading Typography and ColorPalette here runs their static initializers first. Neither
@@ -171,5 +176,8 @@ public abstract class TextStyles {
         addressText = body2Secondary;
         addressCaption = captionQuaternary;
         actionLink = captionPrimary;
+        label = captionPrimary;
+        rowTitle = subtitle1Primary;
+        cardTitle = subtitle1Primary;
     }
 }

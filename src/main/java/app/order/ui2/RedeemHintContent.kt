@@ -21,7 +21,7 @@ object RedeemHintContent : Function3<z.K_2, T.n_2, Int, Unit> {
             l0_2.D(AppColors.cardBackground, composer, 6),
             l0_2.E(4, composer, 62),
             null,
-            RedeemComposableSingletons.hintCard,
+            RedeemComposableSingletons.redeemCardWithIcon,
             composer,
             196614,
             16

@@ -1029,7 +1029,7 @@ fun showUserAddress(order: Order) {
      * Show address with full details
      */
     userAddress.name?.let {
-        Text(text = it, style = TextStyles.subtitle1Quinary)
+        Text(text = it, style = TextStyles.subtitle1Quinary.style)
     }
 
     // Address line, from address1 or built from street and house number
@@ -1056,7 +1056,7 @@ fun showUserAddress(order: Order) {
     addressLine?.let {
         Text(
             text = it,
-            style = TextStyles.subtitle1Quinary
+            style = TextStyles.subtitle1Quinary.style
         )
     }
 
@@ -1077,7 +1077,7 @@ fun showUserAddress(order: Order) {
         addressLine2.let {
             Text(
                 text = it,
-                style = TextStyles.subtitle1Quinary
+                style = TextStyles.subtitle1Quinary.style
             )
         }
     }
@@ -1111,12 +1111,12 @@ fun showUserAddress(order: Order) {
             // locale.
             if (userAddress.country == "GB") {
                 // UK format: City then Postal Code on separate lines
-                Text(text = city, style = TextStyles.subtitle1Quinary)
-                Text(text = postalCode, style = TextStyles.subtitle1Quinary)
+                Text(text = city, style = TextStyles.subtitle1Quinary.style)
+                Text(text = postalCode, style = TextStyles.subtitle1Quinary.style)
             } else {
                 Text(
                     text = "$postalCode $city$stateStr, $fullCountryName",
-                    style = TextStyles.subtitle1Quinary
+                    style = TextStyles.subtitle1Quinary.style
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
@@ -1127,14 +1127,14 @@ fun showUserAddress(order: Order) {
     if (userAddress.phoneCountryCode != null && userAddress.phone != null) {
         Text(
             text = "+${userAddress.phoneCountryCode} ${userAddress.phone}",
-            style = TextStyles.subtitle1Quinary
+            style = TextStyles.subtitle1Quinary.style
         )
     }
 
     userAddress.email?.let {
         Text(
             text = it,
-            style = TextStyles.subtitle1Quinary
+            style = TextStyles.subtitle1Quinary.style
         )
     }
 }
@@ -1338,12 +1338,12 @@ fun SettingsRow(
         Column(modifier = Modifier.padding(start = 16.dp)) {
             Text(
                 text = stringResource(id = drawableRes),
-                style = TextStyles.rowTitle
+                style = TextStyles.rowTitle.style
             )
             Row {
                 Text(
                     text = text ?: "",
-                    style = TextStyles.captionQuinary
+                    style = TextStyles.captionQuinary.style
                 )
 
                 if (isActionableIconVisible) {
@@ -1455,7 +1455,7 @@ fun OrderInfoCard(order: Order?, openPopup: () -> Unit) {
     ) {
         Text(
             text = "",
-            style = TextStyles.body1Primary,
+            style = TextStyles.body1Primary.style,
         )
 
     }
@@ -1609,7 +1609,7 @@ object ComposeHelpers {
             Text(
                 text = text,
                 modifier = Modifier.padding(top = 5.dp),
-                style = TextStyles.body1Secondary
+                style = TextStyles.body1Secondary.style
             )
         }
     }
@@ -1727,6 +1727,61 @@ object ComposeHelpers {
         AppTheme {
             BrowseScreenContent(navController, goToBrowse)
         }
+    }
+
+    /** The order screen's bar: a back arrow and the title. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun OrderTopBar(onBack: () -> Unit) {
+        androidx.compose.material3.TopAppBar(
+            title = { Text(stringResource(R.string.delivery_order_title)) },
+            navigationIcon = { androidx.compose.material3.TextButton(onClick = onBack) { Text(stringResource(R.string.close)) } },
+        )
+    }
+
+    /**
+     * A delivery order's details: item, sender, quantity, state, purchase day and the address it goes
+     * to; a cancel button while it can still be cancelled and a support button. Both wait while the
+     * order loads.
+     */
+    @Composable
+    fun OrderDetails(
+        order: Order,
+        isLoading: Boolean,
+        onAction: () -> Unit,
+        triggerCall: () -> Unit,
+        triggerChat: () -> Unit,
+        onReadMore: (String, String) -> Unit,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            showLabeledText(R.string.delivery_order_item, order.itemName)
+            showLabeledText(R.string.delivery_order_store, order.storeName)
+            showLabeledText(R.string.delivery_order_quantity, order.quantity.toString())
+            val stateText = when (order.state) {
+                OrderState.SHIPPED -> R.string.delivery_state_shipped
+                OrderState.DELIVERED -> R.string.delivery_state_delivered
+                OrderState.CANCELLED, OrderState.REFUNDED_OR_CANCELLED -> R.string.delivery_state_cancelled
+                else -> R.string.delivery_state_ordered
+            }
+            showLabeledText(R.string.delivery_order_state, stringResource(stateText), isHighlighted = true)
+            showLabeledText(R.string.delivery_order_purchased, DateFormatter.formatDate(order.timeOfPurchase), order.timeOfPurchase != null)
+            showUserAddress(order)
+            if (order.state == OrderState.ACTIVE || order.state == OrderState.SHIPPED) {
+                Button(onClick = triggerCall, enabled = !isLoading, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                    Text(stringResource(R.string.cancel_order))
+                }
+            }
+            OutlinedButton(onClick = triggerChat, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
+                Text(stringResource(R.string.delivery_contact_support))
+            }
+        }
+    }
+
+    /** The survey's scale for the first item; a score answers it through [handler]. */
+    fun createNpsView(context: Context, items: List<app.model.NpsItem>, handler: app.model.NpsSubmissionHandler): View {
+        val view = com.app.tgtg.customview.npsratingview.NpsRatingView(context, null)
+        view.setup(items, 0) { score -> handler.handleNpsSubmission(items[0].copy(score = score), true) }
+        return view
     }
 }
 
@@ -1871,6 +1926,8 @@ fun ShowConfirmDialog(
     negativeAction: () -> Unit,
     onDismissReq: () -> Unit,
 ) {
+    // Read outside the try below: composable reads can't sit inside a try.
+    val context = LocalContext.current
     AppAlertDialog(
         titleRes = R.string.cancel_order,
         message = buildAnnotatedString {
@@ -1882,7 +1939,7 @@ fun ShowConfirmDialog(
             // pop runs in finally so the bold span is closed even if formatting the date throws.
             val boldIndex = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
             try {
-                append("$basketId\n ${DateFormatter.formatDateTime(LocalContext.current, orderStartDateTime)}")
+                append("$basketId\n ${DateFormatter.formatDateTime(context, orderStartDateTime)}")
             } finally {
                 pop(boldIndex)
             }

@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class RewardSurveyInfo(
     val surveyId: String? = null,
     val redeemed: Boolean = false,
+    val discountPercentage: Int? = null,
+    val storeName: String? = null,
+    /** ISO date of the purchase the survey is about. */
+    val dateUtc: String? = null,
 )

@@ -2,7 +2,9 @@ package com.app.tgtg.model.remote.order
 
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
@@ -25,6 +27,9 @@ data class Order(
     val storeId: StoreId = StoreId(""),
     val calendarEventId: String? = null,
     val canShowBestBeforeExplainer: Boolean = false,
+    val additionalOrderInformation: AdditionalOrderInformation? = null,
+    val cancellingEntity: CancellingEntity? = null,
+    val paymentState: PaymentState? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 

@@ -1,0 +1,22 @@
+package com.app.tgtg.model.remote.voucher
+
+import com.app.tgtg.model.remote.payment.Price
+import kotlinx.serialization.Serializable
+
+/** A voucher worth an amount of money. */
+@Serializable
+data class CurrencyBasedVoucher(
+    val id: String,
+    val title: String = "",
+    val amount: Price? = null,
+    val validToUtc: String? = null,
+) : java.io.Serializable
+
+/** A voucher valid in one country. */
+@Serializable
+data class CountryBasedVoucher(
+    val id: String,
+    val title: String = "",
+    val countryIso: String? = null,
+    val validToUtc: String? = null,
+) : java.io.Serializable
