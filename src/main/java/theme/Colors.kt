@@ -38,6 +38,7 @@ object AppColors {
     val ExpiredSectionBackground = Color(0xFFEDEAE4)
     // The settings rows and receipt-link buttons of app.ui.order.ComposeHelpers.
     val muted: Color = ColorPalette.muted
+    val neutral: Color = ColorPalette.neutral
     val container: Color = ColorPalette.surface
     val border: Color = ColorPalette.accent
 

@@ -21,6 +21,9 @@ class AnalyticsTracker(context: Context) {
         popup.dismiss()
     }
 
+    /** Takes the indicator away for good, as its screen goes. */
+    fun dispose() = hide()
+
     /** Reports the screen as viewed. */
     fun trackScreenView() {
         android.util.Log.d("EventTracking", "screen view")

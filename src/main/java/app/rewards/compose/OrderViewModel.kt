@@ -1,6 +1,9 @@
 package app.rewards.compose
 
 import tracking.EventTrackingManager
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import com.app.tgtg.model.remote.order.OrderRatingItem
 import api.OrderApiService
 import app.order.query.BriefOrderDao
 import androidx.lifecycle.SavedStateHandle
@@ -72,4 +75,20 @@ class OrderViewModel(
             }
         }
     }
+    /** Cancels the order on screen; nothing before it has loaded. */
+    fun cancelOrder() {
+        val order = orderState.value ?: return
+        viewModelScope.launch { CancelOrderCoroutine(this@OrderViewModel, order).run() }
+    }
+
+    fun clearLoading() {
+        viewModelScope.launch { ClearLoadingCoroutine(this@OrderViewModel).run() }
+    }
+
+    /** Sends the order survey's 0–10 score (none counts as 0) and comment. */
+    fun rateOrderItem(orderId: OrderId, score: Int?, comment: String?) {
+        viewModelScope.launch { RateOrderItemCoroutine(this@OrderViewModel, orderId.value, OrderRatingItem(score = score ?: 0, comment = comment)).run() }
+    }
+
+    fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?>) = eventTrackingManager.track(event, params)
 }

@@ -1614,6 +1614,7 @@ object ComposeHelpers {
         }
     }
 
+    @JvmStatic
     @Composable
     fun DestructiveDialog(
         mainBtnOnClick: () -> Unit,
@@ -1703,6 +1704,7 @@ object ComposeHelpers {
         )
     }
 
+    @JvmStatic
     @Composable
     fun TwoButtonDialog(
         mainBtnOnClick: () -> Unit,

@@ -26,13 +26,19 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import app.backnav.BackNavCallback
 import app.compose2.AnalyticsTracker
-import app.theme.ColorPalette
+import app.model.NpsItem
 import app.model.NpsStep
+import app.model.NpsSubmissionHandler
 import app.rewards.compose.OrderViewModel
 import app.ui.order.ComposeHelpers
-import app.util.WidgetUtils
+import app.util.showSpacerBox
+import androidx.compose.runtime.currentComposer
+import app.rewards.compose.OrderFlowCollector
+import app.rewards.compose.OrderStatusCollector
+import com.app.tgtg.model.remote.order.OrderState
+import navigation.ActivityNavigator
 import app.badges.HostActivity
-import colors.AppColors
+import theme.AppColors
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.Order
 import dialog.ConfirmationDialog
@@ -41,14 +47,14 @@ import kotlinx.coroutines.launch
 import support.SupportDialog
 import theme.ThemeUtils
 
-class ManufacturerOrderActivity : HostActivity() {
+class ManufacturerOrderActivity : HostActivity(), NpsSubmissionHandler {
 
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
     private val disposables by lazy { AnalyticsTracker(this) }
 
     private var stateTrackingSuppressed = false
     private var currentOrderState: String? = null
-    private var pendingNpsItem: ColorPalette? = null
+    private var pendingNpsItem: NpsItem? = null
 
     private val backPressedCallback = BackNavCallback(this, 21)
 
@@ -61,9 +67,9 @@ class ManufacturerOrderActivity : HostActivity() {
         observeViewModel()
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
-        configureWindow()
+        setupWindow()
         setContent {
-            val order by viewModel.orderStore.orderStateFlow.collectAsState()
+            val order by viewModel.orderStateFlow.collectAsState()
             renderOrderWithLoading(order)
         }
 
@@ -83,7 +89,7 @@ class ManufacturerOrderActivity : HostActivity() {
         super.onResume()
         // On the first resume the flow is still empty and the load comes from loadOrderFromIntent.
         // Later resumes reload the order already on screen so it is refreshed after returning.
-        val order = viewModel.orderStore.orderStateFlow.value
+        val order = viewModel.orderStateFlow.value
         if (order != null) {
             viewModel.loadOrder(order.orderId)
         }
@@ -124,7 +130,7 @@ class ManufacturerOrderActivity : HostActivity() {
             order = order,
             onAction = { viewModel.orderId },
             triggerCall = { showDescription.value = true },
-            triggerChat = { isUserTriggeredCall.value = false },
+            triggerChat = { isUserTriggeredCall.value = true },
             onReadMore = { title, url -> openWebPage(title, url) }
         )
 
@@ -163,7 +169,7 @@ class ManufacturerOrderActivity : HostActivity() {
         // itemName must be non-null for an order with a rating section; the !! below throws
         // otherwise.
         val ratingItems = listOf(
-            ColorPalette(
+            NpsItem(
                 openHTMLWeb,
                 NpsStep.ViewStateRating,
                 toastHelper!!,
@@ -190,7 +196,7 @@ class ManufacturerOrderActivity : HostActivity() {
         onReadMore: (String, String) -> Unit
     ) {
         val scrollState = rememberScrollState()
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.loadingStateFlow.collectAsState()
         // The survey is offered only outside the dark theme. It is decided once and kept across
         // recompositions.
         val showNpsSurvey = remember { mutableStateOf(!ThemeUtils.isDarkTheme(this)) }
@@ -223,7 +229,7 @@ class ManufacturerOrderActivity : HostActivity() {
         // The loader and the order screen are not exclusive. While loading with an order present,
         // both are composed.
         if (viewModel.loadingState.collectAsState().value) {
-            WidgetUtils.showSpacerBox()
+            showSpacerBox(currentComposer, 0)
         }
         order?.let { renderOrderScreen(it) }
     }
@@ -231,8 +237,8 @@ class ManufacturerOrderActivity : HostActivity() {
 
     // region State & Logic
     private fun observeViewModel() {
-        lifecycleScope.launch { viewModel.collectFlow() }
-        lifecycleScope.launch { viewModel.collectStatus() }
+        lifecycleScope.launch { OrderFlowCollector(this@ManufacturerOrderActivity).run() }
+        lifecycleScope.launch { OrderStatusCollector(this@ManufacturerOrderActivity).run() }
     }
 
     // Theme applied in onCreate()
@@ -249,8 +255,20 @@ class ManufacturerOrderActivity : HostActivity() {
     }
     // endregion
 
+    /** A failed load or cancel: the error toast. */
+    fun handleError(error: Throwable) {
+        Toast.makeText(this, R.string.toast_generic_error_message_information, Toast.LENGTH_LONG).show()
+    }
+
+    /** The order's new state after an action; a cancelled order is confirmed. */
+    fun handleOrderState(state: OrderState?) {
+        if (state == OrderState.CANCELLED) Toast.makeText(this, R.string.delivery_cancelled, Toast.LENGTH_LONG).show()
+    }
+
+    private fun openWebPage(title: String, url: String) = ActivityNavigator.openWebPageWithTitle(this, title, url, null, true, title)
+
     // region NPS Tracking
-    fun handleNpsSubmission(npsItem: ColorPalette, hasNavigated: Boolean) {
+    override fun handleNpsSubmission(npsItem: NpsItem, hasNavigated: Boolean) {
         // Always recorded first. A non-navigating call leaves it pending for onDestroy, and a
         // navigating call rates the item and clears it.
         pendingNpsItem = npsItem
@@ -265,7 +283,7 @@ class ManufacturerOrderActivity : HostActivity() {
         }
     }
 
-    private fun trackNpsEvent(npsItem: ColorPalette, isClosedAction: Boolean) {
+    private fun trackNpsEvent(npsItem: NpsItem, isClosedAction: Boolean) {
         // For a close, the close event is sent before the screen event, and the screen event is
         // sent in both cases.
         if (isClosedAction) {
@@ -302,10 +320,10 @@ class ManufacturerOrderActivity : HostActivity() {
             AnalyticsParam.STATE to state,
             AnalyticsParam.SWIPE_ACTIVE to false,
             AnalyticsParam.NOTIFICATION_ENABLED to with(NotificationManagerCompat.from(this)) { areNotificationsEnabled() },
-            AnalyticsParam.ORDER_ID to viewModel.orderId?.value,
-            AnalyticsParam.ITEM_TYPE to viewModel.orderStore.orderStateFlow.value?.orderTypeMappedToItemTypeForTracking(),
-            AnalyticsParam.CANCELLING_ENTITY to viewModel.orderStore.orderStateFlow.value?.cancellingEntity,
-            AnalyticsParam.PAYMENT_STATE to viewModel.orderStore.orderStateFlow.value?.paymentState
+            AnalyticsParam.ORDER_ID to viewModel.orderId,
+            AnalyticsParam.ITEM_TYPE to viewModel.orderStateFlow.value?.orderTypeMappedToItemTypeForTracking(),
+            AnalyticsParam.CANCELLING_ENTITY to viewModel.orderStateFlow.value?.cancellingEntity,
+            AnalyticsParam.PAYMENT_STATE to viewModel.orderStateFlow.value?.paymentState
         )
 
         viewModel.trackEvent(

@@ -1,0 +1,121 @@
+package app.order
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.Button
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.order.fragment.OrdersFragment
+import backend.Backend
+import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
+import com.app.tgtg.customview.npsratingview.NpsRatingView
+import com.app.tgtg.model.remote.order.OrderState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DeliveryOrderScreenTest {
+    @Before
+    fun signIn() {
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    /** The screen's window and its dialogs' windows. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
+
+    private fun texts() = roots().flatMap { nodes(it) }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(what: (List<String>) -> Boolean): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            shown = texts()
+            if (what(shown)) break
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
+    private fun tap(text: String) {
+        val node = roots().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun order(id: String) = Backend.state.orders["1001"]!!.first { it.orderId.value == id }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    /** A delivery order opens from the Orders tab with its details; support shows, rating and cancel reach the backend. */
+    @Test
+    fun deliveryOrderShowsDetailsRatesAndCancels() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabOrders).performClick()
+        waitFor { (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? OrdersFragment)?.viewModel?.upcoming?.value?.isNotEmpty() == true }
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as OrdersFragment
+        val delivery = (fragment.viewModel.upcoming.value + fragment.viewModel.past.value).first { it.orderId.value == "o-6" }
+        fragment.viewModel.openOrder(main, delivery)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ManufacturerOrderActivity::class.java.name, started.component!!.className)
+        main.finish()
+
+        val screen = Robolectric.buildActivity(ManufacturerOrderActivity::class.java, started).setup().get()
+        val shown = waitFor { "Fruit box" in it && "On its way" in it }
+        assertTrue(shown.toString(), "Farm Direct" in shown && "Contact support" in shown)
+
+        tap("Contact support")
+        assertTrue(waitFor { "Need help?" in it }.contains("Need help?"))
+        tap("OK")
+        waitFor { "Need help?" !in it }
+
+        // The survey's scale: a 9 is stored with the order.
+        val scale = find(screen.window.decorView, NpsRatingView::class.java)!!
+        (0 until scale.childCount).mapNotNull { find(scale.getChildAt(it), ViewGroup::class.java) }
+            .flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.filterIsInstance<Button>().first { it.text == "9" }.performClick()
+        waitFor { Backend.state.npsRatings["o-6"] == 9 }
+        assertEquals(9, Backend.state.npsRatings["o-6"])
+
+        tap("Cancel order")
+        assertTrue(waitFor { "Cancel this delivery?" in it }.contains("Cancel this delivery?"))
+        tap("OK")
+        val after = waitFor { order("o-6").state == OrderState.CANCELLED && "Cancelled" in it }
+        assertEquals(OrderState.CANCELLED, order("o-6").state)
+        assertTrue(after.toString(), "Cancelled" in after && "Cancel order" !in after)
+        assertEquals("Your delivery is cancelled", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Without an order id the screen shows the error toast and closes. */
+    @Test
+    fun noOrderIdShowsTheErrorAndCloses() {
+        val screen = Robolectric.buildActivity(ManufacturerOrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ManufacturerOrderActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
+    }
+}
