@@ -34,4 +34,10 @@ enum class AnalyticsParam {
     ANSWER,
     ANSWERS,
     FREE_TEXT_ANSWER,
+    NPS_SOURCE,
+    NPS_STEP,
+    SWIPE_ACTIVE,
+    NOTIFICATION_ENABLED,
+    CANCELLING_ENTITY,
+    PAYMENT_STATE,
 }
