@@ -53,7 +53,7 @@ object ComposeHelpers {
 
     @JvmStatic fun <V> mutableStateOf(value: V): MutableState<V> = androidx.compose.runtime.mutableStateOf(value)
 
-    @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = mutableIntStateOf(value)
+    @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 
     @JvmStatic fun cardColors(containerColor: androidx.compose.ui.graphics.Color, composer: Composer, changed: Int): CardColors =
         composer.compose { androidx.compose.material3.CardDefaults.cardColors(containerColor = containerColor) }
@@ -64,17 +64,19 @@ object ComposeHelpers {
             androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
         }
 
-    /** material3's Button with its content lambda (mask: bits 2 enabled … at their defaults). */
+    /** material3's Button with its content lambda (mask: bits 2 enabled … at their defaults; a null modifier, shape or colours is the default). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun button(
-        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape,
-        colors: androidx.compose.material3.ButtonColors, elevation: Any?, border: Any?, contentPadding: Any?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: Any?, border: Any?, contentPadding: Any?,
         interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         val body = content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>
         androidx.compose.material3.Button(
-            onClick, modifier, enabled = if (mask and 4 != 0) true else enabled, shape = shape, colors = colors,
+            { onClick() }, modifier ?: Modifier, enabled = if (mask and 4 != 0) true else enabled,
+            shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
+            colors = colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
             contentPadding = (contentPadding as? androidx.compose.foundation.layout.PaddingValues)
                 ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
         ) { body(this, androidx.compose.runtime.currentComposer, 0) }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import T.compose
+import T.composable
 
 @Suppress("UNCHECKED_CAST")
 private fun slot(lambda: Any?): Function2<Composer, Int, Unit>? = lambda as Function2<Composer, Int, Unit>?
@@ -29,7 +30,7 @@ object TopAppBars {
             title = { slot(title)!!.invoke(currentComposer, 0) },
             modifier = modifier ?: Modifier,
             navigationIcon = { slot(navigationIcon)?.invoke(currentComposer, 0) },
-            actions = { (actions as Function3<RowScope, Composer, Int, Unit>?)?.invoke(this, currentComposer, 0) },
+            actions = { actions?.let { composable<Function3<RowScope, Composer, Int, Unit>>(it)(this, currentComposer, 0) } },
             colors = colors as TopAppBarColors? ?: TopAppBarDefaults.centerAlignedTopAppBarColors(),
         )
     }
@@ -46,6 +47,6 @@ object ScaffoldComponent {
             modifier = modifier,
             topBar = { slot(topBar)?.invoke(currentComposer, 0) },
             bottomBar = { slot(bottomBar)?.invoke(currentComposer, 0) },
-        ) { padding -> (content as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, currentComposer, 0) }
+        ) { padding -> composable<Function3<PaddingValues, Composer, Int, Unit>>(content)(padding, currentComposer, 0) }
     }
 }

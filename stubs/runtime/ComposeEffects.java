@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's effect helpers under the readable name runtime.ComposeEffects:
 // updateChangedFlags (T.S_2.f), createScope (the composition's coroutine scope that
-// rememberCoroutineScope builds, not yet remembered), launchedEffect (LaunchedEffect with two keys).
+// rememberCoroutineScope builds, not yet remembered), launchedEffect (LaunchedEffect with one or two
+// keys).
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,10 @@ public final class ComposeEffects {
 
     public static CoroutineScope createScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
+    public static void launchedEffect(Object key1, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
 
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {

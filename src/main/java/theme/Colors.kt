@@ -68,4 +68,5 @@ object AppTypography {
     val Body = TextStyle(fontSize = 14.sp)
     val SectionTitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
     val captionSecondary = TextStyle(fontSize = 12.sp, color = ColorPalette.muted)
+    val caption = TextStyle(fontSize = 12.sp)
 }

@@ -50,6 +50,15 @@ object DateFormatter {
     /** Whole hours from now until the time, never negative. */
     fun hoursUntil(time: Long): Long = TimeUnit.MILLISECONDS.toHours((time - System.currentTimeMillis()).coerceAtLeast(0L))
 
+    /** As daysUntil and hoursUntil for a parsed date; no date is now. */
+    fun daysUntil(date: Date?, nonNegative: Boolean): Long = daysUntil(date?.time ?: System.currentTimeMillis(), nonNegative)
+
+    fun hoursUntil(date: Date?): Long = hoursUntil(date?.time ?: System.currentTimeMillis())
+
+    /** An ISO date as the locale's medium date; empty for none or an unreadable one. */
+    fun formatDate(date: String?): String =
+        parseDate(date)?.let { java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(it) }.orEmpty()
+
     fun toEpochMillis(date: String): Long = parseToMillis(date)
 
     fun isToday(date: String): Boolean = daysFromToday(date) == 0L

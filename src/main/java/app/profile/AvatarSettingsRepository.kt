@@ -41,8 +41,10 @@ class AvatarSettingsRepository(
     val bannerMetrics = MutableSharedFlow<BannerMetrics>(replay = 1)
     val bannerFlow = MutableStateFlow<BannerMetrics?>(null)
 
-    /** A reward is being applied or removed. */
+    /** The page is busy (loading): the loading overlay shows over it. */
     val rewardFlow = MutableStateFlow(false)
+
+    /** The last load failed: the page shows the generic error (the page content's hasError). */
     val loadingFlow = MutableStateFlow(false)
 
     init {
@@ -54,9 +56,10 @@ class AvatarSettingsRepository(
     /** Loads the user and their profile page again. */
     fun refresh() {
         viewModelScope.launch {
-            loadingFlow.value = true
-            withContext(Dispatchers.IO) { userRepository.loadProfile(profileRepository) }
-            loadingFlow.value = false
+            rewardFlow.value = true
+            val loaded = withContext(Dispatchers.IO) { runCatching { userRepository.loadProfile(profileRepository) }.isSuccess }
+            loadingFlow.value = !loaded
+            rewardFlow.value = false
         }
     }
 }

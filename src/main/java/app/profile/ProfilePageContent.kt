@@ -31,7 +31,7 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import com.app.tgtg.model.remote.profile.response.ReferralCardType
-import data.BadgeManager
+import repository.UserRepository
 import rewards.LoyaltyCard
 import rewards.UserReferralCard
 import savings.MoneySavedCard
@@ -62,7 +62,7 @@ class ProfilePageContent(
             val scrollModifier = c_2.i(
                 d_2.c(
                     Modifier
-                        .background(AppColors.background, RectangleShape)
+                        .background(AppColors.Background, RectangleShape)
                         .padding(values)
                         .fillMaxWidth(),
                     1f,
@@ -204,16 +204,16 @@ class ProfilePageContent(
                     // detail shown is saved first. With nothing stored, the latest achieved badge
                     // is preferred, then the in-progress one.
                     val userBadgeDetailsData: UserBadgeBannerDetail? = if (userBadgeDetails != null) {
-                        val storedDetails = BadgeManager.storedBadgeDetails()
+                        val storedDetails = UserRepository.getStoredBadgeDetails()
                         if (storedDetails == null) {
                             val latestAchievedBadge = userBadgeDetails.latestAchievedBadge
                             if (latestAchievedBadge != null) {
-                                BadgeManager.saveAchievedBadge(userBadgeDetails, latestAchievedBadge)
+                                UserRepository.saveLatestAchievedBadge(userBadgeDetails, latestAchievedBadge)
                                 latestAchievedBadge
                             } else {
                                 val latestInProgressBadge = userBadgeDetails.latestInProgressBadge
                                 if (latestInProgressBadge != null) {
-                                    BadgeManager.saveInProgressBadge(userBadgeDetails, latestInProgressBadge)
+                                    UserRepository.saveLatestInProgressBadge(userBadgeDetails, latestInProgressBadge)
                                 }
                                 latestInProgressBadge
                             }
@@ -226,7 +226,7 @@ class ProfilePageContent(
                             if (latestAchievedBadge != null && storedAchievedBadge != null &&
                                 latestAchievedBadge.badgeId != storedAchievedBadge.badgeId
                             ) {
-                                BadgeManager.saveAchievedBadge(storedDetails, latestAchievedBadge)
+                                UserRepository.saveLatestAchievedBadge(storedDetails, latestAchievedBadge)
                                 val totalBadges = latestAchievedBadge.totalBadges
                                 val storedTotalBadges = storedAchievedBadge.totalBadges
                                 if (totalBadges != null && storedTotalBadges != null) {
@@ -244,7 +244,7 @@ class ProfilePageContent(
                                 when {
                                     latestInProgressBadge == null || storedInProgressBadge == null -> null
                                     latestInProgressBadge.badgeId != storedInProgressBadge.badgeId -> {
-                                        BadgeManager.saveInProgressBadge(storedDetails, latestInProgressBadge)
+                                        UserRepository.saveLatestInProgressBadge(storedDetails, latestInProgressBadge)
                                         latestInProgressBadge
                                     }
                                     else -> {
@@ -257,7 +257,7 @@ class ProfilePageContent(
                                         ) {
                                             null
                                         } else {
-                                            BadgeManager.saveInProgressBadge(storedDetails, latestInProgressBadge)
+                                            UserRepository.saveLatestInProgressBadge(storedDetails, latestInProgressBadge)
                                             latestInProgressBadge
                                         }
                                     }

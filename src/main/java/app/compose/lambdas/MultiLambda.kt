@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.BadgeBannerViews
+import badges.BadgeBannerViews
 import androidx.navigation.NavHostController
 
 import app.dispatch2.ActionLambda
@@ -36,13 +36,15 @@ import app.compose.constraintpolicy.ConstraintPolicies
 import app.compose.dialogs.DialogButtonsContent
 import app.discover.DiscoverFragment
 import app.compose.discover.DiscoverFragmentLambda
-import app.compose.effects.Effects
-import app.compose.effects.ScopeHolder
-import app.compose.ext.ComposeExt
+import runtime.ComposeEffects
+import runtime.CoroutineHolder
+import support.ComposeSupport
+import app.dispatch.RememberCoroutineScope
+import A.k_2
 import app.compose.fragments.FragmentTopBar
 import app.map.SwipeToDismissState as TopHeaderState
 import app.compose.insets.InsetsHolders
-import app.compose.listeners.RatingListener
+import app.rating.RatingHandler
 import progress.LoadingIndicator
 import T.compose
 import app.compose.map.MapSheetContent
@@ -51,7 +53,7 @@ import material.ComposeHelpers
 import material.IconComponent
 import material.Scaffolds as ScaffoldComponent
 import material.TextKt as TextComponent
-import app.compose.navactions.RatingQuestionsAction
+import app.lambdas2.ActionDispatcher
 import app.compose.navigation.NavHosts
 import app.compose.pager.PagerModels
 import app.compose.profile.ProfileContent
@@ -184,7 +186,7 @@ class MultiLambda(
 				val frag = this.first as DiscoverFragment
 				// The flow value is cast to Boolean, so a null value throws. The banner is shown
 				// only while it is true.
-				val state = ComposeHelpers.collectAsState(frag.viewModel.bannerFlow, p0).value as Boolean
+				val state = ComposeHelpers.collectAsState(frag.viewModel().bannerFlow, p0).value as Boolean
 				when (state) {
 					true -> { // visible
 						val banner = this.second as UserBadgeBannerDetail
@@ -295,7 +297,7 @@ class MultiLambda(
 				val clickChanged = p0.changed(onClick)
 				val clickSlot = p0.rememberedValue()
 				val wrappedClick = (if (clickChanged || clickSlot === Composer.Empty) {
-					ComposeExt.rememberAction(17, onClick, p0)
+					ComposeSupport.rememberAction(17, onClick, p0)
 				} else {
 					clickSlot
 				}) as Function0<*>
@@ -326,7 +328,7 @@ class MultiLambda(
 
 			8 -> {
 				val fragOuter = this.first as RatingQuestionsFragment
-				val questionCount = ComposeHelpers.collectAsState(fragOuter.viewModel.questionsFlow, p0).value as List<*>
+				val questionCount = ComposeHelpers.collectAsState(fragOuter.viewModel.questions, p0).value as List<*>
 				val maxCount = questionCount.size
 				p0.startReplaceableGroup(-1742885033)
 				val countChanged = p0.changed(maxCount)
@@ -348,14 +350,14 @@ class MultiLambda(
 				// Remembered with no key, so the scope lives as long as this composition and its
 				// jobs are not restarted by recomposition.
 				val scopeHolder = if (scopeSlot === Composer.Empty) {
-					ComposeExt.rememberScopeHolder(Effects.createCompositionScope(EmptyCoroutineContext, p0), p0)
+					RememberCoroutineScope.remember(ComposeEffects.createScope(EmptyCoroutineContext, p0), p0)
 				} else {
 					scopeSlot
 				}
 				p0.endReplaceableGroup()
-				val scope = (scopeHolder as ScopeHolder).scope
+				val scope = (scopeHolder as CoroutineHolder).scope
 
-				var showNextSlot = ComposeExt.switchGroup(p0, false, -1742881300)
+				var showNextSlot = k_2.t(p0, false, -1742881300)
 				if (showNextSlot === Composer.Empty) {
 					showNextSlot = ComposeHelpers.mutableStateOf(false)
 					p0.updateRememberedValue(showNextSlot)
@@ -363,13 +365,13 @@ class MultiLambda(
 				val showNext = showNextSlot as MutableState<*>
 				// The show-next flag, next-pressed flag and focus requester are each created once
 				// and then reused. The save and pager content read the same instances.
-				var nextPressedSlot = ComposeExt.switchGroup(p0, false, -1742878740)
+				var nextPressedSlot = k_2.t(p0, false, -1742878740)
 				if (nextPressedSlot === Composer.Empty) {
 					nextPressedSlot = ComposeHelpers.mutableStateOf(false)
 					p0.updateRememberedValue(nextPressedSlot)
 				}
 				val nextPressed = nextPressedSlot as MutableState<*>
-				var focusSlot = ComposeExt.switchGroup(p0, false, -1742876281)
+				var focusSlot = k_2.t(p0, false, -1742876281)
 				if (focusSlot === Composer.Empty) {
 					focusSlot = FocusRequester()
 					p0.updateRememberedValue(focusSlot)
@@ -436,7 +438,7 @@ class MultiLambda(
 				p0.endReplaceableGroup()
 				// Keyed on orderObj, so the effect starts once per order and restarts only when a
 				// different order is passed.
-				Effects.launchedEffect(orderObj, runOnceBlock as Function2<*, *, *>, p0)
+				ComposeEffects.launchedEffect(orderObj, runOnceBlock as Function2<*, *, *>, p0)
 
 				val currentPage = (listState.currentPageState.value as Number).toInt()
 				p0.startReplaceableGroup(-1742834772)
@@ -449,7 +451,7 @@ class MultiLambda(
 				p0.endReplaceableGroup()
 				// Keyed on the current page, so every page change cancels the running block and
 				// starts it again. For example, moving from page 0 to 1 restarts it once.
-				Effects.launchedEffect(currentPage, trigerBlock as Function2<*, *, *>, p0)
+				ComposeEffects.launchedEffect(currentPage, trigerBlock as Function2<*, *, *>, p0)
 
 				val pagerModifier = Modifier.background(AppColors.Background, RectangleShape)
 					.fillMaxWidth()
@@ -523,7 +525,7 @@ class MultiLambda(
 				// Rebuilt when the controller instance or an unequal handler arrives. Otherwise
 				// the same builder is passed to the nav host.
 				if (handlerChanged || remembered === Composer.Empty) {
-					remembered = RatingQuestionsAction(2, nav, actionHandler)
+					remembered = ActionDispatcher(2, nav, actionHandler)
 					p0.updateRememberedValue(remembered)
 				}
 				p0.endReplaceableGroup()
@@ -549,7 +551,7 @@ class MultiLambda(
 				val currentRating = (rememberMutableInt.value as Number).toInt()
 				p0.startReplaceableGroup(1675237524)
 				val orderChanged = p0.changedInstance(order)
-				val listener = this.second as RatingListener
+				val listener = this.second as RatingHandler
 				// The callback is rebuilt when the order or listener instance changes. The rating
 				// state it writes to stays the same.
 				val ratingChanged = orderChanged or p0.changedInstance(listener)

@@ -18,6 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.compose.material.ActionButtonStyle
 import app.map.SwipeToDismissState
 import kotlinx.coroutines.launch
 import mapsheet.MapSheetValue
@@ -61,5 +66,11 @@ object ComponentsUtil {
                     .fillMaxSize(),
             ) { composable<(Composer, Int) -> Unit>(content)(currentComposer, 0) }
         }
+    }
+
+    /** An action button with the style's label, across the width; a tap runs onClick. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showActionButton(style: ActionButtonStyle, onClick: Function0<*>, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        Button(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(style.label)) }
     }
 }

@@ -1,10 +1,20 @@
 package com.app.tgtg
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.profile.ProfileFragment
 import backend.Backend
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
+import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,8 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import preferences.AppSettings
 import preferences.TokenStore
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -23,22 +36,60 @@ class ProfileTabTest {
         TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
     }
 
-    /** The Profile tab loads the user's profile page: orders to collect, the special reward offer, and the loyalty stamps. */
-    @Test
-    fun profileTabLoadsTheUsersPage() {
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
+
+    private fun texts(main: MainActivity): List<String> =
+        nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Opens the Profile tab and waits until its page shows the given text. */
+    private fun openProfile(until: String): Pair<MainActivity, List<String>> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabProfile).performClick()
-        ShadowLooper.idleMainLooper()
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as ProfileFragment
-        repeat(60) {
-            if (fragment.viewModel.profileFlow.value != null) return@repeat
-            ShadowLooper.idleMainLooper()
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val root = main.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 320, 3000)
+            shown = texts(main)
+            if (shown.any { it.contains(until) }) break
             Thread.sleep(50)
         }
-        val page = fragment.viewModel.profileFlow.value!!
-        assertEquals(Backend.state.orders["1001"]!!.count { it.state == com.app.tgtg.model.remote.order.OrderState.ACTIVE }, page.pendingOrders!!.size)
-        assertTrue(page.showSpecialRewardCard)
-        assertTrue(fragment.viewModel.repository.isSpecialRewardActive())
-        assertEquals(3, fragment.viewModel.repository.loyaltyStampCount())
+        return main to shown
+    }
+
+    private fun tap(main: MainActivity, text: String) {
+        val node = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order list. */
+    @Test
+    fun profileTabShowsTheUsersPage() {
+        val (main, shown) = openProfile("24.9.10 (21029)")
+        val pending = Backend.state.orders["1001"]!!.count { it.state == OrderState.ACTIVE }
+        val page = (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as ProfileFragment).viewModel.profileFlow.value!!
+        assertEquals(pending, page.pendingOrders!!.size)
+        assertTrue(shown.toString(), shown.contains(main.resources.getQuantityString(R.plurals.profile_orders_to_collect, pending, pending)))
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_special_reward_title)))
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_co2e_kg, page.co2eSaved)))
+        assertTrue(shown.toString(), shown.contains("24.9.10 (21029)"))
+
+        tap(main, main.getString(R.string.profile_order_history))
+        assertEquals(OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A dismissed special reward stays dismissed: the next time the page shows, the card is gone. */
+    @Test
+    fun dismissedSpecialRewardStaysHidden() {
+        val (main, _) = openProfile("24.9.10 (21029)")
+        tap(main, main.getString(R.string.profile_dismiss))
+        assertTrue(AppSettings.appsettings.getBoolean("dismissedSpecialReward", false))
+        val (_, again) = openProfile("24.9.10 (21029)")
+        assertFalse(again.toString(), again.contains(main.getString(R.string.profile_special_reward_title)))
     }
 }

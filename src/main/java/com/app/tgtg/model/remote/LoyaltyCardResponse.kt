@@ -9,4 +9,10 @@ import kotlinx.serialization.Serializable
 data class LoyaltyCardResponse(
     val stamps: Int = 0,
     val stampsNeeded: Int = 9,
+    /** The voucher the full card earns. */
+    val voucherRewardAmount: com.app.tgtg.model.remote.payment.Price? = null,
+    /** ISO date the card's stamps expire. */
+    val expiryDate: String? = null,
+    /** Parcel orders collect stamps too. */
+    val hasParcelsEnabled: Boolean = false,
 )

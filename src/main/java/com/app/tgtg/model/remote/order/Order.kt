@@ -25,6 +25,8 @@ data class Order(
     val storeId: StoreId = StoreId(""),
     val calendarEventId: String? = null,
     val canShowBestBeforeExplainer: Boolean = false,
+    /** The stars the user gave the order, once rated. */
+    val overallRating: Int? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 

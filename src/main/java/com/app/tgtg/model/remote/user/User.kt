@@ -30,4 +30,6 @@ data class User(
     val phoneCountryCodeSuggestion: String? = null,
     /** The blog the account menu links to. */
     val blogUrl: String? = null,
+    /** The stamp card's terms. */
+    val loyaltyCardTermsUrl: String? = null,
 )

@@ -13,4 +13,6 @@ data class UserReferralResponse(
     val userReferralRound: Int = 0,
     val userReferralUnusedCoupons: Int = 0,
     val userReferralCoupons: List<UserReferralCoupon> = emptyList(),
+    /** ISO date-time until which the coupons can be shared. */
+    val userReferralShareByDateUtc: String? = null,
 )
