@@ -1,5 +1,6 @@
 package com.app.tgtg
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -91,5 +92,15 @@ class ProfileTabTest {
         assertTrue(AppSettings.appsettings.getBoolean("dismissedSpecialReward", false))
         val (_, again) = openProfile("24.9.10 (21029)")
         assertFalse(again.toString(), again.contains(main.getString(R.string.profile_special_reward_title)))
+    }
+
+    /** Offline, the page shows the offline error in place of the profile. */
+    @Test
+    fun offlineShowsTheOfflineError() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val (main, shown) = openProfile(app.getString(R.string.profile_error_offline))
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_error_offline)))
+        assertFalse(shown.toString(), shown.contains("24.9.10 (21029)"))
     }
 }
