@@ -1,13 +1,13 @@
 package app.compose.discover
 
-import app.discover.DiscoverFragment
+import androidx.fragment.app.Fragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 
-// A click callback of the Discover tab; kind selects the action (6: the badge banner opens the
-// profile tab, where the badges are).
+// A click callback of the Discover tab's fragment; kind selects the action (6: the badge banner
+// opens the profile tab, where the badges are).
 class DiscoverFragmentLambda(
-    val fragment: DiscoverFragment,
+    val fragment: Fragment,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
