@@ -30,6 +30,8 @@ data class Order(
     val additionalOrderInformation: AdditionalOrderInformation? = null,
     val cancellingEntity: CancellingEntity? = null,
     val paymentState: PaymentState? = null,
+    /** The stars the user gave the order, once rated. */
+    val overallRating: Int? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 
