@@ -43,6 +43,13 @@ class ItemViewModel(
     val enterFrom: String?
         get() = savedStateHandle.get<String>("enter_from")
 
+    /** The list the item was tapped in, sent with its events. */
+    val trackingContext: String?
+        get() = savedStateHandle.get<String>("tracking_context")
+
+    /** Refreshes the favourites widgets, for a page opened from one. */
+    val widgetUpdater by lazy { widget.WidgetUpdater(charityRepository.context) }
+
     fun loadItem(itemId: ItemId) {
         itemRepository.fetchItem(itemId)
             .onSuccess { item.value = it; loadFailed.value = false }

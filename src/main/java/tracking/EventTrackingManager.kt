@@ -26,4 +26,8 @@ class EventTrackingManager {
     fun track(event: AnalyticsEvent, params: Map<out Any, Any?>? = null) {
         trackEvent(event, params)
     }
+
+    fun track(event: helpers.TrackingEvents.ItemEvent) {
+        Log.d("EventTracking", "${event.name} ${event.params}")
+    }
 }

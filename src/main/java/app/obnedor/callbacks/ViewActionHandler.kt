@@ -66,7 +66,7 @@ import favorites.FavoriteItemViewHolder
 import feedviews.ActionViewHolder
 import seltaria.SeltaRiaCardHolder
 import flashsalesgrid.SeltaRiaGridHolder
-import flashsaleslist.FlashSaleViewHolder
+import app.item.adapter.FlashSaleViewHolder
 import androidx.compose.ui.focus.FocusState
 import googlemaps.GoogleMapAdapter
 import helpers.TrackingEvents
@@ -99,6 +99,7 @@ import sectionhosts.SectionHost
 import shared.BindingAction
 import shared.DisposeAction
 import A.k_2
+import T.composable
 import preferences.AppSettings
 import storeviews.StoreAddressView
 import java.util.concurrent.TimeUnit
@@ -150,7 +151,7 @@ class ViewActionHandler(
             val key = ListLambda(0, items, keyOf)
             val contentType = ListLambda(1, items, ItemLambdas.NO_CONTENT_TYPE)
             val content = ActivityRowContent(items, activity, 0)
-            scope.items(size, key, contentType, ComposableLambda(true, -632812321, content))
+            scope.items(size, key, contentType, composable(ComposableLambda(true, -632812321, content)))
             Unit
         }
         3 -> {
@@ -447,8 +448,8 @@ class ViewActionHandler(
             val holder = arg as FlashSaleViewHolder
             // The item is flipped first, so the icon and the listener both see the new value.
             item.favorite = !item.favorite
-            holder.binding.favoriteIcon.setIsFavorite(item.favorite, true, true)
-            holder.listener.onFavoriteToggled(item)
+            holder.binding.favIcon.setIsFavorite(item.favorite, true, true)
+            holder.callback.onFavoriteClicked(item)
             Unit
         }
         20 -> {

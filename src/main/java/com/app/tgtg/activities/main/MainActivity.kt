@@ -63,6 +63,9 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }
 
+    /** An active order's card was tapped; the caller opens the order, nothing else is to do here. */
+    fun onActiveOrderClicked() = Unit
+
     /** How much of the screen's bottom the tab bar covers, when [fromTabs]. */
     fun getBottomInset(fromTabs: Boolean): Int = if (fromTabs) bottomNavigation.height else 0
 

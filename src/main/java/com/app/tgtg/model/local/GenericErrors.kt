@@ -12,4 +12,12 @@ sealed class GenericErrors {
     object UnknownError : GenericErrors()
 
     class LocationNotAvailable(val retry: () -> Any?) : GenericErrors()
+
+    /** The Discover list found nothing for the search with filters on; retry clears the filters. */
+    class NoResultWithDiscoverSearchAndFilters(val retry: () -> Any?) : GenericErrors()
+
+    /** The Discover list found nothing for the search; retry clears the search. */
+    class NoResultWithDiscoverSearch(val retry: () -> Any?) : GenericErrors()
+
+    object NoResultsWithCurrentLocation : GenericErrors()
 }

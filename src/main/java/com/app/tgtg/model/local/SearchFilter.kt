@@ -15,4 +15,10 @@ data class SearchFilter(
     val dietPrefs: MutableList<DietPreferenceModel> = mutableListOf(),
     var showOnlyAvailable: Boolean = false,
     var sortOption: String? = null,
-)
+) {
+    /** Any filter narrows the list: a day, a time window, a food type, a diet or available only. */
+    fun isFilterOn(): Boolean =
+        collectionDays.isNotEmpty() || collectionTimes.isActive || foodTypes.isNotEmpty() || dietPrefs.isNotEmpty() || showOnlyAvailable
+
+    fun isSearchOn(): Boolean = !searchText.isNullOrBlank()
+}
