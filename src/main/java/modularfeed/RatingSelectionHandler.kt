@@ -1,14 +1,11 @@
 package modularfeed
 
-import android.app.Activity
-import android.widget.Toast
+import app.model.NpsItem
+import app.model.NpsSubmissionHandler
 
-/** An NPS rating was chosen: the chosen option is confirmed on the screen. */
-class RatingSelectionHandler(private val options: List<*>, private val activity: Activity) : (Int) -> Unit {
-    var selected: Any? = null
-
-    override fun invoke(index: Int) {
-        selected = options[index]
-        Toast.makeText(activity, selected.toString(), Toast.LENGTH_SHORT).show()
+/** A score tapped on the order survey's scale answers its first question and moves on. */
+class RatingSelectionHandler(private val options: List<*>, private val handler: NpsSubmissionHandler) : (Int) -> Unit {
+    override fun invoke(score: Int) {
+        handler.handleNpsSubmission((options[0] as NpsItem).copy(score = score), true)
     }
 }
