@@ -1,10 +1,9 @@
-// Stand-in for the Google Maps SDK (not served): MarkerOptions (MarkerSpec), Marker, LatLng and a
-// GoogleMap that only keeps the markers added to it (MapSurface); nothing is drawn.
+// Stand-in for the Google Maps SDK (not served): MarkerOptions (MarkerSpec), Marker and a GoogleMap
+// that only keeps the markers added to it (MapSurface); nothing is drawn.
 package mapmarkers
 
 import android.graphics.Bitmap
-
-data class LatLng(val latitude: Double, val longitude: Double)
+import com.google.android.gms.maps.model.LatLng
 
 class MarkerSpec {
     var icon: Bitmap? = null

@@ -1,7 +1,7 @@
 package mapconverters
 
 import com.app.tgtg.model.remote.item.LatLngInfo
-import mapmarkers.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 /** A location of the app's models as the map takes it. */
 object LatLngMapper {
