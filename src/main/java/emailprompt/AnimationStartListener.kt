@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator
 import app.about.quiz.QuizStepRunnable
 import app.backnav.DelayedTask
 import app.model.AnimationListenerAdapter
-import bindings.EmailPromptBinding
+import databinding.EmailPromptBinding
 import com.app.tgtg.activities.postpurchase.email.EmailPromptFragment
 import listeners.ClickListener
 
@@ -34,11 +34,11 @@ class AnimationStartListener(
                 // Title, body and footer fade in together: an 800 ms delay plus 800 ms of fading,
                 // so all three are fully visible 1600 ms after this runs.
                 binding.title.animate().alpha(1f).setDuration(800L).setStartDelay(800L).start()
-                binding.body.animate().alpha(1f).setDuration(800L).setStartDelay(800L).start()
+                binding.subtitle.animate().alpha(1f).setDuration(800L).setStartDelay(800L).start()
                 binding.footer.animate().alpha(1f).setDuration(800L).setStartDelay(800L).start()
                 binding.progressBar.setMaxProgress(0.5f)
                 val inputAnimationListener: AnimationListenerAdapter = AnimationListenerAdapter(null, null, 15)
-                val emailInput: View = binding.emailText
+                val emailInput: View = binding.emailInput
                 emailInput.animate().alpha(1f).setDuration(200L).setStartDelay(200L).start()
                 val scaleAnimator: ViewPropertyAnimator = emailInput.animate().scaleX(1f).setDuration(400L)
                 // The scale animation gets a kind 1 listener, which schedules the delayed steps

@@ -6,8 +6,8 @@ import analytics.AnalyticsEvent
 suspend fun EmailPromptViewModel.confirmEmail(
     sessionId: String?,
     email: String,
-    onSuccess: () -> Unit,
-    onError: (Throwable) -> Unit
+    onSuccess: () -> Any?,
+    onError: (Throwable) -> Any?
 ) {
     val request = OrderConfirmedEmailRequest(email)
     val result = apiService.sendOrderConfirmedEmail(sessionId, request)
@@ -18,5 +18,5 @@ suspend fun EmailPromptViewModel.confirmEmail(
             eventTrackingManager.track(AnalyticsEvent.ACTION_EMAIL_POST_PURCHASE_ACCEPTED)
             onSuccess()
         }
-        .onFailure(onError)
+        .onFailure { onError(it) }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import app.dispatch2.DispatchFunction
 import app.model.ImageLoader
 import app.ui.lambdas.ViewLambdaDispatcher
-import bindings.EmailPromptBinding
+import databinding.EmailPromptBinding
 import com.app.tgtg.activities.postpurchase.email.EmailPromptFragment
 import listeners.ClickListener
-import postpurchase.SessionViewModel
+import purchase.PostPurchaseViewModel
 
 class EmailPromptClickListener(
     val fragment: EmailPromptFragment,
@@ -25,7 +25,7 @@ class EmailPromptClickListener(
                 // The binding is read with !!, so this throws if the click arrives after the view
                 // binding is gone.
                 val inputBinding: EmailPromptBinding = fragment.binding!!
-                val text: Editable? = inputBinding.emailText.text
+                val text: Editable? = inputBinding.emailInput.text
                 // A null Editable counts as empty text and then fails validation.
                 val s: String = text?.toString() ?: ""
                 // Empty or invalid input only shows the error and never reaches the view model.
@@ -39,9 +39,9 @@ class EmailPromptClickListener(
                     // A previous error is hidden before submitting, because the outcome arrives
                     // later through the two dispatchers.
                     messageBinding.emailError.visibility = View.GONE
-                    (fragment.emailViewModel as EmailPromptViewModel).submitEmail(
+                    (fragment.viewModel as EmailPromptViewModel).submitEmail(
                         s,
-                        (fragment.sharedViewModel as SessionViewModel).currentSessionId(),
+                        (fragment.sharedViewModel as PostPurchaseViewModel).currentSessionId(),
                         DispatchFunction(fragment, 23),
                         ViewLambdaDispatcher(fragment, 27)
                     )
@@ -50,7 +50,7 @@ class EmailPromptClickListener(
             }
             1 -> {
                 val view: View = param as View
-                (fragment.sharedViewModel as SessionViewModel).setLoading(false)
+                (fragment.sharedViewModel as PostPurchaseViewModel).setLoading(false)
                 return
             }
             else -> {

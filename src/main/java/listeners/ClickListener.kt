@@ -1,8 +1,10 @@
 package listeners
 
 /**
- * Told which row of a list was tapped.
+ * Told of an event: which row of a list was tapped, or the animator that started or ended.
  */
 fun interface ClickListener {
-    fun onItemClick(item: Any)
+    fun onEvent(param: Any?)
+
+    fun onItemClick(item: Any) = onEvent(item)
 }

@@ -4,6 +4,10 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ImageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.UserData
@@ -68,5 +72,26 @@ class PostPurchaseViewModel(
 
     fun onPromptClosed(answered: Boolean) {
         goToNextStep(answered)
+    }
+
+    /** The payment session the purchase was made in, which the order confirmation names. */
+    fun currentSessionId(): String? = savedStateHandle.get<String>("PAYMENT_SESSION_ID")
+
+    /** Whether a step's request is under way. */
+    val loading = MutableStateFlow(false)
+
+    fun setLoading(loading: Boolean) {
+        this.loading.value = loading
+    }
+
+    /**
+     * The address the e-mail prompt took: an empty or invalid one is refused and the step stays; a
+     * valid one is saved on the user at the backend, then the flow goes on.
+     */
+    fun updateEmail(email: String, answered: Boolean) {
+        if (email.isEmpty() || ImageLoader.isInvalidEmail(email)) return
+        viewModelScope.launch(Dispatchers.IO) {
+            userRepository.saveUser(user.copy(email = email)).onSuccess { goToNextStep(answered) }
+        }
     }
 }

@@ -621,7 +621,7 @@ class DispatchFunction(
 
             23 -> {
                 val emailPromptFragment = target as EmailPromptFragment
-                emailPromptFragment.viewModelLazy.value.complete(false)
+                emailPromptFragment.viewModelLazy.value.goToNextStep(false)
             }
 
             24 -> {

@@ -14,23 +14,24 @@ import emailprompt.EmailPromptViewModel
 import util.ClickListenerWrapper
 import purchase.PostPurchaseViewModel
 import app.model.AnimationListenerAdapter
-import util.TextWatcherAdapter
+import listeners.SimpleTextWatcher
 
 class EmailPromptFragment : BaseEmailPromptFragment() {
 
-    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    val viewModelLazy = activityViewModels<PostPurchaseViewModel>()
+    val sharedViewModel: PostPurchaseViewModel by viewModelLazy
 
     /**
      * Set only between onCreateView and onDestroyView. It is cleared so a fragment on the back
      * stack does not hold the old views.
      */
-    private var binding: EmailPromptBinding? = null
+    var binding: EmailPromptBinding? = null
     /**
      * This flag lives on the fragment, not the view. It stays true after the view is recreated, so
      * the text watcher is added only on the first onViewCreated.
      */
     private var setListener = false
-    private val viewModel by viewModels<EmailPromptViewModel>()
+    val viewModel by viewModels<EmailPromptViewModel>()
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = EmailPromptBinding.inflate(layoutInflater)
         return binding!!.root
@@ -73,7 +74,7 @@ class EmailPromptFragment : BaseEmailPromptFragment() {
             true
         }
         if (!setListener) {
-            binding.emailInput.addTextChangedListener(TextWatcherAdapter(this::afterTextChanged))
+            binding.emailInput.addTextChangedListener(SimpleTextWatcher(this::afterTextChanged))
             setListener = true
         }
         binding.emailInput.isFocusable = false

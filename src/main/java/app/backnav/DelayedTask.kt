@@ -1,0 +1,26 @@
+package app.backnav
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.app.tgtg.activities.postpurchase.email.EmailPromptFragment
+import databinding.EmailPromptBinding
+
+/** A task run after a delay, picked by kind; first and second must be the types that kind casts to. */
+class DelayedTask(val kind: Int, val first: Any, val second: Any) : Runnable {
+    override fun run() {
+        when (kind) {
+            26 -> {
+                // The e-mail prompt's input, grown to full width, takes the focus and the keyboard;
+                // a prompt already closed is left alone.
+                val binding = first as EmailPromptBinding
+                val fragment = second as EmailPromptFragment
+                if (fragment.binding !== binding) return
+                binding.emailInput.isFocusableInTouchMode = true
+                binding.emailInput.isFocusable = true
+                binding.emailInput.requestFocus()
+                (fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .showSoftInput(binding.emailInput, 0)
+            }
+        }
+    }
+}
