@@ -1,14 +1,14 @@
 package rating
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import app.theme.ColorPalette
-import com.app.tgtg.R
 import T.compose
 
 object RatingBars {
@@ -20,7 +20,7 @@ object RatingBars {
             for (star in 1..5) {
                 IconButton(onClick = { onSelected(star) }) {
                     Icon(
-                        painterResource(R.drawable.ic_favorite_on), contentDescription = "$star",
+                        Icons.Filled.Star, contentDescription = "$star",
                         tint = if ((selected ?: 0) >= star) ColorPalette.accent else Color.LightGray,
                     )
                 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import backend.Backend
+import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.rating.RatingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -47,7 +48,7 @@ class RatingTest {
         screen.tap("Yes")
         screen.settle { Backend.state.orderRatings.isNotEmpty() }
         val rating = Backend.state.orderRatings.single()
-        assertEquals("o-1" to 4, rating.orderId to rating.item.overall.rating)
+        assertEquals("o-1" to 4, rating.orderId to rating.item.overall?.rating)
         assertEquals(listOf("great_value"), rating.item.positiveFeedback)
         assertEquals(true, rating.wouldBuyAgain)
         assertEquals(false, rating.item.wentForSurpriseBag)
@@ -57,5 +58,17 @@ class RatingTest {
         assertEquals(128, result.resultCode)
         assertEquals(4, result.resultIntent.getIntExtra("ORDER_RATING", 0))
         assertEquals(false, result.resultIntent.getBooleanExtra("FOOD_NOT_FRESH", true))
+    }
+
+    /** A session the backend refuses while rating sends the user to login, marked unauthorized, and closes the screen. */
+    @Test
+    fun anExpiredSessionGoesToLogin() {
+        val activity = start()
+        activity.tokenManager.sessionExpired()
+        Screen(activity).settle { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getBooleanExtra("unauthorized", false))
+        assertEquals(true, activity.isFinishing)
     }
 }

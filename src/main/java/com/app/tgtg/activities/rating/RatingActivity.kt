@@ -70,7 +70,7 @@ class RatingActivity : BaseActivity(5) {
         super.onResume()
         // This is reassigned on every resume, so tokenManager's session-expiry callback refers to this
         // instance while it is in the foreground.
-        tokenManager.dispatchFunction = DispatchFunction(this, 27)
+        tokenManager.onSessionExpired = DispatchFunction(this, 27)
     }
 
     companion object {

@@ -38,7 +38,7 @@ fun RatingQuestionsScreen(fragment: RatingQuestionsFragment, order: Order) {
     val focus = remember { FocusRequester() }
     val next = { scope.launch { NavigateNextQuestionCoroutine(fragment, pager, isLoading, showContent)(this) } }
     Column {
-        Text(order.getStoreNameAndBranch().orEmpty(), Modifier.padding(16.dp))
+        Text(order.storeNameAndBranch.orEmpty(), Modifier.padding(16.dp))
         Text("${pager.currentPage + 1} / ${questions.size}", Modifier.padding(horizontal = 16.dp))
         HorizontalPager(pager, Modifier.fillMaxWidth().weight(1f), userScrollEnabled = false) { page ->
             fragment.renderQuestion(page, focus) { next() }
