@@ -1,6 +1,7 @@
 package com.app.tgtg
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -12,7 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.checkout.CheckoutFragment
 import backend.Backend
-import checkout.CheckoutDialog
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainCharityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,19 +79,14 @@ class CheckoutTest {
         assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
     }
 
-    /** A store's bag opens on the checkout; the quantity stops at the stock; paid, the order reaches the backend. */
+    /** Reserving a store's bag on its page opens the checkout; the quantity stops at the stock; paid, the order reaches the backend. */
     @Test
     fun paidBagOrderReachesTheBackend() {
         val orders = Backend.state.orders["1001"].orEmpty().size
-        val activity = Robolectric.buildActivity(MainCharityActivity::class.java).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ItemViewActivity::class.java).putExtra(ItemViewActivity.EXTRA_ITEM_ID, "i-1")
+        val activity = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
         settle()
-        val bag = Backend.state.stores.first().let { store -> store.items.first { it.itemId == "i-1" }.let { item ->
-            com.app.tgtg.model.remote.item.response.Item(
-                com.app.tgtg.model.remote.item.BasicItemInformation(com.app.tgtg.model.remote.ItemId("i-1"), item.name, item.price),
-                store.information, itemsAvailable = item.stock,
-            )
-        } }
-        CheckoutDialog.newInstance(bag, "test", null).show(activity.supportFragmentManager, "CHECKOUT")
+        activity.binding.reserveButton.performClick()
         settle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
         assertEquals("checkout", route(fragment))

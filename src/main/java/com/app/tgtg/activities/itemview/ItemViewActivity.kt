@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.model.DistanceFormatter
 import base.BaseActivity
-import checkout.CheckoutBottomSheet
+import checkout.CheckoutDialog
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -71,10 +71,10 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
         }
     }
 
-    /** Opens checkout for the item, as the delivery items' page does. */
+    /** Opens checkout for the item. */
     fun reserve() {
         val item = viewModel.item.value ?: return
-        CheckoutBottomSheet.newInstance(item, viewModel.enterFrom, "adyencheckout://com.app.tgtg.itemview", null, onDismiss = {})
+        CheckoutDialog.newInstanceWithReturnUrl(item, viewModel.enterFrom, "adyencheckout://com.app.tgtg.itemview", null)
             .show(supportFragmentManager, "CHECKOUT")
     }
 
