@@ -2,6 +2,8 @@ package infoviews
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import preferences.TokenStore
 import repository.UserRepository
 import tracking.EventTrackingManager
@@ -31,4 +33,20 @@ class TrackingConsentViewModel(
     val sessionId: String get() = consentScreenUUID
 
     val userId: String? get() = userRepository.getUser().userId
+
+    fun isOptedIn(): Boolean = consentChecker.isEnabled()
+
+    fun setOptedIn(optedIn: Boolean) {
+        consentChecker.enabled = optedIn
+    }
+
+    /** Stores the answer as it stands. */
+    fun saveSettings() {
+        viewModelScope.launch { saveFlag() }
+    }
+
+    /** The stored answer is the one in force; nothing else holds it. */
+    fun applySettings() = Unit
+
+    fun reset() = setOptedIn(false)
 }

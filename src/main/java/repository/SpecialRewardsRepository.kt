@@ -17,6 +17,9 @@ class SpecialRewardsRepository(val tokenStore: TokenStore) {
             rewards.firstOrNull { it.id == rewardId } ?: throw NoSuchElementException("no reward $rewardId")
         }
 
+    /** Whether the user has a reward not yet claimed. */
+    suspend fun hasNewRewards(): Boolean = getTorlaNia().getOrNull()?.rewards.orEmpty().any { !it.claimed }
+
     fun claimSpecialReward(rewardId: String): Result<SpecialReward> =
         Backend.claimSpecialReward(tokenStore.accessToken, rewardId)
 }

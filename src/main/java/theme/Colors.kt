@@ -37,6 +37,13 @@ object AppColors {
     val ScreenBackground = Color(0xFFF8F6F2)
     val ExpiredSectionBackground = Color(0xFFEDEAE4)
 
+    // The account menu's and the info and order cards' colours.
+    val primaryText: Color = ColorPalette.Primary
+    val link: Color = ColorPalette.link
+    val sectionTitle: Color = ColorPalette.muted
+    @get:JvmName("screenBackgroundColor")
+    val screenBackground: Color = ScreenBackground
+
     /** Packed Compose colour values, as compiled code passes them. */
     @JvmField val headerColor: Long = Color(0xFFFFFFFF).value.toLong()
 
@@ -60,6 +67,14 @@ object AppTextStyles {
     @JvmField val STORE_NAME: I0.TextStyle = TextStyles.subtitle2Quinary
     @JvmField val AVAILABLE_BADGE: I0.TextStyle = TextStyles.captionQuinary
     @JvmField val UNAVAILABLE_BADGE: I0.TextStyle = TextStyles.captionQuaternary
+
+    // The order, voucher and info cards' styles.
+    val title = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val headline = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    val subtitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    val body = TextStyle(fontSize = 14.sp)
+    val label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    val link = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = ColorPalette.accent)
 }
 
 object AppTypography {
@@ -68,4 +83,7 @@ object AppTypography {
     val Body = TextStyle(fontSize = 14.sp)
     val SectionTitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
     val captionSecondary = TextStyle(fontSize = 12.sp, color = ColorPalette.muted)
+    val cardTitle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    val cardBody = TextStyle(fontSize = 14.sp)
+    val sectionHeader = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
 }

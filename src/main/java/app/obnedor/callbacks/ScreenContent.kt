@@ -1,6 +1,6 @@
 package app.obnedor.callbacks
 
-import account.AccountViewModel
+import manageaccount.ManageAccountViewModel as AccountViewModel
 import android.os.Parcelable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -63,6 +63,7 @@ import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.app.tgtg.model.remote.voucher.CountryBasedVoucher
 import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
+import components.PrimaryButton
 import components.SectionList
 import dialogs.DialogCallback
 import info.InfoContent
@@ -78,7 +79,7 @@ import orders.OrderActions
 import profile.ProfileMenuCallback
 import referral.ReferralCallback
 import referral.ReferralStateCallback
-import referral.ReferralViewModel
+import referralvm.ReferralViewModel
 import screens.ScreenListContent
 import selection.SelectionState
 import state.ListUiState
@@ -87,7 +88,6 @@ import theme.AppColors
 import theme.AppTextStyles
 import theme.AppTypography
 import ui.MenuItem
-import ui.PrimaryButton
 import ui.SecondaryButton
 import java.util.Currency
 import java.util.Locale
@@ -365,7 +365,7 @@ class ScreenContent(
                             }
                         }
                         is CurrencyBasedVoucher -> {
-                            val currency = voucher.originalAmount?.currency
+                            val currency = voucher.originalAmount?.code
                             if (currency != null) {
                                 // Currency.getInstance throws IllegalArgumentException for a code
                                 // it does not know, and that would abort this composition.
@@ -526,7 +526,7 @@ class ScreenContent(
                         )
                         // The rewards item exists only for users the repository reports as having
                         // special rewards.
-                        if (viewModel.userRepository.hasTorlaNia()) {
+                        if (viewModel.userRepository.isSpecialRewardActive()) {
                             // The icon state is remembered without keys, so it survives
                             // recomposition. It is also handed to the click handler, which can
                             // then change the same state.
@@ -534,7 +534,7 @@ class ScreenContent(
                             // runBlocking waits for the suspend call on the composing thread, and
                             // it does so on every recomposition of this menu. This code only ever
                             // switches the icon to the new-rewards one, never back.
-                            if (runBlocking { viewModel.rewardsRepository.hasNewRewards() }) {
+                            if (runBlocking { viewModel.torlaNiaRepository.hasNewRewards() }) {
                                 rewardsIcon.intValue = 2131231745
                             }
                             val openedFromTorlaNia =
@@ -564,8 +564,8 @@ class ScreenContent(
                         val userRepository = viewModel.userRepository
                         // The referral item appears when the user already has a referral or the
                         // feature is enabled. When the feature is enabled, its title changes too.
-                        if (userRepository.user.mobileUserReferral != null || viewModel.isReferralEnabled()) {
-                            val titleRes = if (viewModel.isReferralEnabled()) 2132017337 else 2132019147
+                        if (userRepository.getUser().mobileUserReferral != null || viewModel.isOptedInToReferral()) {
+                            val titleRes = if (viewModel.isOptedInToReferral()) 2132017337 else 2132019147
                             MenuItem(
                                 titleRes = titleRes,
                                 iconRes = 2131231704,
@@ -579,14 +579,14 @@ class ScreenContent(
                         )
                         // This item is hidden from business users and from users who still have to
                         // verify their email.
-                        if (!userRepository.user.isBusiness && !userRepository.user.shouldVerifyEmail) {
+                        if (!userRepository.getUser().isBusiness && !userRepository.shouldVerifyEmail()) {
                             MenuItem(
                                 titleRes = 2132019156,
                                 iconRes = 2131231748,
                                 onClick = remember(onEvent) { ProfileMenuCallback(14, onEvent) }
                             )
                         }
-                        if (userRepository.user.isBusiness) {
+                        if (userRepository.getUser().isBusiness) {
                             // The switch item is shown only to business users who are not already
                             // in business mode. A missing setting counts as not in business mode.
                             if (!AppSettings.settings.getBoolean("isBusinessMode", false)) {

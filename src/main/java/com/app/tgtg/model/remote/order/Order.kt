@@ -2,7 +2,10 @@ package com.app.tgtg.model.remote.order
 
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.item.response.PaymentState
+import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
@@ -25,6 +28,11 @@ data class Order(
     val storeId: StoreId = StoreId(""),
     val calendarEventId: String? = null,
     val canShowBestBeforeExplainer: Boolean = false,
+    val paymentState: PaymentState? = null,
+    val cancellingEntity: CancellingEntity? = null,
+    /** Banking days until a refund reaches the buyer. */
+    val expectedBankDays: Int = 0,
+    val totalPricePaidWithVoucher: Price? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 

@@ -10,4 +10,6 @@ data class BasicVoucher(
     val title: String = "",
     val state: VoucherState = VoucherState.ACTIVE,
     val voucherType: VoucherType = VoucherType.EASY_VOUCHER,
+    val shortDescription: String? = null,
+    val storeVoucherFilterType: StoreVoucherFilterType? = null,
 ) : java.io.Serializable

@@ -1,0 +1,41 @@
+package app.obnedor.callbacks
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import navigation.NavigationItem
+
+// ScreenContent's small callbacks, each a class with a kind as the merged ones are.
+
+/** A tap on a link text: opens the address of the link tapped, if any. */
+class TextCallback(val text: AnnotatedString, val uriHandler: UriHandler, val kind: Int) : (Int) -> Unit {
+    override fun invoke(offset: Int) {
+        text.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
+    }
+}
+
+/** A bottom navigation item's tap: goes to its route, once, keeping one copy of each on the stack. */
+class ActionCallback(val kind: Int, val navController: NavHostController, val item: NavigationItem) : () -> Unit {
+    override fun invoke() {
+        val route = item.route ?: return
+        navController.navigate(route) { launchSingleTop = true }
+    }
+}
+
+/** The rewards row's tap: its icon goes back to the plain one, and the row's event is reported. */
+class StateCallback(val onEvent: Function1<*, *>, val kind: Int, val viewModel: Any?, val icon: MutableIntState) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        icon.intValue = 2131231744
+        (onEvent as (Any?) -> Any?)(kind)
+    }
+}
+
+/** A list row's selection, handed the row's item. */
+class SelectionCallback(val kind: Int, val onSelect: Function1<*, *>) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?) {
+        (onSelect as (Any?) -> Any?)(item)
+    }
+}
