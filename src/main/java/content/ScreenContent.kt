@@ -20,6 +20,19 @@ import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import T.compose
+import R.g2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.vouchers.ui.VoucherRedeemHandler
+import app.vouchers.ui.voucherResult
+import com.app.tgtg.R
 
 /** A screen's whole content, picked by kind: 24 the special rewards, 25 the voucher wallet. */
 class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit {
@@ -60,18 +73,39 @@ class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit 
                     remember { mutableStateOf(false) },
                     remember { mutableStateOf(false) },
                     { sheetShown.value = false },
-                    remember { mutableFloatStateOf(0f) },
+                    remember { mutableFloatStateOf(1f) },
                     navigator,
                 )
             }
         }
     }
 
-    /** The wallet's graph: the saved list, a voucher's details and the expired list. */
+    /**
+     * The wallet's graph: the saved list, a voucher's details and the expired list; over it the code
+     * entry sheet, whose answer opens the voucher (voucherResult) and closes the sheet.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Vouchers(activity: VoucherActivity) {
         val navController = rememberNavController()
         val state = remember { mutableStateOf<Any?>(null) }
         NavHost(navController, startDestination = "vouchers") { VoucherNavGraph(activity, navController, state, 0)(this) }
+        val viewModel = activity.viewModel
+        if (viewModel.sheetVisible.collectAsState().value) {
+            val sheetState = rememberModalBottomSheetState()
+            val redeemed = viewModel.redeemedVoucher.collectAsState()
+            ModalBottomSheet(onDismissRequest = { viewModel.setSheetVisible(false) }, sheetState = sheetState) {
+                val code = remember { mutableStateOf("") }
+                OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.vouchers_code_hint)) })
+                Button({ VoucherRedeemHandler(activity, 0)(code.value) }, Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.vouchers_redeem)) }
+            }
+            LaunchedEffect(redeemed.value) {
+                if (redeemed.value != null) {
+                    voucherResult(g2_2(sheetState), activity, redeemed, navController)
+                    // Answered once: the next opening of the sheet waits for its own code.
+                    viewModel.redeemedVoucher.value = null
+                }
+            }
+        }
     }
 }

@@ -37,7 +37,9 @@ object AppColors {
     val ScreenBackground = Color(0xFFF8F6F2)
     val ExpiredSectionBackground = Color(0xFFEDEAE4)
 
-    // The account menu's and the info and order cards' colours.
+    // The account menu's and the info and order cards' colours; the special reward card's.
+    val primary: Color = ColorPalette.Primary
+    val disabled: Color = ColorPalette.muted
     val primaryText: Color = ColorPalette.Primary
     val link: Color = ColorPalette.link
     val sectionTitle: Color = ColorPalette.muted
@@ -86,4 +88,6 @@ object AppTypography {
     val cardTitle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
     val cardBody = TextStyle(fontSize = 14.sp)
     val sectionHeader = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    val titleStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    val bodyStyle = TextStyle(fontSize = 14.sp)
 }

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import app.rewards.compose.SpecialRewardCard
 import app.torlania.SpecialRewardStatus
 import app.torlania.viewmodel.TorlaNiaViewModel
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.components.BottomSheetHeader
 
 import com.app.tgtg.R

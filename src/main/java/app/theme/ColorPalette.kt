@@ -9,6 +9,9 @@ import androidx.compose.ui.graphics.Color
 object ColorPalette {
     val Primary: Color = Color(0xFF00615F)
 
+    /** A link's colour while it can be followed. */
+    val EnabledText: Color = Color(0xFF00816A)
+
     val StatusBar: Color = Color(0xFFFFFFFF)
 
     val titleText: Color = Color(0xFFFFFFFF)

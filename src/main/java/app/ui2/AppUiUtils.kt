@@ -1321,6 +1321,28 @@ abstract class AppUiUtils {
             )
         }
 
+        /** The expired and used vouchers: a tap opens one's details; below them, back to shopping. */
+        fun ExpiredVoucherListContent(
+            vouchers: List<com.app.tgtg.model.remote.voucher.BasicVoucher>,
+            onSelect: (Any?) -> Any,
+            onContinueShopping: () -> Unit,
+            composer: T.n_2,
+            changed: Int,
+        ) = composer.compose {
+            Column(Modifier.fillMaxSize()) {
+                Text(stringResource(R.string.vouchers_expired_title), Modifier.padding(16.dp))
+                LazyColumn(Modifier.weight(1f)) {
+                    items(vouchers.size) { index ->
+                        val voucher = vouchers[index]
+                        app.ui.AppUiHelpers.VoucherRow(voucher) { onSelect(voucher.id) }
+                    }
+                }
+                Button(onClick = onContinueShopping, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(stringResource(R.string.vouchers_continue_shopping))
+                }
+            }
+        }
+
         /** The rewards, one a row; a tap hands the reward on. */
         @Composable
         fun RewardsContent(

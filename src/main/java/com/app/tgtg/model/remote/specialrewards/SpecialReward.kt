@@ -8,4 +8,7 @@ data class SpecialReward(
     val title: String = "",
     val expirationDate: String? = null,
     val claimed: Boolean = false,
-)
+) {
+    /** The reward's SpecialRewardStatus name: redeemed once claimed (swiped), the user's until then. */
+    val status: String get() = if (claimed) "REDEEMED" else "CLAIMED"
+}

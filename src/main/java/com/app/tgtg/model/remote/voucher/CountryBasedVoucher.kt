@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** A voucher valid in one country. */
 @Serializable
-class CountryBasedVoucher(val countryId: String? = null)
+data class CountryBasedVoucher(val id: String? = null, val countryId: String? = null)

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 
 /** A voucher worth an amount of one currency. */
 @Serializable
-class CurrencyBasedVoucher(val originalAmount: Price? = null)
+data class CurrencyBasedVoucher(val id: String? = null, val originalAmount: Price? = null)
