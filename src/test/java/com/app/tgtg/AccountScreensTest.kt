@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
@@ -43,7 +44,7 @@ class AccountScreensTest {
     }
 
     private fun settle(done: () -> Boolean = { true }) {
-        repeat(60) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
@@ -84,7 +85,17 @@ class AccountScreensTest {
         assertNull(TokenStore(RuntimeEnvironment.getApplication()).accessToken)
     }
 
-    /** Settings' Vouchers row opens the wallet, which loads the user's vouchers; back leaves it. */
+    private fun enterCode(code: String) {
+        tap("Add voucher code")
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        tap("Redeem")
+    }
+
+    /**
+     * Settings' Vouchers row opens the wallet, which loads the user's vouchers; a wrong code is
+     * refused, a good one from the code sheet opens its voucher; back leaves the wallet.
+     */
     @Test
     fun settingsOpensTheVoucherWallet() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -93,8 +104,16 @@ class AccountScreensTest {
         val started = shadowOf(settings).nextStartedActivity
         assertEquals(VoucherActivity::class.java.name, started.component!!.className)
         val wallet = Robolectric.buildActivity(VoucherActivity::class.java, started).setup().get()
-        settle { wallet.viewModel.voucherList.value.isNotEmpty() }
-        assertTrue(wallet.viewModel.voucherList.value.isNotEmpty())
+        settle { "10 % off your next bag" in texts() }
+        enterCode("NOPE")
+        settle { !wallet.viewModel.isLoading.value }
+        assertEquals(1, wallet.viewModel.voucherList.value.size)
+        enterCode("SAVE10")
+        settle { "DKK 10 off" in texts() && !wallet.viewModel.sheetVisible.value }
+        assertEquals("v-3", wallet.viewModel.selectedVoucher.value!!.id)
+        assertEquals(2, wallet.viewModel.voucherList.value.size)
+        wallet.onBackPressedDispatcher.onBackPressed()
+        settle { "Add voucher code" in texts() }
         wallet.onBackPressedDispatcher.onBackPressed()
         assertTrue(wallet.isFinishing)
     }
