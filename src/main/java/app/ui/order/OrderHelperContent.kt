@@ -129,12 +129,12 @@ fun BrowseScreenContent(navController: NavHostController, goToBrowse: () -> Unit
 
 @Composable
 fun CurrencyVoucherContent(voucher: CurrencyBasedVoucher, isExpired: Boolean) {
-    VoucherRow(voucher.title, voucher.amount?.let { String.format(Locale.getDefault(), "%.${it.decimals}f %s", it.minorUnits / Math.pow(10.0, it.decimals.toDouble()), it.code) }, isExpired)
+    VoucherRow(voucher.title, voucher.originalAmount?.let { String.format(Locale.getDefault(), "%.${it.decimals}f %s", it.minorUnits / Math.pow(10.0, it.decimals.toDouble()), it.code) }, isExpired)
 }
 
 @Composable
 fun CountryVoucherContent(voucher: CountryBasedVoucher, isExpired: Boolean) {
-    VoucherRow(voucher.title, voucher.countryIso?.let { Locale("", it).displayCountry }, isExpired)
+    VoucherRow(voucher.title, voucher.countryId?.let { Locale("", it).displayCountry }, isExpired)
 }
 
 @Composable

@@ -5,6 +5,7 @@ import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.item.response.PaymentState
+import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.item.PickupInterval
 import kotlinx.serialization.Serializable
@@ -32,6 +33,9 @@ data class Order(
     val paymentState: PaymentState? = null,
     /** The stars the user gave the order, once rated. */
     val overallRating: Int? = null,
+    /** Banking days until a refund reaches the buyer. */
+    val expectedBankDays: Int = 0,
+    val totalPricePaidWithVoucher: Price? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 data class CurrencyBasedVoucher(
     val id: String,
     val title: String = "",
-    val amount: Price? = null,
+    val originalAmount: Price? = null,
     val validToUtc: String? = null,
 ) : java.io.Serializable
 
@@ -17,6 +17,6 @@ data class CurrencyBasedVoucher(
 data class CountryBasedVoucher(
     val id: String,
     val title: String = "",
-    val countryIso: String? = null,
+    val countryId: String? = null,
     val validToUtc: String? = null,
 ) : java.io.Serializable

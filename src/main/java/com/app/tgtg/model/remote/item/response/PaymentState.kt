@@ -2,6 +2,6 @@ package com.app.tgtg.model.remote.item.response
 
 import kotlinx.serialization.Serializable
 
-/** What happened to the payment of a cancelled order. */
+/** Where a cancelled order's payment stands. */
 @Serializable
-enum class PaymentState { RESERVATION_LIFTED, MONEY_RETURNED, VOUCHER_REINSTATED, ZERO_COST }
+enum class PaymentState { REFUND_PENDING, REFUNDED, REFUNDED_AS_VOUCHER, NOT_REFUNDED }
