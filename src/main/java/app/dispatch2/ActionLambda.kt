@@ -1,28 +1,32 @@
 package app.dispatch2
 
 import android.view.View
-import androidx.lifecycle.NavGraphRoutes
+import androidx.lifecycle.r0_2
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
 import app.c2creferral.ReferralItemContent
-import app.compose.ComposableLambda
+import b0.ComposableLambda
 import app.compose.ComposableLambdaHolder
-import app.compose.lambdas.ListItemLambda
-import app.graphics.ImagePainter
-import app.imagerequest.FailedImageResult
+import app.listitems.ListItemContent
+import coil.request.ErrorResult as FailedImageResult
+import coil.compose.AsyncImagePainter.State as ImageState
+import coil.compose.AsyncImagePainter.State.Empty as EmptyState
+import coil.compose.AsyncImagePainter.State.Error as ErrorState
+import coil.compose.AsyncImagePainter.State.Loading as LoadingState
+import coil.compose.AsyncImagePainter.State.Success as SuccessState
 import X6.InviteFriendsViewModel
-import app.keys.ContentTypeLambda
-import app.lazyhelpers.LazyListHelpers
+import composablelists.ItemLambdas
+import composablelists.ListLambda
+import compose.ComposeCalls
 import app.lazylist.LazyListScope
 import app.listitems.ListItemStyle
 import app.navhost.NavGraphBuilder
 import app.navhost.NavHostController
-import app.navigation.OrderNavigator
 import app.order.ui.ServerListItem
 import app.orders.OrderGroup
 import app.rating.RatingHandler
 import app.obnedor.callbacks.NavRouteLambda
 import app.runtime.MutableState
 import app.screens.ScreenRouteLambda
-import app.server.ui.NoOpFunction
 import app.server.ui.ServerFilterFragment
 import app.toolbar.ToolbarLayoutState
 import coil.request.NullRequestDataException
@@ -30,6 +34,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.torlania.TorlaNiaActivity
 import com.app.tgtg.model.remote.Server
 import com.app.tgtg.model.remote.order.Order
+import T.composable
 
 // Shared body for several small lambdas; caseIndex selects which one runs.
 class ActionLambda : Function1<Any?, Any?> {
@@ -84,6 +89,7 @@ class ActionLambda : Function1<Any?, Any?> {
                     is ErrorState ->
                         onError?.invoke(state)
                     // EmptyState invokes no callback. Any state outside these four types throws.
+                    is EmptyState -> Unit
                     !is EmptyState ->
                         throw NoWhenBranchMatchedException()
                 }
@@ -124,9 +130,9 @@ class ActionLambda : Function1<Any?, Any?> {
                 if (orderGroup.orders.size > 1) {
                     activity.navigator.openOrderList()
                 } else if (order.invitationId != null) {
-                    OrderNavigator.openOrder(activity.navigator, null, order.invitationId, order.orderType, 1)
+                    activity.navigator.openOrder(null, order.invitationId, order.orderType)
                 } else {
-                    OrderNavigator.openOrder(activity.navigator, order.orderId, null, order.orderType, 2)
+                    activity.navigator.openOrder(order.orderId, null, order.orderType)
                 }
                 result = Unit
             }
@@ -141,9 +147,9 @@ class ActionLambda : Function1<Any?, Any?> {
                 if (orders.size > 1) {
                     activity.navigator.openOrderList()
                 } else if (order.invitationId != null) {
-                    OrderNavigator.openOrder(activity.navigator, null, orders[0].invitationId, orders[0].orderType, 1)
+                    activity.navigator.openOrder(null, orders[0].invitationId, orders[0].orderType)
                 } else {
-                    OrderNavigator.openOrder(activity.navigator, orders[0].orderId, null, orders[0].orderType, 2)
+                    activity.navigator.openOrder(orders[0].orderId, null, orders[0].orderType)
                 }
                 result = Unit
             }
@@ -182,7 +188,7 @@ class ActionLambda : Function1<Any?, Any?> {
                 val builder = argument as NavGraphBuilder
                 // Both routes capture the same screenState.
                 val listContent = NavRouteLambda(activity, 4, navController, screenState)
-                NavGraphRoutes.addComposable(
+                r0_2.q(
                         builder,
                         "screen_list",
                         null,
@@ -190,7 +196,7 @@ class ActionLambda : Function1<Any?, Any?> {
                         126
                 )
                 val usedAndExpiredContent = ScreenRouteLambda(3, activity, screenState)
-                NavGraphRoutes.addComposable(
+                r0_2.q(
                         builder,
                         "screen_used_and_expired_list",
                         null,
@@ -208,10 +214,10 @@ class ActionLambda : Function1<Any?, Any?> {
                 // items.
                 if (items != null) {
                     val size = items.size
-                    val itemContent = ListItemLambda(items, itemStyle, onItemClick, 1)
-                    LazyListHelpers.addItems(scope, size, ComposableLambda(true, 2034437564, itemContent))
+                    val itemContent = ListItemContent(items, itemStyle, onItemClick, 1)
+                    ComposeCalls.lazyItems(scope, size, ComposableLambda(true, 2034437564, itemContent))
                 } else {
-                    LazyListHelpers.addItem(scope, ComposableLambdaHolder.emptyContent)
+                    ComposeCalls.lazyItem(scope, ComposableLambdaHolder.lambda)
                 }
 
                 result = Unit
@@ -222,7 +228,7 @@ class ActionLambda : Function1<Any?, Any?> {
                 val secondAction = secondCapture as Function0<*>
                 val scope = argument as LazyListScope
                 val itemContent = ReferralItemContent(viewModel, firstAction, secondAction, 0)
-                LazyListHelpers.addItem(scope, ComposableLambda(true, -1788464322, itemContent))
+                ComposeCalls.lazyItem(scope, ComposableLambda(true, -1788464322, itemContent))
                 result = Unit
             }
             9 -> {
@@ -248,10 +254,10 @@ class ActionLambda : Function1<Any?, Any?> {
                 // adds an empty item.
                 if (servers != null) {
                     val size = servers.size
-                    val contentType = ContentTypeLambda(13, servers, NoOpFunction.INSTANCE)
+                    val contentType = ListLambda(13, servers, ItemLambdas.NO_CONTENT_TYPE)
                     val itemContent = ServerListItem(1, server, fragment, servers)
                     val content = ComposableLambda(true, -632812321, itemContent)
-                    scope.addItems(size, null, contentType, content)
+                    scope.items(size, null, contentType, composable(content))
                 }
 
                 result = Unit

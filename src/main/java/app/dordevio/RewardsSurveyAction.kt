@@ -34,7 +34,7 @@ import referral.ReferralTimerState
 import C6.OrderStatusPopup
 import settingsmodel.LogoutTask
 import settingsmodel.SettingsViewModel
-import toolbar.ToolbarLayoutState
+import app.toolbar.ToolbarLayoutState
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import viewcomponents.ComponentView

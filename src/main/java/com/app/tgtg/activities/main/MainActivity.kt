@@ -67,6 +67,11 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }
 
+    /** Hides what shows over the tabs (the order banner) before an order opens. */
+    fun dismissOverlays() {
+        bannerBinding?.let { bannerController.dismiss(it) }
+    }
+
     /** An active order's card was tapped; the caller opens the order, nothing else is to do here. */
     fun onActiveOrderClicked() = Unit
 

@@ -13,4 +13,9 @@ class MainNavigator(private val activity: MainActivity) {
     /** An order (or the invitation to one) on the screen of its type. */
     fun openOrder(orderId: OrderId? = null, invitationId: String? = null, orderType: OrderType) =
         OrderNavigator.openOrder(activity, orderId, invitationId, orderType, null)
+
+    /** The Orders tab, where a group of orders is listed. */
+    fun openOrderList() {
+        activity.bottomNavigation.selectedItemId = R.id.tabOrders
+    }
 }

@@ -35,6 +35,10 @@ data class Order(
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 
+    /** Set once the user's stars are taken; an order with an overall rating was rated before. */
+    @kotlinx.serialization.Transient
+    var isRated: Boolean = overallRating != null
+
     /** The order's type as the analytics name item types. */
     fun orderTypeMappedToItemTypeForTracking(): ItemType =
         when (orderType) {
