@@ -50,6 +50,8 @@ enum class AnalyticsEvent {
     ACTION_CLOSE_NPS,
     SCREEN_NPS_SURVEY,
     SCREEN_ORDER,
+    ACTION_SEE_ALL_CLICKED,
+    ACTION_SEND_INVITE
     ;
 
     /** The event's name as trackers send it. */

@@ -40,4 +40,5 @@ enum class AnalyticsParam {
     NOTIFICATION_ENABLED,
     CANCELLING_ENTITY,
     PAYMENT_STATE,
+    DISCOVER_BUCKET,
 }

@@ -20,6 +20,7 @@ class ActivityNotificationSettingsBinding(private val rootView: View) : ViewBind
 
     val toolbar = Toolbar(rootView.findViewById(R.id.toolbar))
     val notificationToggle: NotificationToggleView = rootView.findViewById(R.id.notificationToggle)
+    val notificationSettingScroll: ViewGroup = rootView.findViewById(R.id.notificationSettingScroll)
     val newsletterToggle: NotificationToggleView = rootView.findViewById(R.id.newsletterToggle)
     val calendarReminderToggle: NotificationToggleView = rootView.findViewById(R.id.calendarReminderToggle)
     val calendarReminderSeparator: View = rootView.findViewById(R.id.calendarReminderSeparator)

@@ -19,4 +19,7 @@ class SearchFieldBinding(
     val kind: Int,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    val recommendStoreInputEmail get() = firstInput as com.app.tgtg.customview.InputFieldView
+    val recommendStoreInputPhone get() = thirdInput as com.app.tgtg.customview.InputFieldView
 }

@@ -7,4 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The stores the user unlocked with a code, as items. */
 class HiddenStoresViewModel : ViewModel() {
     val items = MutableStateFlow<List<BasicItem>>(emptyList())
+
+    /** The unlock codes typed in; no store is unlocked by one yet. */
+    val codes = MutableStateFlow<List<String>>(emptyList())
+
+    fun redeemCode(code: String) {
+        codes.value = codes.value + code
+    }
 }

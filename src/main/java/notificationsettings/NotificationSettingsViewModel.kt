@@ -36,6 +36,10 @@ class NotificationSettingsViewModel(
     /** The screen closes once this save is done. */
     var notifyOnSave = false
 
+    /** The e-mail reminder is on; [dirty] while the choice is unsaved. */
+    var reminderEnabled = false
+    var dirty = false
+
     /** The toggles changed since the last save, by tracking name, and whether each was turned on. */
     val toggleChanges = ArrayList<Pair<String, Boolean>>()
     val selectedDayTrackingNames = ArrayList<String>()

@@ -1,4 +1,4 @@
 package sharedata
 
 /** What is shared: its value, sent as text. */
-data class ShareData(val value: Any?)
+data class ShareData(val value: Any?) : sharing.ShareInfo

@@ -14,6 +14,9 @@ class AlertDialogBuilder(val context: Context?) {
     private var messageText: CharSequence? = null
     private var icon = 0
     var positiveBtnAction: (() -> Any?)? = null
+
+    /** Runs when the dialog closes. */
+    var onDismissListener: (() -> Unit)? = null
     private var negativeButton = 0
     private var negativeBtnAction: (() -> Any?)? = null
 
@@ -75,5 +78,6 @@ class AlertDialogBuilder(val context: Context?) {
             .setCancelable(cancelable ?: (positiveButton == 0))
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
             .apply { if (negativeButton != 0) setNegativeButton(negativeButton) { _, _ -> negativeBtnAction?.invoke() } }
+            .setOnDismissListener { onDismissListener?.invoke() }
             .show()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
 import com.app.tgtg.R
 import java.util.Locale
@@ -36,5 +37,8 @@ class InviteFriendsViewModel(
         }
     }
 
+    /** The link that gets the app: its store page by the app's own package name. */
+    fun getDownloadLink(context: Context): String = "https://play.google.com/store/apps/details?id=" + context.packageName
 
+    fun triggerAnalyticsEvent(event: AnalyticsEvent) = eventTrackingManager.trackEvent(event)
 }

@@ -3,7 +3,7 @@ package app.lambdas2
 import app.address.listeners.CheckoutAddressHolder
 import app.address.listeners.CheckoutAddressItem
 import app.discover.items.DiscoverBucketAdapter
-import alerts.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,17 +39,17 @@ import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import app.model.TabSection
-import common.createActivityTransitions
-import common.formatDate
-import common.hideKeyboard
-import common.isInvalidEmail
-import common.isInvalidPhone
+import app.model.ActivityTransitions
+import app.model.DateFormatter.formatDate
+import app.model.ImageLoader
+import app.model.ImageLoader.isInvalidEmail
+import util.AppUtils.isInvalidPhoneNumber as isInvalidPhone
 import contact.ErrorInfo
 import databinding.HiddenStoresBinding
 import databinding.NotificationSettingsBinding
 import databinding.PopupNotificationSettingPushSettingPopupV2Binding
 import databinding.SearchFieldBinding
-import dialogs.AlertDialogBuilder
+import app.compose2.AlertDialogBuilder
 import app.compose2.ErrorDialogFragment
 import discover.BucketsHolder
 import discover.DiscoverBucketsFragment
@@ -58,14 +58,14 @@ import discover.ExternalUrlHolder
 import extensions.getBaseActivity
 import location.navigateToAddress
 import location.openWebsite
-import notifications.NotificationPreferences
+import notificationsettings.NotificationSettingsViewModel
 import referral.ReferralTimerController
 import referral.ReferralTimerState
 import scheduling.launchPeriodic
-import sharemodel.ShareData
+import sharedata.ShareData
 import sharing.ShareInfo
-import state.MutableValue
-import state.ReadableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import tracking.TrackingBucket
@@ -142,10 +142,10 @@ class ActionDispatcher(
                         val intent = Intent(fragment.context, BrowseBucketActivity::class.java).apply {
                             putExtra("FILLER_TYPE", bucket.fillerType)
                             putExtra("DISPLAY_TYPE", bucket.displayType)
-                            putExtra("TITLE", bucket.bucketTitle)
+                            putExtra("TITLE", bucket.title)
                         }
                         val activity = fragment.context.getBaseActivity() as Activity
-                        activity.startActivity(intent, activity.createActivityTransitions())
+                        activity.startActivity(intent, ActivityTransitions.makeOptions(activity))
                     }
                 }
 
@@ -188,7 +188,7 @@ class ActionDispatcher(
                 val item = payload as FlashSalesItem
                 // With no click listener set, the click is ignored.
                 adapter.itemClickListener?.let { listener ->
-                    listener.onClick(item)
+                    listener.onItemClick(item)
                 }
             }
             8 -> {
@@ -222,13 +222,13 @@ class ActionDispatcher(
                 } else {
                     activity.updateSaveButton()
                 }
-                activity.hideKeyboard()
+                ImageLoader.hideKeyboard(activity)
             }
             10 -> {
                 val activity = target as NotificationSettingsActivity
                 val binding = payload as NotificationSettingsBinding
                 val enabled = p1 as Boolean
-                val userEmail = activity.viewModel.userRepository.getUser().email
+                val userEmail = activity.viewModel.userRepository.getUser().userData.email
                 // Without an e-mail address the reminder stays off and a dialog is shown instead.
                 if (userEmail.isNullOrEmpty()) {
                     // The switch is set back to off because the change can't take effect without
@@ -281,14 +281,14 @@ class ActionDispatcher(
             }
             11 -> {
                 val activity = target as NotificationSettingsActivity
-                val screen = payload as NotificationPreferences
+                val screen = payload as NotificationSettingsViewModel
                 val result = p1 as Boolean?
                 if (result == true) {
                     activity.updateCalendarToggle()
                     activity.bindReminderState()
                     // Save stays disabled after a successful save until something changes again.
                     activity.binding.saveButton.isEnabled = false
-                    if (screen.closeOnSave) {
+                    if (screen.notifyOnSave) {
                         // The screen closes only when closeOnSave is set. Otherwise it stays open
                         // with the refreshed toggles.
                         activity.onBackPressedDispatcher.onBackPressed()
@@ -297,7 +297,7 @@ class ActionDispatcher(
 
             }
             12 -> {
-                val stateVoucher = target as MutableValue<Pair<Boolean, Any?>?>
+                val stateVoucher = target as MutableState<Pair<Boolean, Any?>?>
                 val activity = payload as VoucherActivity
                 val voucher = p1 as BasicVoucher
                 // The state is set before the filter for this voucher's id is fetched.
@@ -328,24 +328,24 @@ class ActionDispatcher(
                     }
                 }
                 // This throws if the fragment's view binding has been released.
-                val fragmentBinding = fragment.viewBinding!!
+                val fragmentBinding = fragment.binding!!
                 // The e-mail and phone number are checked before the suggestion is sent.
                 if (fragment.viewModel.email.length > 0 && isInvalidEmail(fragment.viewModel.email)) {
                     fragmentBinding.recommendStoreInputEmail.setError(fragment.getString(R.string.cz_recommended_store_email_invalid_txt))
-                    binding.submit.isEnabled = false
-                } else if (fragment.viewModel.countryCode.length <= 0 || fragment.viewModel.phoneNumber.length <= 0 || !isInvalidPhone(
-                        "+" + fragment.viewModel.countryCode + fragment.viewModel.phoneNumber
+                    binding.btnNext.isEnabled = false
+                } else if (fragment.viewModel.phoneCountryCode.length <= 0 || fragment.viewModel.phoneNumber.length <= 0 || !isInvalidPhone(
+                        "+" + fragment.viewModel.phoneCountryCode + fragment.viewModel.phoneNumber
                     )
                 ) {
                     // The name entry is always included, even when the name is empty.
-                    val nameText = "${fragment.getString(R.string.fs_storename_hint_txt)} = ${fragment.viewModel.name}"
+                    val nameText = "${fragment.getString(R.string.fs_storename_hint_txt)} = ${fragment.viewModel.storeName}"
                     val emailText = if (fragment.viewModel.email.length > 0) {
                         ", ${fragment.getString(R.string.cz_recommended_store_hint_email)} = ${fragment.viewModel.email}"
                     } else {
                         ""
                     }
-                    val phoneText = if (fragment.viewModel.countryCode.length > 0 && fragment.viewModel.phoneNumber.length > 0) {
-                        ", ${fragment.getString(R.string.cz_recurring_billing_hint_phone)} = +${fragment.viewModel.countryCode}${fragment.viewModel.phoneNumber}"
+                    val phoneText = if (fragment.viewModel.phoneCountryCode.length > 0 && fragment.viewModel.phoneNumber.length > 0) {
+                        ", ${fragment.getString(R.string.cz_recurring_billing_hint_phone)} = +${fragment.viewModel.phoneCountryCode}${fragment.viewModel.phoneNumber}"
                     } else {
                         ""
                     }
@@ -363,7 +363,7 @@ class ActionDispatcher(
                     fragment.viewModel.submitStoreSuggestion(subject, reason, text)
                 } else {
                     fragmentBinding.recommendStoreInputPhone.setError(fragment.getString(R.string.cz_community_link_phone_invalid_txt))
-                    binding.submit.isEnabled = false
+                    binding.btnNext.isEnabled = false
                 }
             }
             15 -> {
@@ -373,7 +373,7 @@ class ActionDispatcher(
                 val referralsScreenShareMessage =
                     activity.getString(R.string.referrals_screen_share_message_txt)
                 val downloadLink = activity.viewModel.getDownloadLink(activity.baseContext)
-                val mobileUserReferral = activity.viewModel.userRepository.getUserInfo().mobileUserReferral
+                val mobileUserReferral = activity.viewModel.userRepository.getUser().mobileUserReferral
                 // The arguments must match the placeholders in the share message, in this order:
                 // invite text, download link, share-by date, share value.
                 val result = String.format(
@@ -387,7 +387,7 @@ class ActionDispatcher(
                 activity.viewModel.triggerAnalyticsEvent(AnalyticsEvent.ACTION_SEND_INVITE)
                 activity.startActivity(
                     Intent.createChooser(
-                        activity.sharingService.buildShareIntent(result, subject),
+                        activity.sharingService.createShareIntent(result, subject),
                         ""
                     )
                 )
@@ -440,7 +440,7 @@ class ActionDispatcher(
                     setView(fragment.requireView())
                     cancelable = true
                     setTitle(R.string.fs_dialog_tryagain_header_txt)
-                    message = dialogError
+                    setMessage(dialogError)
                     setPositiveText(R.string.fs_dialog_tryagain_button_txt)
                     setPositiveAction {}
                     setNegativeText(R.string.fs_dialog_cancel_btn_txt)
@@ -457,8 +457,8 @@ class ActionDispatcher(
                 holder.presenter.renewCityState(item)
             }
             else -> {
-                val result = target as ReadableValue<List<Server>?>
-                val listState = payload as MutableValue<List<Server>?>
+                val result = target as State<List<Server>?>
+                val listState = payload as MutableState<List<Server>?>
                 val query = p1 as String
                 // This keeps servers whose name contains the query in any letter case. An empty
                 // query keeps every server, and a null source list gives a null result.

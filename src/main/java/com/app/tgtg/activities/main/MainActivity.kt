@@ -67,6 +67,11 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }
 
+    /** Switches to the tab of [mainTab]; [trackingBucket] names the shelf it was opened from. */
+    fun navigateToMainTab(mainTab: TabSection, trackingBucket: String? = null) {
+        selectTab(Intent().putExtra(EXTRA_TAB, mainTab.name))
+    }
+
     /** An active order's card was tapped; the caller opens the order, nothing else is to do here. */
     fun onActiveOrderClicked() = Unit
 

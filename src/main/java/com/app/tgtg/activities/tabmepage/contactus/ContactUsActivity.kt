@@ -9,6 +9,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.collection.LongSparseArray
@@ -59,6 +60,24 @@ class ContactUsActivity : BaseActivity() {
     }
 
     fun showLoading() = viewModel.isLoading.setValue(true)
+
+    /** The inquiries the message holds, one row each, and the button that adds one. */
+    class Binding(val inquiriesLayout: LinearLayout, val addInquiry: View)
+
+    val binding by lazy { Binding(LinearLayout(this), View(this)) }
+
+    /** The inquiries, in the order of their rows. */
+    class ContactItems(val items: MutableList<Any?> = ArrayList())
+
+    val contactItems = ContactItems()
+
+    companion object {
+        /** Another inquiry can be added while fewer than two are held. */
+        @JvmStatic
+        fun setViews(canAdd: Boolean, addInquiry: View) {
+            addInquiry.visibility = if (canAdd) View.VISIBLE else View.GONE
+        }
+    }
 
     /** Asks the e-mail support answers to, the user's own filled in. */
     fun showEmailConfirmation() {

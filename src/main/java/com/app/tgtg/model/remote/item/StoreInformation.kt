@@ -12,6 +12,7 @@ data class StoreInformation(
     val storeLocation: StoreLocation = StoreLocation(),
     val distance: Double = 0.0,
     val deliveryMethod: DeliveryMethod? = null,
+    val website: String? = null,
 ) {
     /** "Name - Branch", or the name alone without a branch. */
     val storeNameAndBranch: String

@@ -24,4 +24,9 @@ class HiddenStoresActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContent { Text(stringResource(R.string.hidden_stores_empty), Modifier.padding(24.dp)) }
     }
+
+    /** Nothing to send: the form goes back to idle. */
+    fun updateSaveButton() {
+        binding.loadingView.visibility = android.view.View.GONE
+    }
 }

@@ -38,7 +38,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
     lateinit var binding: ActivityNotificationSettingsBinding
     private lateinit var onRequestPermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    private val viewModel by viewModels<NotificationSettingsViewModel>()
+    val viewModel by viewModels<NotificationSettingsViewModel>()
 
     /**
      * Stays true until the user presses cancel in the settings dialog. The delayed opt-out check
@@ -245,7 +245,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
         updateDaysSummary()
     }
 
-    private fun bindReminderState() {
+    fun bindReminderState() {
         with(binding) {
             mondaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.monday ?: false)
             tuesdaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.tuesday ?: false)
@@ -330,7 +330,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
         }
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // Enabled when the newsletter choice differs from the stored one, or the push settings are
         // not equal (!=) to the stored object. Reverting a change disables the button again.
         binding.saveButton.isEnabled =
@@ -342,7 +342,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
     /**
      * Reflects the calendar sync state, not pushSettings.calendarAlerts.
      */
-    private fun updateCalendarToggle() {
+    fun updateCalendarToggle() {
         binding.calendarReminderToggle.setToggle(
             isCalendarSyncEnabled(this)
         )
@@ -572,4 +572,8 @@ class NotificationSettingsActivity : BaseActivity(2) {
         }
     }
 
+    companion object {
+        /** The system's notification settings were opened for the e-mail reminder. */
+        const val REQUEST_OPEN_SYSTEM_SETTINGS = 7
+    }
 }

@@ -16,6 +16,7 @@ import base.BaseActivity
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
 import kotlinx.coroutines.launch
+import sharing.SharingService
 
 /** The user's invite coupons: each unused one can be shared, claimed ones show as claimed. */
 class InviteFriendsActivity : BaseActivity() {
@@ -24,6 +25,7 @@ class InviteFriendsActivity : BaseActivity() {
     lateinit var binding: Binding
     val viewModel: InviteFriendsViewModel by viewModels()
     val analyticsTracker = lazy { AnalyticsTracker(this) }
+    val sharingService by lazy { SharingService(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

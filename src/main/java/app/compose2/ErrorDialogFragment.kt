@@ -1,0 +1,11 @@
+package app.compose2
+
+import androidx.fragment.app.DialogFragment
+
+/** A connection error dialog over a screen: try again, or cancel, which closes it. */
+class ErrorDialogFragment : DialogFragment() {
+    /** Closes the dialog unless the screen is already gone; [tag] names the error it told. */
+    fun safeDismiss(tag: String) {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,4 @@
+package sharing
+
+/** What a share carries. */
+interface ShareInfo
