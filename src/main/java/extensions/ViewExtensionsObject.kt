@@ -10,4 +10,6 @@ object ViewExtensions {
     fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) = liveData.observe(owner, observer)
 
     fun setOnClick(view: View, action: (View) -> Unit) = view.setOnClickAction(action)
+
+    fun setClickAction(view: View, action: (View) -> Unit) = view.setOnClickAction(action)
 }

@@ -11,4 +11,7 @@ class ListItemBinding(
     val kind: Int,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The discover shelf header's button: the text view itself. */
+    val invisibleButton: View get() = text
 }

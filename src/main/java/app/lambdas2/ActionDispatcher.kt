@@ -55,7 +55,7 @@ import discover.BucketsHolder
 import discover.DiscoverBucketsFragment
 import discover.ExternalUrlFragment
 import discover.ExternalUrlHolder
-import extensions.getBaseActivity
+import app.util.ContextUtils
 import location.navigateToAddress
 import location.openWebsite
 import notificationsettings.NotificationSettingsViewModel
@@ -128,12 +128,12 @@ class ActionDispatcher(
                 // BrowseBucketActivity with the bucket's filler type, display type and title.
                 when (bucket.displayType) {
                     "FAVORITES" -> {
-                        (fragment.context.getBaseActivity() as MainActivity).navigateToMainTab(
+                        (ContextUtils.findActivity(fragment.context) as MainActivity).navigateToMainTab(
                             mainTab = TabSection.FAVORITES,
                         )
                     }
                     "MANUFACTURER" -> {
-                        (fragment.context.getBaseActivity() as MainActivity).navigateToMainTab(
+                        (ContextUtils.findActivity(fragment.context) as MainActivity).navigateToMainTab(
                             mainTab = TabSection.MANUFACTURER,
                             trackingBucket = TrackingBucket.MANUFACTURER_BUCKET.title
                         )
@@ -144,7 +144,7 @@ class ActionDispatcher(
                             putExtra("DISPLAY_TYPE", bucket.displayType)
                             putExtra("TITLE", bucket.title)
                         }
-                        val activity = fragment.context.getBaseActivity() as Activity
+                        val activity = ContextUtils.findActivity(fragment.context) as Activity
                         activity.startActivity(intent, ActivityTransitions.makeOptions(activity))
                     }
                 }
@@ -160,7 +160,7 @@ class ActionDispatcher(
             4 -> {
                 val holder = target as ExternalUrlHolder
                 val url = payload as String
-                (holder.context.getBaseActivity() as BaseActivity).startActivity(
+                (ContextUtils.findActivity(holder.context) as BaseActivity).startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(url)
@@ -176,7 +176,7 @@ class ActionDispatcher(
             6 -> {
                 val fragment = target as ExternalUrlFragment
                 val url = payload as String
-                (fragment.context.getBaseActivity() as BaseActivity).startActivity(
+                (ContextUtils.findActivity(fragment.context) as BaseActivity).startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(url)

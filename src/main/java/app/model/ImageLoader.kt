@@ -109,6 +109,8 @@ object ImageLoader {
 
     fun loadCoverImage(url: String?, view: ImageView) = loadImage(url, view)
 
+    fun loadLogoImage(url: String?, view: ImageView) = loadImage(url, view)
+
     fun loadLogo(url: String?, view: ImageView) = loadImage(url, view)
 
     fun isEmptyUrl(url: String?): Boolean = isMissingUrl(url)

@@ -13,13 +13,13 @@ import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import content.ContentListener
 import databinding.DiscoverItemBinding
 import databinding.HeaderBinding
-import databinding.ListItemBinding
+import t7.ListItemBinding
 import extensions.ViewExtensions
 import app.seltaria.favorites.FavoriteToggleListener
 import listeners.ClickListener
-import recycler.AdapterUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
 import app.lambdas2.ActionDispatcher
-import ui.TextStyler
+import styling.TextStyler
 import app.model.DateFormatter
 import app.model.DistanceFormatter
 import app.model.ImageLoader
@@ -125,7 +125,7 @@ class DiscoverBucketAdapter(val displayType: DisplayType) : RecyclerView.Adapter
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is DiscoverItemBucketViewHolder) {
             val job = holder.job
-            if (job != null && job.isActive()) {
+            if (job != null && job.isActive) {
                 holder.job?.cancel(null)
                 holder.job = null
             }
@@ -142,7 +142,7 @@ class DiscoverBucketAdapter(val displayType: DisplayType) : RecyclerView.Adapter
             // A missing interval end gives null, which counts as no longer sold with no remaining
             // time.
             val longVal: Long? = if (succeededAt == null) null else {
-                DateFormatter.parseMillis(succeededAt)
+                DateFormatter.parseToMillis(succeededAt)
             }
 
             val currentTimeMillis: Long = System.currentTimeMillis()

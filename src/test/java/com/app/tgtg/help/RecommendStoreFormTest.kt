@@ -25,14 +25,19 @@ class RecommendStoreFormTest {
     private fun fields(view: View) = (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as EditText } }
 
     /** Store form validation: Next waits for a store name; the phone field starts with the market's country code. */
-    @Test
-    fun nextNeedsAStoreName() {
+    private fun start(): StoreLoginActivity {
         Backend.reset()
         RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
             .edit().putString("accessToken", Backend.startSession("1001")).commit()
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreLoginActivity::class.java).putExtra("GO_TO_RECOMMEND_STORE", true)
         val screen = Robolectric.buildActivity(StoreLoginActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
+        return screen
+    }
+
+    @Test
+    fun nextNeedsAStoreName() {
+        val screen = start()
         val next = screen.findViewById<Button>(R.id.btnNext)
         assertEquals("+45", fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputPhone))[0].text.toString())
         fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputEmail))[1].setText("alex@example.com")
@@ -42,5 +47,30 @@ class RecommendStoreFormTest {
         assertTrue(next.isEnabled)
         name.setText("   ")
         assertFalse(next.isEnabled)
+    }
+
+    /** Job 29: Next sends the filled form to the backend replacement; a wrong e-mail is refused first. */
+    @Test
+    fun suggestionReachesBackend() {
+        val screen = start()
+        val next = screen.findViewById<Button>(R.id.btnNext)
+        val email = fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputEmail))[1]
+        fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputName))[1].setText("Harbour Deli")
+        email.setText("not-an-email")
+        next.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(screen.getString(R.string.cz_recommended_store_email_invalid_txt), email.error?.toString())
+        assertFalse(next.isEnabled)
+        assertTrue(Backend.state.storeSuggestions.isEmpty())
+
+        email.setText("alex@example.com")
+        next.performClick()
+        var waited = 0
+        while (Backend.state.storeSuggestions.isEmpty() && waited < 5000) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(50); waited += 50
+        }
+        val message = Backend.state.storeSuggestions.single()["message"].orEmpty()
+        assertTrue(message, message.contains("= Harbour Deli") && message.contains("= alex@example.com"))
+        assertEquals("1001", Backend.state.storeSuggestions.single()["userId"])
     }
 }
