@@ -62,6 +62,9 @@ import notificationsettings.NotificationSettingsViewModel
 import referral.ReferralTimerController
 import referral.ReferralTimerState
 import scheduling.launchPeriodic
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.vouchers.ui.fetchFilter
 import sharedata.ShareData
 import sharing.ShareInfo
 import androidx.compose.runtime.MutableState
@@ -303,7 +306,7 @@ class ActionDispatcher(
                 // The state is set before the filter for this voucher's id is fetched.
                 stateVoucher.value = Pair(true, voucher)
 
-                activity.viewModel.fetchFilter(voucher.id)
+                activity.lifecycleScope.launch { activity.viewModel.fetchFilter(voucher.id) }
             }
             13 -> {
                 val items = target as List<Any?>

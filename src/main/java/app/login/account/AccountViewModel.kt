@@ -14,6 +14,7 @@ import app.navigation.NavigationEvent
 import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.login.email.EmailAccessActivity
 import app.model.SettingsStore
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -107,8 +108,9 @@ class AccountViewModel(
         helper.logIn(activity)
     }
 
-    /** Opens the e-mail sign-in (EmailAccessActivity, which waits in the README's left-out list). */
+    /** Opens the e-mail sign-in. */
     fun loginWithEmail(activity: Activity) {
+        loginEvent.value = Intent(activity, EmailAccessActivity::class.java)
     }
 
     private val signInListener = object : SignInListener {

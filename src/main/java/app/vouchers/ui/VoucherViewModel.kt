@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.StoreVoucherFilterType
 import com.app.tgtg.model.remote.voucher.VoucherState
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +38,9 @@ class VoucherViewModel(
     val expiredVoucherList: StateFlow<List<BasicVoucher>> = _savedVoucherList
         .map { list -> list.filter { it.state == VoucherState.EXPIRED || it.state == VoucherState.USED } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The store filter of the voucher last tapped. */
+    val _filterResponse = MutableStateFlow<StoreVoucherFilterType?>(null)
 
     val redeemedVoucher = MutableStateFlow<AddNewVoucherResponse?>(null)
 

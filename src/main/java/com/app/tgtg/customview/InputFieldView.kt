@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 /** A form field: its text, and for phone numbers a country code in front; listeners get each change. */
 class InputFieldView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val countryCode = EditText(context).apply { visibility = View.GONE }
-    private val input = EditText(context).apply { hint = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "hint") }
+    val input = EditText(context).apply { hint = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "hint") }
 
     init {
         addView(countryCode)

@@ -10,6 +10,8 @@ import app.mystore.ui.MyStoreFragment
 import app.order.fragment.OrdersFragment
 import favorites.FavoritesFragment
 import androidx.fragment.app.Fragment
+import app.discover.DiscoverFragment
+import app.profile.ProfileFragment
 import app.listeners.FavoritesForSaleListener
 import base.BaseActivity
 import com.app.tgtg.R
@@ -100,6 +102,8 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         R.id.tabFavorites -> FavoritesFragment()
         R.id.menu_main_tab_business -> MyStoreFragment()
         R.id.tabOrders -> OrdersFragment()
+        R.id.menu_main_tab_home -> DiscoverFragment()
+        R.id.tabProfile -> ProfileFragment()
         else -> Fragment()
     }
 
