@@ -81,7 +81,7 @@ fun ColumnScope.InviteCardContent(onClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(top = dimensionResource(id = 2131166122)),
                 style = AppTypography.titleStyle.copy(
-                    color = AppColors.primaryTextColor,
+                    color = AppColors.primaryText,
                     textAlign = TextAlign.Center
                 )
             )
@@ -91,9 +91,9 @@ fun ColumnScope.InviteCardContent(onClick: () -> Unit) {
                 text = stringResource(id = R.string.your_friend_get_coupon),
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    color = AppColors.highlightColor,
+                    color = AppColors.highlight,
                     fontSize = 32.sp,
-                    fontFamily = AppTypography.headlineFontFamily,
+                    fontFamily = AppTypography.TitleFontFamily,
                     textAlign = TextAlign.Center
                 ),
             )
@@ -104,7 +104,7 @@ fun ColumnScope.InviteCardContent(onClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(top = dimensionResource(id = 2131166122)),
                 style = AppTypography.bodyStyle.copy(
-                    color = AppColors.primaryTextColor,
+                    color = AppColors.primaryText,
                     textAlign = TextAlign.Center
                 ),
             )
@@ -117,7 +117,7 @@ fun ColumnScope.InviteCardContent(onClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(id = 2131166122)),
                 style = AppTypography.bodyStyle.copy(
-                    color = AppColors.primaryTextColor,
+                    color = AppColors.primaryText,
                     textAlign = TextAlign.Center
                 ),
             )

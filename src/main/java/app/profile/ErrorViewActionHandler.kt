@@ -17,13 +17,13 @@ class ErrorViewActionHandler(
         when (kind) {
             // Only kind 0 uses the target, handing it the whole error to show.
             0 -> (target as GenericErrorView).showError(error)
-            1 -> (target as View).also { (error as GenericErrors.NoResultWithFilterOn).action() }
-            2 -> (target as View).also { (error as GenericErrors.NoResultWithDiscoverSearch).action() }
-            3 -> (target as View).also { (error as GenericErrors.NoResultWithDiscoverSearchAndFilters).action() }
-            4 -> (target as View).also { (error as GenericErrors.LocationNotAvailable).action() }
-            5 -> (target as View).also { (error as GenericErrors.NoOrders).action() }
-            6 -> (target as View).also { (error as GenericErrors.NoCo2eSaved).action() }
-            else -> (target as View).also { (error as GenericErrors.UnknownError).action() }
+            1 -> (target as View).also { (error as GenericErrors.NoResultWithFilterOn).retry() }
+            2 -> (target as View).also { (error as GenericErrors.NoResultWithDiscoverSearch).retry() }
+            3 -> (target as View).also { (error as GenericErrors.NoResultWithDiscoverSearchAndFilters).retry() }
+            4 -> (target as View).also { (error as GenericErrors.LocationNotAvailable).retry() }
+            5 -> (target as View).also { (error as GenericErrors.NoOrders).retry() }
+            6 -> (target as View).also { (error as GenericErrors.NoCo2eSaved).retry() }
+            else -> (target as View).also { (error as GenericErrors.UnknownError).retry() }
         }
     }
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import coroutines.CoroutineLauncher
 import app.profile.ApplyRewardsCoroutine
 import app.profile.RemoveRewardsCoroutine
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 // Special rewards actions; kind selects removing (0) or the other action.
 class TorlaNiaActions(
@@ -20,14 +20,14 @@ class TorlaNiaActions(
                 CoroutineLauncher.launch(RemoveRewardsCoroutine(repository, true, null))
                 // State becomes true right after the launch call in both branches; only removal is
                 // tracked in analytics.
-                state.setValue(true)
+                state.value = true
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackEvent(AnalyticsEvent.ACTION_REMOVE_SPECIAL_REWARDS)
             }
             else -> {
                 val repository = fragment.viewModel.repository
                 CoroutineLauncher.launch(ApplyRewardsCoroutine(repository, true, null))
-                state.setValue(true)
+                state.value = true
             }
         }
     }

@@ -42,6 +42,7 @@ public abstract class TextStyles {
     public static final TextStyle body2Secondary;
     public static final TextStyle body2Tertiary;
     public static final TextStyle buttonPrimary;
+    public static final TextStyle buttonSecondary;
     public static final TextStyle overlinePrimary;
     public static final TextStyle overlineSecondary;
     public static final TextStyle overlineTertiary;
@@ -144,8 +145,10 @@ public abstract class TextStyles {
         body2Secondary = TextStyle.a(0, 16777214, defaultColor, 0L, 0L, 0L, null, body2, null, null, null, null);
         TextStyle.a(0, 16777214, primaryColor, 0L, 0L, 0L, null, body2, null, null, null, null);
         body2Tertiary = TextStyle.a(0, 16777214, secondaryColor, 0L, 0L, 0L, null, body2, null, null, null, null);
-        // The only button variant, colored textSecondary.
+        // buttonPrimary is colored textSecondary; buttonSecondary takes the brand primary of the
+        // text button's icon.
         buttonPrimary = TextStyle.a(0, 16777214, secondaryColor, 0L, 0L, 0L, null, Typography.button, null, null, null, null);
+        buttonSecondary = TextStyle.a(0, 16777214, ColorPalette.primary, 0L, 0L, 0L, null, Typography.button, null, null, null, null);
         TextStyle overline = Typography.overline;
         // The overline variants run accent, tertiary, primary.
         overlinePrimary = TextStyle.a(0, 16777214, accentColor, 0L, 0L, 0L, null, overline, null, null, null, null);

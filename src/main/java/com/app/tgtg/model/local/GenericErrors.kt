@@ -5,19 +5,28 @@ package com.app.tgtg.model.local
  * runs.
  */
 sealed class GenericErrors {
+    /** What the error's button runs; nothing where the error has no retry. */
+    open val retry: () -> Any? = {}
+
     object Generic : GenericErrors()
 
     object Offline : GenericErrors()
 
     object UnknownError : GenericErrors()
 
-    class LocationNotAvailable(val retry: () -> Any?) : GenericErrors()
+    class LocationNotAvailable(override val retry: () -> Any?) : GenericErrors()
 
     /** The Discover list found nothing for the search with filters on; retry clears the filters. */
-    class NoResultWithDiscoverSearchAndFilters(val retry: () -> Any?) : GenericErrors()
+    class NoResultWithDiscoverSearchAndFilters(override val retry: () -> Any?) : GenericErrors()
 
     /** The Discover list found nothing for the search; retry clears the search. */
-    class NoResultWithDiscoverSearch(val retry: () -> Any?) : GenericErrors()
+    class NoResultWithDiscoverSearch(override val retry: () -> Any?) : GenericErrors()
 
     object NoResultsWithCurrentLocation : GenericErrors()
+
+    class NoResultWithFilterOn(override val retry: () -> Any?) : GenericErrors()
+
+    class NoOrders(override val retry: () -> Any?) : GenericErrors()
+
+    class NoCo2eSaved(override val retry: () -> Any?) : GenericErrors()
 }
