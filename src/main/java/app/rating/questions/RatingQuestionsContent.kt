@@ -22,13 +22,13 @@ import androidx.constraintlayout.compose.Visibility
 import bottombar.RatingQuestionsBottomBar
 import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment
 import com.app.tgtg.model.remote.order.Order
-import focus.FocusRequesterHolder
+import j0.FocusRequesterHolder
 import header.RatingQuestionsHeader
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import ratingmodel.RatingQuestionType
-import theme.ScreenBackground
+import r6.RatingQuestion
+import theme.AppColors.ScreenBackground
 
 /**
  * Rating questions screen inside a ConstraintLayout: header, overlay box, question pager and bottom bar.
@@ -57,10 +57,10 @@ fun RatingQuestionsContent(
         val headerModifier = Modifier.constrainAs(headerRef) {
             top.linkTo(parent.top)
         }
-        val storeNameAndBranch = order.getStoreNameAndBranch().orEmpty()
+        val storeNameAndBranch = order.storeNameAndBranch.orEmpty()
         // Collected as state so the header recomposes when the view model's question count
         // changes; the totalQuestions parameter drives the progress and last-page check instead.
-        val totalQuestionsInViewModel = ratingFragment.getViewModel().questionCount.collectAsState().value
+        val totalQuestionsInViewModel = ratingFragment.viewModel.questions.collectAsState().value.size
 
         // Pages are zero-based, the header shows a one-based step
         val currentPageIx = pager.currentPage + 1
@@ -137,30 +137,30 @@ fun RatingQuestionsContent(
         }
 
         // The next button stays disabled while the current question has no answer
-        val viewModel = ratingFragment.getViewModel()
+        val viewModel = ratingFragment.viewModel
         // Indexing by currentPage requires the questions list to hold at least currentPage + 1
         // entries.
         val activeQuestion = viewModel.questions.value[pager.currentPage]
-        // The when is exhaustive over RatingQuestionType, so a new type needs a branch here. The
+        // The when is exhaustive over RatingQuestion, so a new type needs a branch here. The
         // initial value true keeps Next disabled until the first emission.
         val isNextDisabled = when (activeQuestion) {
             // Experience needs both an answer and details; combine re-emits whenever either
             // changes.
-            RatingQuestionType.EXPERIENCE -> combine(
-                viewModel.experienceAnswer,
-                viewModel.experienceDetails
+            RatingQuestion.SPENDING -> combine(
+                viewModel.positiveFeedback,
+                viewModel.feedbackText
             ) { answer, details -> answer == null || details == null }
             // These branches read the current value once per composition.
-            RatingQuestionType.SHOPPED_BEFORE -> flowOf(viewModel.shoppedBefore.value == null)
-            RatingQuestionType.RETURNING_USER -> flowOf(viewModel.returningUser.value == null)
-            RatingQuestionType.BOUGHT_ANYTHING_ELSE -> flowOf(viewModel.boughtAnythingElse.value == null)
-            RatingQuestionType.BUY_AGAIN -> flowOf(viewModel.buyAgain.value == null)
-            RatingQuestionType.BAG_CONTENT -> flowOf(viewModel.bagContent.value == null)
-            RatingQuestionType.WHAT_WRONG_BAG -> flowOf(viewModel.whatWrongBag.value == null)
-            RatingQuestionType.COLLECTION -> flowOf(viewModel.collection.value == null)
-            RatingQuestionType.WHAT_WRONG_COLLECTION -> flowOf(viewModel.whatWrongCollection.value == null)
+            RatingQuestion.SHOPPED_HERE_BEFORE -> flowOf(viewModel.shoppedHereBefore.value == null)
+            RatingQuestion.WENT_FOR_SURPRISE_BAG -> flowOf(viewModel.wentForSurpriseBag.value == null)
+            RatingQuestion.BOUGHT_ANYTHING_ELSE -> flowOf(viewModel.boughtAnythingElse.value == null)
+            RatingQuestion.WOULD_BUY_AGAIN -> flowOf(viewModel.wouldBuyAgain.value == null)
+            RatingQuestion.CONTENT_RATING -> flowOf(viewModel.contentRating.value == null)
+            RatingQuestion.CONTENT_REASON -> flowOf(viewModel.contentReason.value == null)
+            RatingQuestion.SERVICE_RATING -> flowOf(viewModel.serviceRating.value == null)
+            RatingQuestion.SERVICE_REASON -> flowOf(viewModel.serviceReason.value == null)
             // Mapped from the flow, so the state follows every change of howMuchSpent.
-            RatingQuestionType.HOW_MUCH_SPENT -> viewModel.howMuchSpent.map { it == null }
+            RatingQuestion.HOW_MUCH_SPENT -> viewModel.howMuchSpent.map { it == null }
         }.collectAsState(initial = true).value
 
         // With totalQuestions = 5, page index 4 gives 4 + 1 == 5, so it is the final item.
@@ -174,7 +174,7 @@ fun RatingQuestionsContent(
 
         // True only on the HOW_MUCH_SPENT page, and false until the first emission.
         val isSpendingQuestion = flowOf(
-            ratingFragment.getViewModel().questions.value[pager.currentPage] == RatingQuestionType.HOW_MUCH_SPENT
+            ratingFragment.viewModel.questions.value[pager.currentPage] == RatingQuestion.HOW_MUCH_SPENT
         ).collectAsState(initial = false).value
 
         RatingQuestionsBottomBar(

@@ -164,6 +164,12 @@ class RatingQuestionsFragment : Fragment() {
         return view
     }
 
+    /** Leaves the rating: a dismissal sends nothing, otherwise the answers so far are submitted. */
+    fun finishWithResult(dismissed: Boolean) {
+        if (!dismissed) submitRating(false)
+        requireActivity().finish()
+    }
+
     fun submitRating(checkFreshness: Boolean) {
         val resultIntent = Intent()
         // FOOD_NOT_FRESH is added only when asked for. It is true only for the not-fresh reason on
