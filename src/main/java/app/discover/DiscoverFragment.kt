@@ -493,6 +493,7 @@ class DiscoverFragment : BaseTabFragment() {
         binding!!.shelvesRecyclerView.adapter = discoverAdapter
         searchActive = false
         binding!!.searchAndFilterLayout.setSearchActive(false)
+        binding!!.searchAndFilterLayout.filterBox.visibility = View.GONE
         searchViewModel.filtersRepository.searchFilter.searchText = ""
         animateBottomSheet(false)
         setAppBarScrollFlags(true)
@@ -546,7 +547,7 @@ class DiscoverFragment : BaseTabFragment() {
             // Refreshed only while search is active and a fragment with this tag exists; otherwise
             // the call is skipped.
             val searchFragment = childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") as? SearchFragment
-            searchFragment?.refresh()
+            searchFragment?.reload()
         }
     }
 }

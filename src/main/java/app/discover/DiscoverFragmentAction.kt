@@ -11,7 +11,7 @@ import app.compose2.AnalyticsTracker
  * mode.
  */
 class DiscoverFragmentAction(
-    private val discoverFragment: ActivityConstants,
+    private val discoverFragment: SearchFragment,
     private val actionType: Int
 ) : () -> Any {
     override fun invoke(): Any {
@@ -42,12 +42,12 @@ class DiscoverFragmentAction(
             }
             else -> {
                 val parentFragment = discoverFragment.parentFragment as DiscoverFragment
-                parentFragment.searchMode = false
+                parentFragment.searchActive = false
                 parentFragment.animateBottomSheet(false)
-                (parentFragment.binding!!.searchAndFilterView as SearchAndFilterView).setSearchMode(false)
+                (parentFragment.binding!!.searchAndFilterLayout as SearchAndFilterView).setSearchActive(false)
                 // Runs only after search mode, the bottom sheet and the search view have been
                 // reset.
-                discoverFragment.onCloseSearch?.invoke()
+                discoverFragment.searchListener?.invoke()
                 Unit
             }
         }

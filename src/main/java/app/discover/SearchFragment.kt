@@ -36,11 +36,15 @@ class SearchFragment : Fragment() {
         val list = view.findViewById<RecyclerView>(R.id.searchResultsList)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
-        refresh()
+        // The search bar's filter button opens the filter sheet while search is open.
+        val searchBar = (requireParentFragment() as DiscoverFragment).binding!!.searchAndFilterLayout
+        searchBar.filterBox.visibility = View.VISIBLE
+        searchBar.filterBox.setOnClickListener { DiscoverFragmentAction(this, 3)() }
+        reload()
     }
 
     /** Loads the page again, for the current location and search text. */
-    fun refresh() {
+    fun reload() {
         val text = searchViewModel.filtersRepository.searchFilter.searchText.orEmpty().trim()
         val bucket = discoverViewModel.searchBucket() ?: return
         val items = bucket.items.orEmpty().filter {

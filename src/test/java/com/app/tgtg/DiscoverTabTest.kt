@@ -61,6 +61,31 @@ class DiscoverTabTest {
     }
 
     @Test
+    fun theSearchBarOpensTheFilterWhileSearchIsOpen() {
+        Backend.reset()
+        val token = Backend.startSession("1001")
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", token).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
+        val bar = discover.binding!!.searchAndFilterLayout
+        assertFalse(bar.filterBox.isShown)
+
+        bar.searchView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bar.filterBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as filter.FilterFragment
+        assertEquals("Discover", filter.requireArguments().getString("source"))
+
+        filter.dismiss()
+        bar.searchCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, bar.filterBox.visibility)
+    }
+
+    @Test
     fun thePanicBannerShowsTheServersMessageUntilClosed() {
         Backend.reset()
         Backend.state.users[0] = Backend.state.users[0].copy(panicMessage = "Pickups are delayed today")
