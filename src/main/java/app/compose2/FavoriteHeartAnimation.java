@@ -47,7 +47,7 @@ public final class FavoriteHeartAnimation implements Runnable {
     set.play(upscaleAnimation).before(downscaleAnimation);
     AnimationListenerAdapter listener = new AnimationListenerAdapter(null, null, 15);
     // Receives the view and the favourite state, and is reached through the set's listener.
-    listener.callback = new FavoriteAnimationCallback(view, favorited);
+    listener.setOnEnd(new FavoriteAnimationCallback(view, favorited));
     set.addListener(listener);
     set.start();
   }

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body sets the state to true once and finishes without suspending.
  */
 public final class ShowThanksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final k0_2 stateFlow;
+    public final MutableState stateFlow;
 
-    public ShowThanksCoroutine(k0_2 mutableState, Continuation continuation) {
+    public ShowThanksCoroutine(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = mutableState;
     }

@@ -22,4 +22,8 @@ class FavoriteIconView(context: Context, attrs: AttributeSet? = null) : AppCompa
         setImageResource(if (isFavorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
         contentDescription = context.getString(if (isFavorite) R.string.favorite_remove else R.string.favorite_add)
     }
+
+    companion object {
+        @JvmField val stability = 0
+    }
 }

@@ -1,6 +1,10 @@
 package com.app.tgtg.activities.rating.thanks
 
-import androidx.fragment.app.Fragment
+import app.di2.InjectableFragment
 
 /** The thank-you step after a rating; its button goes to the profile tab. */
-class RatingThanksFragment : Fragment()
+class RatingThanksFragment : InjectableFragment() {
+    companion object {
+        @JvmField val stability = 0
+    }
+}

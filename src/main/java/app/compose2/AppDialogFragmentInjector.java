@@ -1,0 +1,5 @@
+package app.compose2;
+
+/** The fragment component as AppDialogFragment sees it; it injects nothing. */
+public interface AppDialogFragmentInjector {
+}
