@@ -20,6 +20,7 @@ class SearchFieldBinding(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 
+    val animationView get() = image as com.airbnb.lottie.LottieAnimationView
     val recommendStoreInputEmail get() = firstInput as com.app.tgtg.customview.InputFieldView
     val recommendStoreInputPhone get() = thirdInput as com.app.tgtg.customview.InputFieldView
 }

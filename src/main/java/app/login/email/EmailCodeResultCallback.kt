@@ -1,10 +1,10 @@
 package app.login.email
 
 import com.airbnb.lottie.LottieComposition as AnimationComposition
-import app.animation.ResultListener
+import com.airbnb.lottie.LottieListener as ResultListener
 import app.databinding.GenericErrorBinding
-import app.databinding.LocationButtonBinding
-import app.databinding.SearchFieldBinding
+import databinding.LocationButtonBinding
+import databinding.SearchFieldBinding
 import androidx.core.content.res.ResourcesCompat as DrawableResources
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
@@ -63,33 +63,32 @@ class EmailCodeResultCallback(
     private fun showEmailCodeAnimation(activity: EmailCodeAccessActivity, composition: AnimationComposition?) {
         val binding = activity.binding
         val animationView: LottieAnimationView = binding!!.animationView
-        animationView.setComposition(composition)
+        animationView.setComposition(composition!!)
         // A repeat count of 1 plays the composition once more after its first run.
         animationView.setRepeatCount(1)
         animationView.playAnimation()
     }
 
     private fun showLoadingAnimation(view: TGTGLoadingView, composition: AnimationComposition?) {
-        // Here a null composition throws, while the other branches pass null through.
         view.setComposition(composition!!)
         view.setRepeatMode(1)
         // A repeat count of -1 repeats without end.
         view.setRepeatCount(-1)
         val resources = view.getContext().resources
         view.setBackground(DrawableResources.getDrawable(resources, R.drawable.tgtg_loading_background, null))
-        view.f()
+        view.playAnimation()
     }
 
     private fun showOptInAnimation(activity: OptInActivity, composition: AnimationComposition?) {
         val animationView = activity.binding!!.animationView
-        animationView.setComposition(composition)
+        animationView.setComposition(composition!!)
         animationView.playAnimation()
     }
 
     private fun showEmailExplanationAnimation(binding: LocationButtonBinding, composition: AnimationComposition?) {
         val animationView = binding.animationView
         animationView.setRepeatCount(-1)
-        animationView.setComposition(composition)
+        animationView.setComposition(composition!!)
         animationView.playAnimation()
     }
 
@@ -107,7 +106,7 @@ class EmailCodeResultCallback(
 
     private fun showPrivacyActionAnimation(binding: SearchFieldBinding, composition: AnimationComposition?) {
         val animationView = binding.animationView
-        animationView.setComposition(composition)
+        animationView.setComposition(composition!!)
         animationView.playAnimation()
     }
 
@@ -115,7 +114,7 @@ class EmailCodeResultCallback(
         val animationView = binding.animationView
         // The view is made visible before the composition is set and played.
         animationView.setVisibility(0)
-        animationView.setComposition(composition)
+        animationView.setComposition(composition!!)
         animationView.playAnimation()
     }
 }

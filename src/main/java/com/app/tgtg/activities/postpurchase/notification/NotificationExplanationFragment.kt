@@ -28,7 +28,7 @@ import util.ClickListenerWrapper
  * ASSIGNED_SETTING with a popup.
  */
 class NotificationExplanationFragment : NotificationFragmentBase() {
-    private var binding: LocationButtonBinding? = null
+    var binding: LocationButtonBinding? = null
     private var launcher: ActivityResultLauncher<String>? = null
 
     private val viewModel: PostPurchaseViewModel by activityViewModels()
