@@ -1,9 +1,11 @@
 package app.compose2
 
-import androidx.fragment.app.DialogFragment
+import tracking.EventTrackingManager
 
 /** A connection error dialog over a screen: try again, or cancel, which closes it. */
-class ErrorDialogFragment : DialogFragment() {
+class ErrorDialogFragment : HiltFragmentBase() {
+    @JvmField var analyticsTracker: EventTrackingManager? = null
+
     /** Closes the dialog unless the screen is already gone; [tag] names the error it told. */
     fun safeDismiss(tag: String) {
         if (isAdded) dismissAllowingStateLoss()

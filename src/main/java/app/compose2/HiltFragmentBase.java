@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import analytics.AnalyticsTracker;
+import tracking.EventTrackingManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
 public abstract class HiltFragmentBase
     extends androidx.fragment.app.DialogFragment
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase
     if (!injected) {
       injected = true;
       ErrorDialogFragmentInjector injector = (ErrorDialogFragmentInjector) generatedComponent();
-      ((ErrorDialogFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
+      ((ErrorDialogFragment) this).analyticsTracker = (EventTrackingManager) ((FragmentComponent) injector).singletonComponent.eventTrackingManagerProvider.get();
     }
   }
 }
