@@ -44,6 +44,7 @@ object Backend {
         val badges: MutableMap<String, MutableList<com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse>> = mutableMapOf(),
         val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
         val npsRatings: MutableMap<String, Int> = mutableMapOf(),
+        val invitations: MutableList<com.app.tgtg.model.remote.invitation.Invitation> = mutableListOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

@@ -17,7 +17,7 @@ class OrderStateLoader(
         with(viewModel) {
             state.emit(true)
 
-            val result = repository.getOrder(orderId, false)
+            val result = repository.fetchOrder(orderId, false)
             result.onSuccess { order ->
                 savedOrder.emit(order)
 

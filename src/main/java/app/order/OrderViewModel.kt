@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.query.BriefOrderDao
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
+import repository.InvitationRepository
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,17 +60,55 @@ class OrderViewModel(
     val notificationsEnabled = MutableStateFlow(false)
     val permissionGranted = MutableStateFlow(false)
 
-    val orderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
+    val savedOrderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
 
     /** Loads the order from the backend again. */
     suspend fun reload() {
-        val id = orderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
+        val id = savedOrderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
         loading.value = true
         orderRepository.fetchOrder(id.value, true)
             .onSuccess { order.value = it; orderState.value = it.state }
             .onFailure { errors.emit(it) }
         loading.value = false
     }
+
+    /** The loading flag as the state loader and the accept-invitation sheet set it. */
+    val state get() = loading
+    val loadingFlag get() = loading
+    val savedOrder get() = order
+
+    /** Whether the signed-in user redeemed the (redeemed) order, or a friend did. */
+    var redeemedByMe = false
+
+    inner class Session {
+        val user get() = userRepository.getUser()
+    }
+
+    val session = Session()
+
+    fun setOrder(order: Order) {
+        this.order.value = order
+        orderState.value = order.state
+    }
+
+    suspend fun refreshOrder(orderId: String) {
+        orderRepository.fetchOrder(orderId, true).onSuccess { setOrder(it) }
+    }
+
+    fun updateBriefOrder(order: BriefOrder) {
+        briefOrderDao.updateOrderState(order.orderState, order.orderId)
+    }
+
+    fun sendEvent(event: AnalyticsEvent, params: Map<out Any, Any?>?) = trackEvent(event, params)
+
+    /** Invitations to collect another user's order: the one accepted, or opened from a deep link. */
+    val invitationRepository = InvitationRepository(userRepository.session)
+    val navigateBack = MutableStateFlow<Any?>(null)
+    var invitationPending = false
+    val invitationFlow = MutableStateFlow<Invitation?>(null)
+    val invitationResponse = MutableStateFlow<InvitationFromDeeplinkResponse?>(null)
+    val notFound = MutableStateFlow(false)
+    val needToKnow = MutableStateFlow(NeedToKnowUiState())
 
     fun removeOrder(orderId: OrderId) {
         orderRepository.clearOrder(orderId.value)

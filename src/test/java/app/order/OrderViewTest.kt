@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import preferences.TokenStore
 import repository.OrderRepository
@@ -95,13 +96,19 @@ class OrderViewTest {
         assertEquals(false, screen.viewModel.isLoading.value)
     }
 
-    /** Cancel on the order screen cancels the order at the backend. */
+    /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */
     @Test
     fun cancellingAnOrderCancelsItAtTheBackend() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         waitFor(screen.window.decorView) { "Cancel order" in it }
         tap(screen.window.decorView, "Cancel order")
+        var dialog: android.app.Dialog? = null
+        waitFor(screen.window.decorView) { dialog = ShadowDialog.getLatestDialog(); dialog != null }
+        val asked = waitFor(dialog!!.window!!.decorView) { "Cancel this order?" in it }
+        assertTrue(asked.toString(), "Cancel this order?" in asked)
+        assertEquals(OrderState.ACTIVE, order("o-3").state)
+        tap(dialog!!.window!!.decorView, "Cancel order")
         waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
         assertEquals(OrderState.CANCELLED, order("o-3").state)
         assertEquals(123, shadowOf(screen).resultCode)

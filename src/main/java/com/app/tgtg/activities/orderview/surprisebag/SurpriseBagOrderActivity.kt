@@ -9,6 +9,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.checkout.CheckoutFragment
+import app.order.SurpriseBagNavGraph
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.order.Order
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -32,9 +45,9 @@ import kotlinx.coroutines.withContext
 import sharing.SharingService
 
 /**
- * A surprise bag order: its card, cancel, and collect. The order's state changes (collected,
- * cancelled) come back through [OrderViewModel.errorState] to [showOrderState]. The full order
- * screen (SurpriseBagNavGraph, OrderViewComposable) takes the content's place once it builds.
+ * A surprise bag order: the routes of [SurpriseBagNavGraph], the order view first. The order's
+ * state changes (collected, cancelled) come back through [OrderViewModel.errorState] to
+ * [showOrderState].
  */
 class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
 
@@ -45,6 +58,9 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     /** Set once the redeem sheet was shown by itself. */
     val autoShowRedeemerShown = mutableStateOf(false)
 
+    /** The sheet the accept-invitation step shows in. */
+    val checkoutSheet by lazy { CheckoutFragment() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { CollectSurpriseBagFlow(this@SurpriseBagOrderActivity).invoke(this) }
@@ -52,23 +68,77 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
         lifecycleScope.launch { viewModel.loadNotificationState(this@SurpriseBagOrderActivity) }
         setContent {
-            val order by viewModel.order.collectAsState()
-            Column {
-                order?.let { current ->
-                    OrderCard(order = current)
-                    if (current.state == OrderState.ACTIVE) {
-                        Button(onClick = { onCollectClicked() }, modifier = Modifier.padding(16.dp)) {
-                            Text(stringResource(R.string.order_collect))
-                        }
-                        Button(onClick = {
-                            lifecycleScope.launch { withContext(Dispatchers.IO) { cancelOrderAction(viewModel, current) } }
-                        }, modifier = Modifier.padding(horizontal = 16.dp)) {
-                            Text(stringResource(R.string.order_cancel))
-                        }
-                    }
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val orderFlow = viewModel.order.collectAsState()
+            val invitationFlow = viewModel.invitationResponse.collectAsState()
+            val needToKnow = viewModel.needToKnow.collectAsState()
+            val orderState = remember { mutableStateOf<Order?>(null) }
+            val reservationState = remember { mutableStateOf<Order?>(null) }
+            val invitationState = remember { mutableStateOf<Invitation?>(null) }
+            val collectionState = remember { mutableStateOf<Order?>(null) }
+            val donationState = remember { mutableStateOf<Order?>(null) }
+            val shareState = remember { mutableStateOf<Order?>(null) }
+            val errorState = remember { mutableStateOf<Throwable?>(null) }
+            val loadingState = remember { mutableStateOf(false) }
+            NavHost(
+                navController, "order_view",
+                builder = SurpriseBagNavGraph(
+                    this, orderState, reservationState, invitationState, collectionState, donationState, shareState,
+                    errorState, loadingState, checkoutSheet, scope, orderFlow, invitationFlow, navController, needToKnow,
+                ),
+            )
+        }
+    }
+
+    /** The order's card with its actions: collect, cancel (asks first). */
+    @Composable
+    fun OrderScreen(
+        order: Order?, orderState: MutableState<Order?>, reservationState: MutableState<Order?>,
+        invitationState: MutableState<Invitation?>, collectionState: MutableState<Order?>,
+        donationState: MutableState<Order?>, shareState: MutableState<Order?>, errorState: MutableState<Throwable?>,
+    ) {
+        val current = order ?: return
+        Column {
+            OrderCard(order = current)
+            if (current.state == OrderState.ACTIVE) {
+                Button(onClick = { onCollectClicked() }, modifier = Modifier.padding(16.dp)) {
+                    Text(stringResource(R.string.order_collect))
+                }
+                Button(onClick = { orderState.value = current }, modifier = Modifier.padding(horizontal = 16.dp)) {
+                    Text(stringResource(R.string.order_cancel))
                 }
             }
         }
+    }
+
+    /** A deep-linked invitation with no order yet: accepting it opens the need-to-know sheet. */
+    @Composable
+    fun InvitationScreen(loadingFlag: MutableState<Boolean>) {
+        Button(onClick = { loadingFlag.value = true }, modifier = Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.order_collect))
+        }
+    }
+
+    /** The cancel confirmation for the order put in [orderState]. */
+    @Composable
+    fun OrderPopups(
+        order: Order, invitationState: MutableState<Invitation?>, orderState: MutableState<Order?>,
+        reservationState: MutableState<Order?>, collectionState: MutableState<Order?>,
+        shareState: MutableState<Order?>, errorState: MutableState<Throwable?>, navActions: NavHostController,
+    ) {
+        val toCancel = orderState.value ?: return
+        AlertDialog(
+            onDismissRequest = { orderState.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    orderState.value = null
+                    lifecycleScope.launch { withContext(Dispatchers.IO) { cancelOrderAction(viewModel, toCancel) } }
+                }) { Text(stringResource(R.string.order_cancel)) }
+            },
+            dismissButton = { TextButton(onClick = { orderState.value = null }) { Text(stringResource(R.string.order_card_close)) } },
+            text = { Text(stringResource(R.string.order_cancel_confirm)) },
+        )
     }
 
     /** Collects the order at the backend, then takes the collected order in. */

@@ -36,6 +36,8 @@ data class Order(
     /** Banking days until a refund reaches the buyer. */
     val expectedBankDays: Int = 0,
     val totalPricePaidWithVoucher: Price? = null,
+    /** Who redeemed the order: the buyer, or the friend it was handed to. */
+    val redeemingUserId: String? = null,
 ) : java.io.Serializable {
     val storeName: String? get() = storeNameAndBranch
 

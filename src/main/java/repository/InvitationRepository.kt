@@ -1,0 +1,22 @@
+package repository
+
+import app.error.CancelOrderError
+import backend.Backend
+import backend.acceptInvitation
+import backend.invitationOrder
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.order.Order
+import preferences.TokenStore
+
+/** Invitations to collect another user's order. */
+class InvitationRepository(val tokenStore: TokenStore) {
+    /** Accepts the invitation [externalId] for the signed-in user. */
+    fun fetchInvitation(externalId: String): Result<Invitation> =
+        Backend.acceptInvitation(tokenStore.accessToken, externalId).recoverCatching { throw asError(it) }
+
+    fun fetchInvitationOrder(invitationId: String): Result<Order> =
+        Backend.invitationOrder(tokenStore.accessToken, invitationId).recoverCatching { throw asError(it) }
+
+    private fun asError(error: Throwable): Throwable =
+        if ((error as? Backend.ApiException)?.code == 404) CancelOrderError("ENTITY_NOT_FOUND") else error
+}
