@@ -1,5 +1,6 @@
 // Stand-in for the backend API server (see Backend.kt): invitations to collect another user's
-// order (accept one, read the order it hands over), from Backend.State.invitations.
+// order (accept one, read it or the one a deep link names, read the order it hands over), from
+// Backend.State.invitations.
 package backend
 
 import com.app.tgtg.model.remote.invitation.Invitation
@@ -19,6 +20,19 @@ fun Backend.invitationOrder(token: String?, invitationId: String): Result<Order>
     val userId = userIdOf(token)
     val invitation = state.invitations.firstOrNull { it.id == invitationId && it.recipient == userId && it.state == InvitationState.ACCEPTED }
         ?: throw Backend.ApiException(404, "no such invitation")
-    state.orders[invitation.sender].orEmpty().firstOrNull { it.orderId.value == invitation.relatedEntityId }
+    state.orders[invitation.sender].orEmpty().firstOrNull { it.orderId.value == invitation.relatedEntityId }?.withWindow()
         ?: throw Backend.ApiException(404, "no such order")
+}
+
+/** An invitation the user sent or received. */
+fun Backend.invitation(token: String?, invitationId: String): Result<Invitation> = call {
+    val userId = userIdOf(token)
+    state.invitations.firstOrNull { it.id == invitationId && (it.sender == userId || it.recipient == userId) }
+        ?: throw Backend.ApiException(404, "no such invitation")
+}
+
+/** The invitation a deep link names by its external id, for any signed-in user. */
+fun Backend.invitationFromDeeplink(token: String?, externalId: String): Result<Invitation> = call {
+    userIdOf(token)
+    state.invitations.firstOrNull { it.externalId == externalId } ?: throw Backend.ApiException(404, "no such invitation")
 }

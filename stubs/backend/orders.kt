@@ -21,7 +21,7 @@ private fun nextWindow(itemId: String?): PickupInterval? {
     return PickupInterval(at(item.pickupStart), at(item.pickupEnd))
 }
 
-private fun Order.withWindow(): Order =
+internal fun Order.withWindow(): Order =
     if (state == OrderState.ACTIVE && pickupInterval == null) copy(pickupInterval = nextWindow(itemId?.value)) else this
 
 /** The user's orders, newest first; an active one carries its item's next pickup window. */

@@ -3,6 +3,7 @@ package repository
 import app.error.CancelOrderError
 import backend.Backend
 import backend.acceptInvitation
+import backend.invitation
 import backend.invitationOrder
 import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.order.Order
@@ -14,9 +15,15 @@ class InvitationRepository(val tokenStore: TokenStore) {
     fun fetchInvitation(externalId: String): Result<Invitation> =
         Backend.acceptInvitation(tokenStore.accessToken, externalId).recoverCatching { throw asError(it) }
 
+    /** An invitation the user sent or received. */
+    fun getInvitation(invitationId: String): Result<Invitation> =
+        Backend.invitation(tokenStore.accessToken, invitationId).recoverCatching { throw asError(it) }
+
+    fun loadInvitation(invitationId: String): Result<Invitation> = getInvitation(invitationId)
+
     fun fetchInvitationOrder(invitationId: String): Result<Order> =
         Backend.invitationOrder(tokenStore.accessToken, invitationId).recoverCatching { throw asError(it) }
 
-    private fun asError(error: Throwable): Throwable =
+    internal fun asError(error: Throwable): Throwable =
         if ((error as? Backend.ApiException)?.code == 404) CancelOrderError("ENTITY_NOT_FOUND") else error
 }

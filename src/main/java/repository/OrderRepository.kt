@@ -1,7 +1,10 @@
 package repository
 
 import app.order.query.BriefOrderDao
+import app.error.CancelOrderError
 import backend.Backend
+import backend.invitationFromDeeplink
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import backend.redeemOrder
 import backend.briefOrders
 import backend.cancelOrder
@@ -72,6 +75,12 @@ class OrderRepository(val tokenStore: TokenStore) {
 
     fun redeemOrder(orderId: String): Result<Order> =
         Backend.redeemOrder(tokenStore.accessToken, orderId).onSuccess { cache[orderId] = it }
+
+    /** The invitation a deep link names (its external id); not found is ENTITY_NOT_FOUND. */
+    fun fetchInvitationFromDeeplink(deeplinkId: String): Result<InvitationFromDeeplinkResponse> =
+        Backend.invitationFromDeeplink(tokenStore.accessToken, deeplinkId)
+            .map { InvitationFromDeeplinkResponse(it) }
+            .recoverCatching { throw if ((it as? Backend.ApiException)?.code == 404) CancelOrderError("ENTITY_NOT_FOUND") else it }
 
     fun rateOrder(orderId: String, score: Int): Result<Unit> = Backend.rateOrder(tokenStore.accessToken, orderId, score)
 }

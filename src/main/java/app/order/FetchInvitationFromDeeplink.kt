@@ -1,6 +1,8 @@
 package app.order
 
+import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
+import app.error.CancelOrderError
 import com.app.tgtg.model.remote.invitation.InvitationState
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,9 @@ import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import repository.InvitationRepository
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
@@ -81,7 +83,7 @@ class OrderViewModel(
     var redeemedByMe = false
 
     inner class Session {
-        val user get() = userRepository.getUser()
+        val user get() = userRepository.getUser().takeIf { it.userId.isNotEmpty() } ?: runCatching { userRepository.getLatestUser() }.getOrElse { userRepository.getUser() }
     }
 
     val session = Session()
@@ -109,6 +111,33 @@ class OrderViewModel(
     val invitationResponse = MutableStateFlow<InvitationFromDeeplinkResponse?>(null)
     val notFound = MutableStateFlow(false)
     val needToKnow = MutableStateFlow(NeedToKnowUiState())
+    val inviteRepository get() = invitationRepository
+    val invitation = MutableStateFlow<Invitation?>(null)
+    val notFoundInRegion = MutableStateFlow(false)
+    val showInvitation = MutableStateFlow(false)
+    var invitationDialogShown = false
+
+    /** The invitation the screen was opened for, and the one a share link named. */
+    val invitationId: String? get() = savedStateHandle.get<String>("invitationId")
+
+    fun getInviteId(): String? = savedStateHandle.get<String>("inviteId")
+
+    /** The invitations whose reminder is still to come. */
+    val reminders = HashSet<String>()
+
+    fun cancelReminder(invitationId: String, notify: Boolean) {
+        reminders.remove(invitationId)
+    }
+
+    /** Shows the order the invitation is about instead. */
+    fun openRelatedEntity(orderId: String) {
+        savedStateHandle["ORDERID"] = OrderId(orderId)
+        viewModelScope.launch(Dispatchers.IO) { reload() }
+    }
+
+    suspend fun loadInvitationState(externalId: String) {
+        orderRepository.fetchInvitationFromDeeplink(externalId).onSuccess { invitationResponse.value = it }
+    }
 
     fun removeOrder(orderId: OrderId) {
         orderRepository.clearOrder(orderId.value)

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import preferences.TokenStore
 import repository.OrderRepository
@@ -59,6 +58,15 @@ class OrderViewTest {
             Thread.sleep(50)
         }
         return texts
+    }
+
+    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
 
     private fun tap(root: View, text: String) {
@@ -103,12 +111,12 @@ class OrderViewTest {
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         waitFor(screen.window.decorView) { "Cancel order" in it }
         tap(screen.window.decorView, "Cancel order")
-        var dialog: android.app.Dialog? = null
-        waitFor(screen.window.decorView) { dialog = ShadowDialog.getLatestDialog(); dialog != null }
-        val asked = waitFor(dialog!!.window!!.decorView) { "Cancel this order?" in it }
-        assertTrue(asked.toString(), "Cancel this order?" in asked)
+        // The confirmation is a dialog window of its own.
+        var dialog: View? = null
+        waitFor(screen.window.decorView) { dialog = windows().lastOrNull { w -> texts(w).contains("Cancel this order?") }; dialog != null }
+        assertTrue(dialog != null)
         assertEquals(OrderState.ACTIVE, order("o-3").state)
-        tap(dialog!!.window!!.decorView, "Cancel order")
+        tap(dialog!!, "Cancel order")
         waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
         assertEquals(OrderState.CANCELLED, order("o-3").state)
         assertEquals(123, shadowOf(screen).resultCode)

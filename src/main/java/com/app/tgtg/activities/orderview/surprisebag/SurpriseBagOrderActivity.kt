@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,7 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.order.CollectErrorFlow
-import app.order.CollectSurpriseBagFlow
+import app.order.RepeatOnStartedCollector
+import app.order.fetchInvitationFromDeeplink
 import app.order.OrderViewModel
 import app.order.cancelOrderAction
 import app.order.loadNotificationState
@@ -58,12 +60,18 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     /** Set once the redeem sheet was shown by itself. */
     val autoShowRedeemerShown = mutableStateOf(false)
 
+    /** While the order loads or changes: its buttons wait. */
+    val showLoading = mutableStateOf(false)
+
     /** The sheet the accept-invitation step shows in. */
     val checkoutSheet by lazy { CheckoutFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch { CollectSurpriseBagFlow(this@SurpriseBagOrderActivity).invoke(this) }
+        lifecycleScope.launch { RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
+        viewModel.savedStateHandle.get<String>("invitationFromDeeplink")?.let { link ->
+            lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.fetchInvitationFromDeeplink(link) } }
+        }
         lifecycleScope.launch { CollectErrorFlow(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
         lifecycleScope.launch { viewModel.loadNotificationState(this@SurpriseBagOrderActivity) }
@@ -98,6 +106,8 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         invitationState: MutableState<Invitation?>, collectionState: MutableState<Order?>,
         donationState: MutableState<Order?>, shareState: MutableState<Order?>, errorState: MutableState<Throwable?>,
     ) {
+        val invitation = viewModel.invitationResponse.collectAsState().value?.invitation
+        LaunchedEffect(invitation) { if (invitation != null) invitationState.value = invitation }
         val current = order ?: return
         Column {
             OrderCard(order = current)
