@@ -116,7 +116,7 @@ class OrderViewTest {
         waitFor(screen.window.decorView) { dialog = windows().lastOrNull { w -> texts(w).contains("Cancel this order?") }; dialog != null }
         assertTrue(dialog != null)
         assertEquals(OrderState.ACTIVE, order("o-3").state)
-        tap(dialog!!, "Cancel order")
+        tap(dialog!!, "Yes, cancel")
         waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
         assertEquals(OrderState.CANCELLED, order("o-3").state)
         assertEquals(123, shadowOf(screen).resultCode)

@@ -144,7 +144,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
                 TextButton(onClick = {
                     orderState.value = null
                     lifecycleScope.launch { withContext(Dispatchers.IO) { cancelOrderAction(viewModel, toCancel) } }
-                }) { Text(stringResource(R.string.order_cancel)) }
+                }) { Text(stringResource(R.string.order_cancel_confirm_yes)) }
             },
             dismissButton = { TextButton(onClick = { orderState.value = null }) { Text(stringResource(R.string.order_card_close)) } },
             text = { Text(stringResource(R.string.order_cancel_confirm)) },
