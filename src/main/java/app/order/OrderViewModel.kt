@@ -6,9 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.order.query.BriefOrderDao
 import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
+import repository.InvitationRepository
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
@@ -56,16 +62,81 @@ class OrderViewModel(
     val notificationsEnabled = MutableStateFlow(false)
     val permissionGranted = MutableStateFlow(false)
 
-    val orderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
+    val savedOrderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
 
     /** Loads the order from the backend again. */
     suspend fun reload() {
-        val id = orderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
+        val id = savedOrderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
         loading.value = true
         orderRepository.fetchOrder(id.value, true)
             .onSuccess { order.value = it; orderState.value = it.state }
             .onFailure { errors.emit(it) }
         loading.value = false
+    }
+
+    /** The loading flag as the state loader and the accept-invitation sheet set it. */
+    val state get() = loading
+    val loadingFlag get() = loading
+    val savedOrder get() = order
+
+    /** Whether the signed-in user redeemed the (redeemed) order, or a friend did. */
+    var redeemedByMe = false
+
+    inner class Session {
+        val user get() = userRepository.getUser().takeIf { it.userId.isNotEmpty() } ?: runCatching { userRepository.getLatestUser() }.getOrElse { userRepository.getUser() }
+    }
+
+    val session = Session()
+
+    fun setOrder(order: Order) {
+        this.order.value = order
+        orderState.value = order.state
+    }
+
+    suspend fun refreshOrder(orderId: String) {
+        orderRepository.fetchOrder(orderId, true).onSuccess { setOrder(it) }
+    }
+
+    fun updateBriefOrder(order: BriefOrder) {
+        briefOrderDao.updateOrderState(order.orderState, order.orderId)
+    }
+
+    fun sendEvent(event: AnalyticsEvent, params: Map<out Any, Any?>?) = trackEvent(event, params)
+
+    /** Invitations to collect another user's order: the one accepted, or opened from a deep link. */
+    val invitationRepository = InvitationRepository(userRepository.session)
+    val navigateBack = MutableStateFlow<Any?>(null)
+    var invitationPending = false
+    val invitationFlow = MutableStateFlow<Invitation?>(null)
+    val invitationResponse = MutableStateFlow<InvitationFromDeeplinkResponse?>(null)
+    val notFound = MutableStateFlow(false)
+    val needToKnow = MutableStateFlow(NeedToKnowUiState())
+    val inviteRepository get() = invitationRepository
+    val invitation = MutableStateFlow<Invitation?>(null)
+    val notFoundInRegion = MutableStateFlow(false)
+    val showInvitation = MutableStateFlow(false)
+    var invitationDialogShown = false
+
+    /** The invitation the screen was opened for, and the one a share link named. */
+    val invitationId: String? get() = savedStateHandle.get<String>("invitationId")
+
+    fun getInviteId(): String? = savedStateHandle.get<String>("inviteId")
+
+    /** The invitations whose reminder is still to come. */
+    val reminders = HashSet<String>()
+
+    fun cancelReminder(invitationId: String, notify: Boolean) {
+        reminders.remove(invitationId)
+    }
+
+    /** Shows the order the invitation is about instead. */
+    fun openRelatedEntity(orderId: String) {
+        savedStateHandle["ORDERID"] = OrderId(orderId)
+        viewModelScope.launch(Dispatchers.IO) { reload() }
+    }
+
+    suspend fun loadInvitationState(externalId: String) {
+        orderRepository.fetchInvitationFromDeeplink(externalId).onSuccess { invitationResponse.value = it }
     }
 
     fun removeOrder(orderId: OrderId) {

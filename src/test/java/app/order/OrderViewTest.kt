@@ -60,6 +60,15 @@ class OrderViewTest {
         return texts
     }
 
+    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
     private fun tap(root: View, text: String) {
         val node = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -95,13 +104,19 @@ class OrderViewTest {
         assertEquals(false, screen.viewModel.isLoading.value)
     }
 
-    /** Cancel on the order screen cancels the order at the backend. */
+    /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */
     @Test
     fun cancellingAnOrderCancelsItAtTheBackend() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         waitFor(screen.window.decorView) { "Cancel order" in it }
         tap(screen.window.decorView, "Cancel order")
+        // The confirmation is a dialog window of its own.
+        var dialog: View? = null
+        waitFor(screen.window.decorView) { dialog = windows().lastOrNull { w -> texts(w).contains("Cancel this order?") }; dialog != null }
+        assertTrue(dialog != null)
+        assertEquals(OrderState.ACTIVE, order("o-3").state)
+        tap(dialog!!, "Yes, cancel")
         waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
         assertEquals(OrderState.CANCELLED, order("o-3").state)
         assertEquals(123, shadowOf(screen).resultCode)
