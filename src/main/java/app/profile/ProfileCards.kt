@@ -20,7 +20,6 @@ import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
 import com.app.tgtg.model.remote.profile.response.ReferralCardType
-import preferences.AppSettings
 import theme.AppTypography
 
 // The profile page's parts that act on the fragment: its error, special reward and referral cards,
@@ -44,10 +43,7 @@ fun ProfileFragment.SpecialRewardCard(rewardCardShown: MutableState<Boolean>) {
                     rewardCardShown.value = true
                     ProfileMenuActions(this@SpecialRewardCard, 10)()
                 }) { Text(stringResource(R.string.profile_special_reward_see)) }
-                TextButton(onClick = {
-                    AppSettings.appsettings.edit().putBoolean("dismissedSpecialReward", true).apply()
-                    rewardCardShown.value = true
-                }) { Text(stringResource(R.string.profile_dismiss)) }
+                TextButton(onClick = TorlaNiaActions(this@SpecialRewardCard, rewardCardShown, 0)) { Text(stringResource(R.string.profile_dismiss)) }
             }
         }
     }
@@ -65,10 +61,7 @@ fun ProfileFragment.ReferralRewardCard(details: C2CReferralDetails, hidden: Muta
             }
             Text(stringResource(title, details.maxRewards), style = AppTypography.SectionTitle)
             if (details.state == ReferralCardType.REWARD_EXPIRED) {
-                TextButton(onClick = {
-                    AppSettings.appsettings.edit().putBoolean("dismissedExpiredReferral", true).apply()
-                    hidden.value = true
-                }) { Text(stringResource(R.string.profile_dismiss)) }
+                TextButton(onClick = TorlaNiaActions(this@ReferralRewardCard, hidden, 1)) { Text(stringResource(R.string.profile_dismiss)) }
             } else {
                 TextButton(onClick = { shareReferral() }) { Text(stringResource(R.string.profile_referral_share)) }
             }
