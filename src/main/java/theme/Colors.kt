@@ -96,4 +96,7 @@ object AppTypography {
     val sectionHeader = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
     val titleStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
     val bodyStyle = TextStyle(fontSize = 14.sp)
+    @JvmField val title: TextStyle = Title
+    @JvmField val body: TextStyle = Body
+    val buttonLabel = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }

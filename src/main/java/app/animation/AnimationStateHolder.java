@@ -1,6 +1,6 @@
 package app.animation;
 
-import T.State;
+import androidx.compose.runtime.State;
 
 /**
  * Marker interface that adds no members beyond State.

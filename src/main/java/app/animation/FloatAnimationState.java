@@ -1,12 +1,11 @@
 package app.animation;
 
-import B.ItemMutexHolder;
+import androidx.compose.foundation.MutatorMutex;
 
 import R.ComposeHelpers;
 
-import T.DerivedState;
-import T.MutableState;
-import T.WritableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.airbnb.lottie.LottieComposition;
 
@@ -26,13 +25,13 @@ public final class FloatAnimationState implements AnimationStateHolder {
     public final MutableState lastValue;
     public final MutableState speed;
     public final MutableState snapToSteps;
-    public final DerivedState velocity;
+    public final State velocity;
     public final MutableState spec;
     public final MutableState offset;
     public final MutableState value;
     public final MutableState lastTimeNanos;
-    public final DerivedState maxOffset;
-    public final ItemMutexHolder mutex;
+    public final State maxOffset;
+    public final MutatorMutex mutex;
 
     public FloatAnimationState() {
         Boolean no = Boolean.FALSE;
@@ -55,7 +54,7 @@ public final class FloatAnimationState implements AnimationStateHolder {
         lastTimeNanos = ComposeHelpers.mutableStateOf(Long.MIN_VALUE);
         maxOffset = ComposeHelpers.derivedStateOf(new DerivedValueLambda(this, 0));
         ComposeHelpers.derivedStateOf(new DerivedValueLambda(this, 2));
-        mutex = new ItemMutexHolder();
+        mutex = new MutatorMutex();
     }
 
     /**
@@ -68,20 +67,20 @@ public final class FloatAnimationState implements AnimationStateHolder {
         // Without a composition nothing changes, and the method still reports that the animation
         // keeps running.
         if (composition != null) {
-            WritableState lastTime = state.lastTimeNanos;
+            MutableState lastTime = state.lastTimeNanos;
             long elapsedNanos = ((Number) lastTime.getValue()).longValue() == Long.MIN_VALUE ? 0L
                     : frameTimeNanos - ((Number) lastTime.getValue()).longValue();
             lastTime.setValue(frameTimeNanos);
-            WritableState last = state.lastValue;
+            MutableState last = state.lastValue;
             a_2.B(last.getValue());
             a_2.B(last.getValue());
             // Integer division turns nanoseconds into whole milliseconds before dividing by the
             // duration; 200 ms over a duration of 1000 gives 0.2.
             float progress = elapsedNanos / 1000000 / composition.getDuration();
-            DerivedState velocity = state.velocity;
+            State velocity = state.velocity;
             float delta = ((Number) velocity.getValue()).floatValue() * progress;
             float currentVelocity = ((Number) velocity.getValue()).floatValue();
-            WritableState offset = state.offset;
+            MutableState offset = state.offset;
             float overshoot;
             // Overshoot is the distance past the edge in the direction of travel, 0 for reverse
             // and 1 for forward. A negative value means the position is still inside.
@@ -146,7 +145,7 @@ public final class FloatAnimationState implements AnimationStateHolder {
             LottieComposition composition = (LottieComposition) this.spec.getValue();
             if (composition != null) {
                 // snap to the start of the current frame
-                f -= f % (1 / composition.frameRate);
+                f -= f % (1 / composition.getFrameRate());
             }
         }
         Float snapped = f;

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.torlania.viewmodel.TorlaNiaViewModel
 import app.theme.ColorPalette
 import app.theme.Typography
-import app.util.formatPrice
+import app.model.DistanceFormatter.formatPrice
 import app.util.linkAnnotatedString
 import com.app.tgtg.model.remote.payment.Price
 

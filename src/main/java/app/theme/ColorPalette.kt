@@ -29,6 +29,7 @@ object ColorPalette {
     val pickupTimeBackground: Color = Color(0xFFF6C244)
     val termsText: Color = Color(0xFF4F4F4D)
     val link: Color = Color(0xFF00816A)
+    val divider: Color = Color(0xFFE0E0E0)
 
     @JvmField val textDefault: Long = packed(0xFF1D1D1B)
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import composable.ComposableLambda;
+import b0.ComposableLambda;
 
 public abstract class StyleHolderB {
     public static final ComposableLambda ALT_STYLE;

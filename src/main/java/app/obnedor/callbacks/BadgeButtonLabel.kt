@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import theme.AppTypography
 import app.theme.ColorPalette
+import T.compose
 
 /**
  * Centred label for a button row, drawn in the surface colour. It takes no inputs of its own, so
@@ -18,12 +19,12 @@ object BadgeButtonLabel : Function3<RowScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
             return
         }
-        Text(
+        composer.compose { Text(
             stringResource(2132017222),
             style = AppTypography.buttonLabel.copy(
                 color = ColorPalette.surface,
                 textAlign = TextAlign.Center
             )
-        )
+        ) }
     }
 }

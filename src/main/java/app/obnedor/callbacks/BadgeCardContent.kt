@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import theme.AppTypography
 import app.theme.ColorPalette
+import T.compose
 
 /**
  * Fixed badge card body built only from resources, so its output depends on nothing but the scope.
@@ -29,7 +30,7 @@ object BadgeCardContent : Function3<ColumnScope, Composer, Int, Unit> {
             return
         }
         // Icon, title with description, trailing icon
-        Row(Modifier.fillMaxWidth().wrapContentHeight()) {
+        composer.compose { Row(Modifier.fillMaxWidth().wrapContentHeight()) {
             // A null content description marks both images as decorative for accessibility.
             Image(
                 painterResource(2131231076),
@@ -65,6 +66,6 @@ object BadgeCardContent : Function3<ColumnScope, Composer, Int, Unit> {
                 null,
                 Modifier.padding(dimensionResource(2131166122)).align(Alignment.CenterVertically)
             )
-        }
+        } }
     }
 }

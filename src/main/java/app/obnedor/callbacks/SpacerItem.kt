@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
+import T.compose
 
 /**
  * Lazy-list item that draws a 1dp divider with the same padding on every side. It skips
@@ -19,6 +20,6 @@ object SpacerItem : Function3<LazyItemScope, Composer, Int, Unit> {
             composer.skipToGroupEnd()
             return
         }
-        Divider(Modifier.padding(dimensionResource(2131166125)), 1.dp, ColorPalette.divider)
+        composer.compose { Divider(Modifier.padding(dimensionResource(2131166125)), 1.dp, ColorPalette.divider) }
     }
 }

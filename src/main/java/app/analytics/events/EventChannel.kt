@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * Where queued events are sent; EventQueue is built for one.
+ */
+interface EventChannel

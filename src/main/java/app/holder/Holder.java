@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * A value kept for a view; IdHolder keeps an id.
+ */
+public interface Holder {
+}
