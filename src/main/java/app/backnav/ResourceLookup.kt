@@ -2,11 +2,12 @@ package app.backnav
 
 import android.content.res.Resources
 import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner
 import com.app.tgtg.R
 
 /**
  * index picks the lookup. 0 takes Resources and gives a Boolean; 1 gives the parent View or null;
- * any other value gives the tagged PositiveButtonAction or null. Mask 48 keeps the night bits, 32
+ * any other value gives the tagged OnBackPressedDispatcherOwner or null. Mask 48 keeps the night bits, 32
  * meaning night.
  */
 class ResourceLookup(val index: Int) : (Any?) -> Any? {
@@ -23,7 +24,7 @@ class ResourceLookup(val index: Int) : (Any?) -> Any? {
             }
             else -> {
                 val view = o as View
-                view.getTag(R.id.x_object_tag) as? PositiveButtonAction
+                view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
             }
         }
     }

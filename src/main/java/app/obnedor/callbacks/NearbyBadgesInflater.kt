@@ -23,7 +23,7 @@ object NearbyBadgesInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ite
         val DiscoverBucketsRecyclerview =
             ViewFinder.findChildViewById(R.id.DiscoverBucketsRecyclerview, layoutRoot) as RecyclerView?
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: " + (
                         layoutRoot.resources.getResourceName(R.id.DiscoverBucketsRecyclerview)
                     )
                 )
