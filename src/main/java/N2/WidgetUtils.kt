@@ -15,6 +15,14 @@ import X6.OngoingReferral
 
 /** The referral screen's helpers as compiled callers take them (the composer passed by hand). */
 object WidgetUtils {
+    /** Coil's List.toImmutableList (internal there): an unmodifiable copy. */
+    @JvmStatic
+    fun <T> toImmutableList(list: List<T>): List<T> = when (list.size) {
+        0 -> emptyList()
+        1 -> listOf(list[0])
+        else -> java.util.Collections.unmodifiableList(ArrayList(list))
+    }
+
     /** The view model factory of the app's wiring for [owner] (a screen or a navigation entry of the composition's activity). */
     @JvmStatic
     fun createViewModelFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {

@@ -2,16 +2,16 @@ package app.model;
 
 import android.widget.ImageView;
 
-import D3.ImageRequestBuilder;
+import request.ImageRequestBuilder;
 import D3.RequestListener;
 
-import G3.DefaultTransformation;
-import G3.Transformation;
+import coil.transform.CircleCropTransformation;
+import coil.transform.Transformation;
 
-import app.model.ImageLoader;
-import t3.ImageLoaders;
+import coil.ImageLoader;
+import coil.Coil;
 
-import tc.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import N2.WidgetUtils;
 
@@ -33,15 +33,15 @@ public final class ImageLoadErrorListener implements RequestListener {
     public final void onError() {
         Integer placeholder = this.placeholderResId;
         ImageView imageView = this.imageView;
-        ImageLoader loader = ImageLoaders.imageLoader(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
         // The placeholder goes through a fresh builder, so it does not inherit the failed
         // request's settings.
         ImageRequestBuilder placeholderRequest = new ImageRequestBuilder(imageView.getContext());
         placeholderRequest.data = placeholder;
         placeholderRequest.target(imageView);
         loader.enqueue(placeholderRequest.build());
-        Transformation[] transformations = {new DefaultTransformation()};
+        Transformation[] transformations = {new CircleCropTransformation()};
         ImageRequestBuilder request = this.request;
-        request.transformations = WidgetUtils.toImmutableList(ArrayUtils.asList(transformations));
+        request.transformations = WidgetUtils.toImmutableList(ArraysKt.asList(transformations));
     }
 }
