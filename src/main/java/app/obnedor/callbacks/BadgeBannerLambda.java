@@ -1,6 +1,6 @@
 package app.obnedor.callbacks;
 
-import androidx.lifecycle.ViewModelScopeKt;
+import badges.BadgeBannerViews;
 
 import app.ui2.AppUiUtils;
 
@@ -9,20 +9,20 @@ import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail;
 import runtime.ComposeEffects;
 import androidx.compose.runtime.Composer;
 
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for the badge banner. Kinds 0 and 1 rerun ViewModelScopeKt.badgeBannerCard, and
+ * Restart lambda for the badge banner. Kinds 0 and 1 rerun BadgeBannerViews.showBanner, and
  * every other kind reruns AppUiUtils.UserBadgeBanner, each with the same scope, badge, dismiss
  * callback and flags.
  */
 public final class BadgeBannerLambda implements Function2 {
     public final int kind;
-    public final ComposeModifier scope;
+    public final Modifier scope;
     public final UserBadgeBannerDetail badge;
     public final Function0 onDismiss;
     public final int changedBits;
@@ -31,7 +31,7 @@ public final class BadgeBannerLambda implements Function2 {
     /**
      * kind is the last parameter even though it is the first field.
      */
-    public BadgeBannerLambda(ComposeModifier scope, UserBadgeBannerDetail badge,
+    public BadgeBannerLambda(Modifier scope, UserBadgeBannerDetail badge,
             Function0 onDismiss, int changedBits, int flags, int kind) {
         this.kind = kind;
         this.scope = scope;
@@ -51,7 +51,7 @@ public final class BadgeBannerLambda implements Function2 {
                 // Setting bit 0 forces the rerun to recompose, so stored bits 4 become 5. The
                 // second invoke argument is only type-checked as an Integer.
                 int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
-                ViewModelScopeKt.badgeBannerCard(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                BadgeBannerViews.showBanner(scope, badge, onDismiss, composer, nextChangedBits, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class BadgeBannerLambda implements Function2 {
                 int bits = changedBits;
                 ((Integer) unused).getClass();
                 int nextChangedBits = ComposeEffects.updateChangedFlags(bits | 1);
-                ViewModelScopeKt.badgeBannerCard(scope, badge, onDismiss, composer, nextChangedBits, flags);
+                BadgeBannerViews.showBanner(scope, badge, onDismiss, composer, nextChangedBits, flags);
                 return Unit.INSTANCE;
             }
             default: {
