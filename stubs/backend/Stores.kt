@@ -77,7 +77,7 @@ internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List
 
 /**
  * The discover page: items in stock within the request's radius of its origin (else of the user's
- * saved location), nearest first; a
+ * saved location) that the request's filter lets through, nearest first; a
  * shelf of the user's favourites among them, then one of all of them. Only bucket types the app
  * says it supports are filled.
  */
@@ -89,7 +89,10 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
     val supportsClassic = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "CLASSIC" } }
     if (!supportsClassic) return@call emptyList()
     val nearby = state.stores
-        .flatMap { store -> store.items.filter { it.itemType != ItemType.FLASH_SALES }.map { store.itemFor(it, origin, favourites) } }
+        .flatMap { store ->
+            store.items.filter { it.itemType != ItemType.FLASH_SALES && request.filter?.matches(store, it, state.itemCategories[it.itemId]) != false }
+                .map { store.itemFor(it, origin, favourites) }
+        }
         .filter { it.itemsAvailable > 0 && it.distance <= request.radius }
         .sortedBy { it.distance }
     listOfNotNull(

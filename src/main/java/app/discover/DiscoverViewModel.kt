@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.listeners.FavoritesForSaleListener
 import app.location.SearchRadius
 import com.app.tgtg.activities.tabdiscover.model.buckets.SupportedBucketsBuilder
+import com.app.tgtg.model.local.SearchFilter
 import com.app.tgtg.model.remote.UserType
 import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
@@ -120,14 +121,15 @@ class DiscoverViewModel(
         )
     }
 
-    /** The page's shelf of all items near the user, for the search list. */
-    fun searchBucket(): DiscoverBucket? = loadPage().getOrNull()?.lastOrNull()
+    /** The page's shelf of all items near the user that the filter lets through, for the search list. */
+    fun searchBucket(): DiscoverBucket? = loadPage(filtersRepository.searchFilter).getOrNull()?.lastOrNull()
 
-    private fun loadPage(): Result<List<DiscoverBucket>> {
+    private fun loadPage(filter: SearchFilter? = null): Result<List<DiscoverBucket>> {
         val request = DiscoverRequest(
             null,
             SearchRadius.DEFAULT.getRadius(),
             SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER),
+            filter,
         )
         return itemRepository.discover(request)
     }

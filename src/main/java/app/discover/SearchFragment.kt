@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discover.items.DiscoverItemAdapter
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
+import filter.BaseFilterFragment
 import filter.FilterViewModel
 
 /**
  * The search list the Discover screen swaps into its sheet: the discover page's items near the
- * user whose store or name holds the search text, all of them for an empty text.
+ * user that the filter lets through and whose store or name holds the search text.
  */
 class SearchFragment : Fragment() {
     private val discoverViewModel: DiscoverViewModel by viewModels({ requireParentFragment() })
@@ -40,6 +41,9 @@ class SearchFragment : Fragment() {
         val searchBar = (requireParentFragment() as DiscoverFragment).binding!!.searchAndFilterLayout
         searchBar.filterBox.visibility = View.VISIBLE
         searchBar.filterBox.setOnClickListener { DiscoverFragmentAction(this, 3)() }
+        // The filter sheet, shown on the Discover screen's manager, tells it when it closes.
+        requireParentFragment().parentFragmentManager
+            .setFragmentResultListener(BaseFilterFragment.RESULT_KEY, viewLifecycleOwner) { _, _ -> DiscoverFragmentAction(this, 1)() }
         reload()
     }
 

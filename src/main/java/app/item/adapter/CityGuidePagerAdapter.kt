@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.CityGuide
-import guideinfo.CityGuideInfoFragment
-import guidelist.CityGuideListFragment
+import cityguide.CityGuideInfoFragment
+import browse.CityGuideListFragment
 import androidx.core.content.ContextCompat
 
 /**

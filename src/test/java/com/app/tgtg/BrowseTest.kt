@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import browse.BrowseFragment
 import browse.CityGuideListFragment
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -56,7 +57,8 @@ class BrowseTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabBrowse).performClick()
         ShadowLooper.idleMainLooper()
-        return main to main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as CityGuideListFragment
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as BrowseFragment
+        return main to host.childFragmentManager.findFragmentByTag("f0") as CityGuideListFragment
     }
 
     /** Job 7: the Browse tab lists every seeded item, nearest first; a card opens the item's page. */
@@ -79,7 +81,7 @@ class BrowseTest {
         val (main, fragment) = browseTab()
         fragment.requireView().findViewById<View>(R.id.filterBox).performClick()
         ShadowLooper.idleMainLooper()
-        val filter = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterFragment
+        val filter = fragment.parentFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterFragment
         val binding = filter.binding!!
         binding.fragmentfilterBtnFoodTypeMeal.performClick()
         ShadowLooper.idleMainLooper()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.user.UserViewModel
 import app.model.TabSection
-import browse.CityGuideListFragment
+import browse.BrowseFragment
 import app.mystore.ui.MyStoreFragment
 import app.order.fragment.OrdersFragment
 import favorites.FavoritesFragment
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     }
 
     private fun tabFragment(tabId: Int): Fragment = when (tabId) {
-        R.id.tabBrowse -> CityGuideListFragment()
+        R.id.tabBrowse -> BrowseFragment()
         R.id.tabFavorites -> FavoritesFragment()
         R.id.menu_main_tab_business -> MyStoreFragment()
         R.id.tabOrders -> OrdersFragment()
