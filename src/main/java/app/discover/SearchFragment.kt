@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsEvent
 import app.discover.items.DiscoverItemAdapter
+import com.app.tgtg.activities.main.fragments.discover.SearchLayoutManager
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import filter.BaseFilterFragment
@@ -29,13 +30,16 @@ class SearchFragment : Fragment() {
 
     private val adapter = DiscoverItemAdapter()
 
+    /** Set until the list first lays out items. */
+    var pendingFirstLayout = true
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_search, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val list = view.findViewById<RecyclerView>(R.id.searchResultsList)
-        list.layoutManager = LinearLayoutManager(context)
+        list.layoutManager = SearchLayoutManager(this)
         list.adapter = adapter
         // The search bar's filter button opens the filter sheet while search is open.
         val searchBar = (requireParentFragment() as DiscoverFragment).binding!!.searchAndFilterLayout
@@ -56,5 +60,12 @@ class SearchFragment : Fragment() {
                 it.information.name.contains(text, ignoreCase = true)
         }
         adapter.updateItems(bucket.displayType, items, bucket.fillerType)
+    }
+
+    companion object {
+        /** The first results are on screen: the search list's screen event is sent. */
+        fun onFirstItemsLaidOut(fragment: SearchFragment) {
+            fragment.discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_SEARCH_LIST)
+        }
     }
 }

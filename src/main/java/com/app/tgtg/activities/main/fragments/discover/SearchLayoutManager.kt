@@ -1,11 +1,11 @@
 package com.app.tgtg.activities.main.fragments.discover
 
-import app.discover.ActivityConstants
+import app.discover.SearchFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class SearchLayoutManager(
-    val fragment: ActivityConstants
+    val fragment: SearchFragment
 ) : LinearLayoutManager(null) {
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
@@ -23,7 +23,7 @@ class SearchLayoutManager(
         if (findLastVisibleItemPosition() >= 0 && findLastVisibleItemPosition() - findFirstVisibleItemPosition() + 1 > 0) {
             // Cleared before the callback, so a layout it triggers cannot notify again.
             fragment.pendingFirstLayout = false
-            ActivityConstants.onFirstItemsLaidOut(fragment)
+            SearchFragment.onFirstItemsLaidOut(fragment)
         }
     }
 }
