@@ -23,6 +23,8 @@ class DiscoverItemBinding(private val rootView: View) : ViewBinding {
     val detailText: TextView = rootView.findViewById(R.id.detailText)
     val itemNameText: TextView = rootView.findViewById(R.id.itemNameText)
     val priceText: TextView = rootView.findViewById(R.id.priceText)
+    /** What the item's sale stands at (time left), written as it changes. */
+    @JvmField val statusText: TextView = rootView.findViewById(R.id.statusText)
     val storeNameText: TextView = rootView.findViewById(R.id.storeNameText)
     val distanceText: TextView = rootView.findViewById(R.id.distanceText)
     val storeCoverImage: ImageView = rootView.findViewById(R.id.storeCoverImage)

@@ -1,9 +1,9 @@
 package app.dispatch2
 
 import android.net.Uri
-import app.databinding.SeltaRiaLogoBinding
+import databinding.LayoutFlashSalesLogoBinding as SeltaRiaLogoBinding
 import app.dynamiclinks.ShortLinkBuilder
-import app.imaging.ImageLoadingExtensionKt
+import app.model.ImageLoader as ImageLoadingExtensionKt
 import app.semantics.SemanticsHelper
 import app.semantics.SemanticsPropertyReceiver
 
@@ -28,7 +28,7 @@ class TextLambda(@JvmField val text: String, @JvmField val caseIndex: Int) : Fun
                 val binding = argument as SeltaRiaLogoBinding
                 // A blank URL sets a transparent image instead of starting a load, replacing
                 // whatever the view showed before.
-                if (ImageLoadingExtensionKt.isBlankUrl(text)) {
+                if (ImageLoadingExtensionKt.isMissingUrl(text)) {
                     binding.ivStoreLogo.setImageResource(android.R.color.transparent)
                 } else {
                     ImageLoadingExtensionKt.loadImage(text, binding.ivStoreLogo)
@@ -43,7 +43,7 @@ class TextLambda(@JvmField val text: String, @JvmField val caseIndex: Int) : Fun
             4 -> {
                 val binding = argument as SeltaRiaLogoBinding
                 // Same as branch 2: a blank URL clears the logo to transparent instead of loading.
-                if (ImageLoadingExtensionKt.isBlankUrl(text)) {
+                if (ImageLoadingExtensionKt.isMissingUrl(text)) {
                     binding.ivStoreLogo.setImageResource(android.R.color.transparent)
                 } else {
                     ImageLoadingExtensionKt.loadImage(text, binding.ivStoreLogo)

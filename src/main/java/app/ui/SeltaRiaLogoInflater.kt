@@ -17,7 +17,7 @@ object SeltaRiaLogoInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/LayoutFlashSalesLogoBinding;",
     0
-), BindingInflater<LayoutInflater, ViewGroup?, Boolean, LayoutFlashSalesLogoBinding> {
+), BindingInflater<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup?, bl: Boolean): LayoutFlashSalesLogoBinding {
         // The layout is inflated without attaching, so parent layout params still apply.

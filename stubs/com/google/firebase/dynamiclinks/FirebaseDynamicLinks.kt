@@ -12,7 +12,11 @@ class PendingDynamicLinkData(val link: Uri?)
 /** A link to share: built from the app's own address, no link service shortens it. */
 class DynamicLink {
     class Builder {
-        var link: Uri? = null
+        /** The builder's parameters; the long link stands under "dynamicLink". */
+        val parameters = android.os.Bundle()
+        var link: Uri?
+            get() = androidx.core.os.BundleCompat.getParcelable(parameters, "dynamicLink", Uri::class.java)
+            set(value) = parameters.putParcelable("dynamicLink", value)
         var domainUriPrefix: String? = null
     }
 }
