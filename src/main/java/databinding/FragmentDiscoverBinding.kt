@@ -32,6 +32,10 @@ class FragmentDiscoverBinding(
 ) : ViewBinding {
     override fun getRoot(): View = coordinatorLayout
 
+    /** The loading placeholders at the top and the bottom of the shelves. */
+    val loadingTop = LoadingPlaceholderBinding(coordinatorLayout.findViewById(R.id.loadingTop))
+    val loadingBottom = LoadingPlaceholderBinding(coordinatorLayout.findViewById(R.id.loadingBottom))
+
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDiscoverBinding {
             val root = inflater.inflate(R.layout.fragment_discover, parent, attachToParent)
@@ -64,4 +68,8 @@ class PanicBannerBinding(val panicBanner: View) : ViewBinding {
 
 class VerifyEmailBannerBinding(val verifyEmailBanner: View) : ViewBinding {
     override fun getRoot(): View = verifyEmailBanner
+}
+
+class LoadingPlaceholderBinding(private val placeholder: View) : ViewBinding {
+    override fun getRoot(): View = placeholder
 }

@@ -25,12 +25,12 @@ public class ApplyInsetsCoroutine(
             }
             fragment.toolbarOffset = insets.top + offset
             // Bottom space is the nav bar height plus the bottom inset, e.g. 56 + 24 = 80 px.
-            fragment.pendingRewardCount = activity.getBottomNavHeight(false) + insets.bottom
+            fragment.pendingRewardCount = activity.getBottomInset(false) + insets.bottom
             // Top padding is zero here because the top offset goes to the app bar instead.
-            binding.recyclerView.setPadding(
-                binding.recyclerView.paddingLeft,
+            binding.shelvesRecyclerView.setPadding(
+                binding.shelvesRecyclerView.paddingLeft,
                 0,
-                binding.recyclerView.paddingRight,
+                binding.shelvesRecyclerView.paddingRight,
                 fragment.pendingRewardCount
             )
             binding.appBarLayout.setPadding(0, offset, 0, 0)

@@ -1,5 +1,6 @@
 package app.discover
 
+import app.layout.BannerMetrics
 import actions.PanicCloseAction
 import adapter.DiscoverAdapter
 import analytics.AnalyticsEvent
@@ -63,6 +64,12 @@ class DiscoverFragment : BaseTabFragment() {
 
     var bannerHeight: Int = 0
     var pendingRewardCount: Int = 0
+
+    /** The system bars' insets as the screen last applied them. */
+    var bannerMetrics: BannerMetrics? = null
+
+    /** How far the content sits below the top: the top inset plus the app bar's offset. */
+    var toolbarOffset: Int = 0
     var favoritesListener: FavoritesForSaleListener? = null
     var searchActive = false
     var layoutInsets: LayoutInsets? = null
