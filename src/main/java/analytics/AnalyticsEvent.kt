@@ -58,6 +58,7 @@ enum class AnalyticsEvent {
     ACTION_INVITATION_ACCEPTED,
     BRAZE_ACTION_DELEGATION_COLLECTOR_ACCEPTED,
     SCREEN_SEARCH_LIST,
+    SCREEN_VOUCHER_EARNED_POPUP,
     ;
 
     /** The event's name as trackers send it. */

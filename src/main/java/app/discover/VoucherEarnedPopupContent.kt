@@ -15,9 +15,9 @@ fun VoucherEarnedPopupContent(fragment: DiscoverFragment, bottomNavHeightPx: Int
     val showVoucherEarnedPopup = remember { mutableStateOf(true) }
     if (showVoucherEarnedPopup.value) {
         // A missing expiry reaches the formatter as an empty string rather than null.
-        val expiryDateRaw = fragment.discoverViewModel.getReferralResponse()?.c2cReferralRewardDetails?.lastAchievedRewardExpiresAtUtc.orEmpty()
+        val expiryDateRaw = fragment.viewModel().c2cReferral()?.c2cReferralRewardDetails?.lastAchievedRewardExpiresAtUtc.orEmpty()
         val expiryDate = DateFormatter.formatDate(expiryDateRaw)
-        val amount = fragment.discoverViewModel.getReferralResponse()?.c2cReferralRewardDetails?.c2cReferralRewardPrice
+        val amount = fragment.viewModel().c2cReferral()?.c2cReferralRewardDetails?.c2cReferralRewardPrice
         val amountFormatted = DistanceFormatter.formatPrice(amount, 1)
         val onDismiss = remember(fragment) { VoucherEarnedDismissAction(showVoucherEarnedPopup, fragment) }
         val onConfirm = remember(fragment) { VoucherEarnedConfirmAction(fragment, showVoucherEarnedPopup) }
@@ -30,6 +30,6 @@ fun VoucherEarnedPopupContent(fragment: DiscoverFragment, bottomNavHeightPx: Int
         )
         // This runs on every recomposition while the popup is shown, so the event can be tracked
         // more than once.
-        fragment.discoverViewModel.analytics.trackEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
+        fragment.viewModel().eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
     }
 }
