@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat as ColorResources
 import app.model.DateFormatter
 import app.model.DistanceFormatter
 import app.model.ImageLoader
-import app.model.setOnClickAction
-import app.model.setVisible
+import extensions.setOnClickAction
+import extensions.setVisible
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
@@ -48,13 +48,13 @@ class ItemCardAdapterItem(
             // Clearing first stops a pending load from the holder's previous item from landing on
             // this recycled view.
             ImageLoader.clear(holder.coverImage)
-            ImageLoader.load(currentUrl, holder.coverImage)
+            ImageLoader.loadImage(currentUrl, holder.coverImage)
 
             val logoUrl = logoPicture.currentUrl
             ImageLoader.clear(holder.logoImage)
             ImageLoader.loadWithPlaceholder(logoUrl, holder.logoImage, R.drawable.default_store_image)
 
-            if (ImageLoader.isEmpty(basicItem.store.storeNameAndBranch)) {
+            if (ImageLoader.isEmptyText(basicItem.store.storeNameAndBranch)) {
                 holder.storeName.visibility = View.GONE
             } else {
                 holder.storeName.text = basicItem.store.storeNameAndBranch
@@ -74,23 +74,23 @@ class ItemCardAdapterItem(
                 holder.pickupIntervalText.text = holder.view.context.getString(R.string.message_no_more_available)
             } else {
                 if (DateFormatter.isToday(pickupInterval.intervalStart!!)) {
-                    holder.pickupIntervalText.text = String.format(holder.view.context.getString(R.string.label_today), DateFormatter.pickupLabel(holder.view.context, pickupInterval))
+                    holder.pickupIntervalText.text = String.format(holder.view.context.getString(R.string.label_today), DateFormatter.formatTimeRange(holder.view.context, pickupInterval))
                 } else if (DateFormatter.isTomorrow(pickupInterval.intervalStart!!)) {
-                    holder.pickupIntervalText.text = String.format(holder.view.context.getString(R.string.label_tomorrow), DateFormatter.pickupLabel(holder.view.context, pickupInterval))
+                    holder.pickupIntervalText.text = String.format(holder.view.context.getString(R.string.label_tomorrow), DateFormatter.formatTimeRange(holder.view.context, pickupInterval))
                 } else {
-                    holder.pickupIntervalText.text = DateFormatter.pickupText(holder.view.context, pickupInterval, itemState, true)
+                    holder.pickupIntervalText.text = DateFormatter.formatPickupInterval(holder.view.context, pickupInterval, itemState, true)
                 }
             }
             // This runs even when intervalStart is null, outside the branch above.
-            holder.pickupIntervalText.setTextColor(ColorResources.getColor(holder.pickupIntervalText.context, if (DateFormatter.isSoon(pickupInterval.intervalStart)) R.color.pickup_soon_text_color else R.color.price_text_color))
-            holder.price.text = DistanceFormatter.formatPrice(information.displayPrice)
-            holder.price.setTextColor(ColorResources.getColor(holder.view.context, if (!ImageLoader.isSold(basicItem)) R.color.brand_color else R.color.price_text_color))
+            holder.pickupIntervalText.setTextColor(ColorResources.getColor(holder.pickupIntervalText.context, if (DateFormatter.isStartingSoon(pickupInterval.intervalStart)) R.color.pickup_soon_text_color else R.color.price_text_color))
+            holder.price.text = DistanceFormatter.formatPrice(information.displayPrice, 1)
+            holder.price.setTextColor(ColorResources.getColor(holder.view.context, if (!ImageLoader.isAvailable(basicItem)) R.color.brand_color else R.color.price_text_color))
             holder.favoriteIcon.setIsFavorite(basicItem.favorite, false)
             // The struck-through value appears only when it is present and its minorUnits is
             // non-zero.
             if (information.displayValue != null) {
                 if ((information.displayValue as Price).minorUnits != 0) {
-                    holder.strikePrice.text = DistanceFormatter.formatPrice(information.displayValue)
+                    holder.strikePrice.text = DistanceFormatter.formatPrice(information.displayValue, 1)
                     holder.strikePrice.paintFlags = holder.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     holder.strikePrice.visibility = View.GONE
@@ -101,7 +101,7 @@ class ItemCardAdapterItem(
 
             // When isSold returns true, the card keeps full opacity. Otherwise the cover and
             // content fade to 40%.
-            val currentAlpha = if (ImageLoader.isSold(basicItem)) 1.0F else 0.4F
+            val currentAlpha = if (ImageLoader.isAvailable(basicItem)) 1.0F else 0.4F
             holder.coverImage.alpha = currentAlpha
             holder.contentLayout.alpha = currentAlpha
 
@@ -146,11 +146,11 @@ class ItemCardAdapterItem(
                 val test: String = StringBuilder().apply {
                     append(store.storeNameAndBranch).append("... ")
                     append(ImageLoader.describe(this@with, basicItem)).append("... ")
-                    append(ImageLoader.tags(itemTags))
-                    append(DateFormatter.pickupText(this@with, pickupInterval, itemState, false)).append("... ")
+                    append(ImageLoader.formatTags(itemTags))
+                    append(DateFormatter.formatPickupInterval(this@with, pickupInterval, itemState, false)).append("... ")
                     append(DistanceFormatter.formatDistance(distance)).append("... ")
-                    append(String.format(getString(R.string.charity_price_percent), DistanceFormatter.formatPrice(information.displayPrice))).append("... ")
-                    append(String.format(getString(R.string.charity_price), DistanceFormatter.formatPrice(information.displayValue))).append("... ")
+                    append(String.format(getString(R.string.charity_price_percent), DistanceFormatter.formatPrice(information.displayPrice, 1))).append("... ")
+                    append(String.format(getString(R.string.charity_price), DistanceFormatter.formatPrice(information.displayValue, 1))).append("... ")
                 }.toString()
                 holder.view.contentDescription = test
             }
