@@ -53,15 +53,15 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
         val coverUrl = item.information.coverPicture.currentUrl
         // A fixed resource replaces the image when there is no URL, so a recycled holder never
         // shows the previous card's picture.
-        if (!ImageLoader.isEmpty(coverUrl)) ImageLoader.load(coverUrl, h.coverImage) else h.coverImage.setImageResource(17170445)
+        if (!ImageLoader.isEmptyText(coverUrl)) ImageLoader.loadImage(coverUrl, h.coverImage) else h.coverImage.setImageResource(17170445)
 
         val logoUrl = item.store.logoPicture.currentUrl
-        if (!ImageLoader.isEmpty(logoUrl)) ImageLoader.loadLogo(logoUrl, h.logoImage) else h.logoImage.setImageResource(17170445)
+        if (!ImageLoader.isEmptyText(logoUrl)) ImageLoader.loadLogo(logoUrl, h.logoImage) else h.logoImage.setImageResource(17170445)
 
         val storeDisplayName = item.store.storeNameAndBranch
         h.storeName.text = storeDisplayName
         h.itemName.text = item.information.name
-        h.distanceText.text = DistanceFormatter.format(item.distance)
+        h.distanceText.text = DistanceFormatter.formatDistance(item.distance)
 
         val price = item.information.displayPrice
         h.priceText.text = DistanceFormatter.formatPrice(price, 1)

@@ -32,6 +32,14 @@ sealed class BasicItem : ItemData {
 
     fun itemTypeForTrackingValue(): String = itemType.name
 
+    /** A card showing the item, told when its favourite state changes. */
+    @kotlinx.serialization.Transient
+    private var onFavoriteChanged: ((Boolean) -> Unit)? = null
+
+    fun setOnFavoriteChangedListener(listener: (Boolean) -> Unit) {
+        onFavoriteChanged = listener
+    }
+
     override fun displayedParametersAreEqual(other: ItemData): Boolean =
         other is BasicItem && other.information == information && other.store == store &&
             other.pickupInterval == pickupInterval && other.itemsAvailable == itemsAvailable &&

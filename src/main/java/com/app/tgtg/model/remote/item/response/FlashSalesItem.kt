@@ -24,12 +24,4 @@ data class FlashSalesItem(
     /** Where the flash sale is picked up: its store's location. */
     val pickupLocation: StoreLocation
         get() = store.storeLocation
-
-    /** A card showing the item, told when its favourite state changes. */
-    @kotlinx.serialization.Transient
-    private var onFavoriteChanged: ((Boolean) -> Unit)? = null
-
-    fun setOnFavoriteChangedListener(listener: (Boolean) -> Unit) {
-        onFavoriteChanged = listener
-    }
 }
