@@ -7,7 +7,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import app.analytics.AnalyticsSource
 import app.model.ImageLoader
-import app.util.MapUtils2
+import app.collections.MapUtils2
 
 /**
  * actionType 0 launches the invite coroutine with true and tracks ACTION_INVITE_FRIENDS. Any other
@@ -22,14 +22,14 @@ class InviteFriendsClickAction(
     override fun invoke() {
         when (actionType) {
             0 -> {
-                if (ImageLoader.isOnline(discoverFragment.requireContext())) {
-                    with(discoverFragment.discoverViewModel) {
+                if (ImageLoader.isNetworkAvailable(discoverFragment.requireContext())) {
+                    with(discoverFragment.viewModel()) {
                         Va.g_2.A(viewModelScope, null, null, InviteFriendsCoroutine(this, true, null), 3)
                     }
                     // The dialog closes only once the coroutine has been launched. When offline it
                     // stays open and a toast is shown instead.
                     dialogState.value = false
-                    discoverFragment.discoverViewModel.analytics.trackEventWithParams(
+                    discoverFragment.viewModel().analytics.trackEventWithParams(
                         AnalyticsEvent.ACTION_INVITE_FRIENDS,
                         MapUtils2.mapOf(
                             Pair(AnalyticsParam.SOURCE, AnalyticsSource.POPUP.getKey()),
@@ -44,14 +44,14 @@ class InviteFriendsClickAction(
             }
 
             else -> {
-                if (ImageLoader.isOnline(discoverFragment.requireContext())) {
-                    with(discoverFragment.discoverViewModel) {
+                if (ImageLoader.isNetworkAvailable(discoverFragment.requireContext())) {
+                    with(discoverFragment.viewModel()) {
                         Va.g_2.A(viewModelScope, null, null, InviteFriendsCoroutine(this, false, null), 3)
                     }
                     dialogState.value = false
                     // The source itself is passed as TYPE here, whereas branch 0 passes
                     // source.getKey().
-                    discoverFragment.discoverViewModel.trackEventWithParam(
+                    discoverFragment.viewModel().trackEventWithParam(
                         AnalyticsEvent.ACTION_INVITE_POPUP_DISMISS,
                         AnalyticsParam.TYPE,
                         source
