@@ -57,6 +57,8 @@ enum class AnalyticsEvent {
     SCREEN_ERROR_INVITATION_RECEIVED,
     ACTION_INVITATION_ACCEPTED,
     BRAZE_ACTION_DELEGATION_COLLECTOR_ACCEPTED,
+    SCREEN_SEARCH_LIST,
+    SCREEN_VOUCHER_EARNED_POPUP,
     ;
 
     /** The event's name as trackers send it. */
