@@ -104,7 +104,7 @@ object Backend {
 
     fun getUser(token: String?): Result<User> = call {
         val id = userIdOf(token)
-        state.users.first { it.userId == id }
+        withStamps(state.users.first { it.userId == id })
     }
 
     fun updateUser(token: String?, userData: UserData): Result<User> = call {

@@ -59,12 +59,9 @@ fun Backend.redeemVoucherCode(token: String?, code: String): Result<AddNewVouche
     AddNewVoucherResponse(voucher)
 }
 
-/** CO2e a saved bag spares, in kilograms. */
-private const val CO2E_PER_BAG = 2.7
-
 /**
  * The profile page: the orders still to collect, the latest collected one, whether an unclaimed
- * special reward is waiting, and the CO2e and money the collected bags saved (the bags' own
+ * special reward is waiting, and the CO2e the collected purchases saved (orderui.kt) and the money the collected bags saved (the bags' own
  * price saved twice over).
  */
 fun Backend.profilePage(token: String?): Result<ProfilePageResponse> = call {
@@ -76,7 +73,7 @@ fun Backend.profilePage(token: String?): Result<ProfilePageResponse> = call {
         pendingOrders = orders.filter { it.state == OrderState.ACTIVE },
         latestCompletedOrder = collected.lastOrNull(),
         showSpecialRewardCard = state.specialRewards[id].orEmpty().any { !it.claimed },
-        co2eSaved = bags * CO2E_PER_BAG,
+        co2eSaved = co2Saved(collected.size),
         moneySaved = Price("DKK", bags * 7500),
     )
 }

@@ -9,12 +9,19 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
+import settings.UserSettings
+import java.math.RoundingMode
+import java.text.DecimalFormat
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import theme.AppTypography
 
@@ -54,13 +61,27 @@ fun OrdersCard(
     }
 }
 
-/** The CO2e the user saved, in kilograms; a tap explains it. */
+/**
+ * The CO2e the user saved (app.ui.Co2SavedCard's heading, chart and texts): the amount in kilograms,
+ * or pounds with imperial units; a chart section shows what it equals. A tap explains it.
+ */
 @Composable
-fun Co2SavedCard(modifier: Modifier, @StringRes title: Int, co2eSaved: Double?, onClick: () -> Unit) {
+fun Co2SavedCard(modifier: Modifier, @StringRes title: Int, co2eSaved: ProfilePageCO2Saved?, onClick: () -> Unit) {
+    val amount = co2Amount(co2eSaved?.co2eKg ?: 0.0)
+    val label = stringResource(R.string.co2_saved_label)
+    val valueText = remember(co2eSaved, amount) { mutableStateOf(amount) }
+    val labelText = remember(co2eSaved) { mutableStateOf(label) }
+    val sections = listOf(R.string.co2_electricity, R.string.co2_phone_charges, R.string.co2_cups_of_coffee, R.string.co2_shower_minutes).map { stringResource(it) }
     Card(modifier.clickable { onClick() }) {
-        Column(Modifier.padding(16.dp)) {
-            Text(stringResource(title), style = AppTypography.captionSecondary)
-            Text(stringResource(R.string.profile_co2e_kg, co2eSaved ?: 0.0), style = AppTypography.Title)
-        }
+        app.ui.Co2SavedCard(title, co2eSaved, sections[0], sections[1], sections[2], sections[3], valueText, labelText)
+            .invoke(this, currentComposer, 0)
     }
+}
+
+/** The amount at most one decimal, cut rather than rounded: kilograms, or pounds (× 2.2046) with imperial units. */
+@Composable
+fun co2Amount(kg: Double): String {
+    val format = DecimalFormat("#.#").apply { roundingMode = RoundingMode.DOWN }
+    return if (UserSettings.getInstance().useImperialUnits) stringResource(R.string.co2_amount_lb, format.format(kg * 2.2046))
+    else stringResource(R.string.co2_amount_kg, format.format(kg))
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-/** The app's message dialog in Compose: an icon, a title, a message and one button. */
+/** The app's message dialog in Compose: an icon (if any), a title, a message and one button. */
 @Composable
-fun AppDialog(titleRes: Int, message: Int, buttonTextRes: Int, onButtonClick: () -> Unit, onDismissRequest: () -> Unit, iconRes: Int) {
+fun AppDialog(titleRes: Int, message: Int, buttonTextRes: Int, onButtonClick: () -> Unit, onDismissRequest: () -> Unit, iconRes: Int? = null) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        icon = { Image(painterResource(iconRes), contentDescription = null) },
+        icon = iconRes?.let { { Image(painterResource(it), contentDescription = null) } },
         title = { Text(stringResource(titleRes)) },
         text = { Text(stringResource(message)) },
         confirmButton = { TextButton(onClick = onButtonClick) { Text(stringResource(buttonTextRes)) } },

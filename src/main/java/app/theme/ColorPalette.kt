@@ -90,5 +90,11 @@ object ColorPalette {
 
     @JvmField val transparent: Long = packed(0x00000000)
 
+    /** Order-history cards by state: open, cancelled, refunded; and the info strip on an open one. */
+    val activeOrder: Color = Color(0xFFE6F0EF)
+    val cancelledOrder: Color = Color(0xFFF5E6E6)
+    val refundedOrder: Color = Color(0xFFF6F0DC)
+    val infoBackground: Color = Color(0xFFFFFFFF)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

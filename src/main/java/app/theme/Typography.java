@@ -42,6 +42,7 @@ public abstract class Typography {
     public static final TextStyle body;
     /** The loyalty card's title, and its title at the celebration. */
     public static final TextStyle highlightTitle;
+    public static final TextStyle footnote;
 
     static {
         // Each resource font is paired with one weight, so bold, semiBold, medium and normal each
@@ -127,6 +128,7 @@ public abstract class Typography {
         subheading = subtitle2;
         body = body1;
         highlightTitle = headline2;
+        footnote = label;
     }
 
     public static TextStyle getSubtitle2() {

@@ -5,7 +5,6 @@ import app.theme.ColorPalette
 import app.theme.Typography
 import charts.ComposableExtensions
 import co2.Co2Equivalent
-import collections.ArrayUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
 import content.SkippableContent
@@ -112,7 +111,7 @@ class Co2SavedCard(
                 // The click is recreated when its inputs change or when nothing has been
                 // remembered yet.
                 if (electricityChanged || electricityClick === empty) {
-                    electricityClick = Co2ItemClick(saved, onboardingItemMedium, onboardingItemContinueDescription, onboardingItemCTA, 0)
+                    electricityClick = Co2SavedStatsUpdater(saved, onboardingItemMedium, onboardingItemContinueDescription, onboardingItemCTA, 0)
                     composerImpl.updateRememberedValue(electricityClick)
                 }
                 val onElectricity = electricityClick as Function0<Unit>
@@ -124,7 +123,7 @@ class Co2SavedCard(
                 val chargesChanged = composerImpl.changed(saved) or composerImpl.changed(onboardingItemSeeDescription)
                 var chargesClick = composerImpl.rememberedValue()
                 if (chargesChanged || chargesClick === empty) {
-                    chargesClick = Co2ItemClick(saved, onboardingItemSeeDescription, onboardingItemContinueDescription, onboardingItemCTA, 1)
+                    chargesClick = Co2SavedStatsUpdater(saved, onboardingItemSeeDescription, onboardingItemContinueDescription, onboardingItemCTA, 1)
                     composerImpl.updateRememberedValue(chargesClick)
                 }
                 val onCharges = chargesClick as Function0<Unit>
@@ -136,7 +135,7 @@ class Co2SavedCard(
                 val coffeeChanged = composerImpl.changed(saved) or composerImpl.changed(onboardingItemLarge)
                 var coffeeClick = composerImpl.rememberedValue()
                 if (coffeeChanged || coffeeClick === empty) {
-                    coffeeClick = Co2ItemClick(saved, onboardingItemLarge, onboardingItemContinueDescription, onboardingItemCTA, 2)
+                    coffeeClick = Co2SavedStatsUpdater(saved, onboardingItemLarge, onboardingItemContinueDescription, onboardingItemCTA, 2)
                     composerImpl.updateRememberedValue(coffeeClick)
                 }
                 val onCoffee = coffeeClick as Function0<Unit>
@@ -148,7 +147,7 @@ class Co2SavedCard(
                 val showerChanged = composerImpl.changed(saved) or composerImpl.changed(onboardingItemHigh)
                 var showerClick = composerImpl.rememberedValue()
                 if (showerChanged || showerClick === empty) {
-                    showerClick = Co2ItemClick(saved, onboardingItemHigh, onboardingItemContinueDescription, onboardingItemCTA, 3)
+                    showerClick = Co2SavedStatsUpdater(saved, onboardingItemHigh, onboardingItemContinueDescription, onboardingItemCTA, 3)
                     composerImpl.updateRememberedValue(showerClick)
                 }
                 val onShower = showerClick as Function0<Unit>
@@ -157,7 +156,7 @@ class Co2SavedCard(
 
                 // Every array slot is filled above, so the list passed to the chart has no null
                 // entries.
-                ComposableExtensions.Co2Chart(null, "profilepage_co2e.json", ArrayUtils.listOf(sections), 0, composerImpl, 3120, 1)
+                ComposableExtensions.Co2Chart(null, "profilepage_co2e.json", tc.u_2.b(sections), 0, composerImpl, 3120, 1)
                 // Three padding arguments use space_medium; the fourth is zero.
                 val descriptionModifier = androidx.compose.foundation.layout.c_2.r(
                     companion,

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.order.empty.EmptyOrdersState
 import app.order.viewmodel.OrderViewModel
+import app.ui.order.OrderHistoryItem
 import app.theme.ColorPalette
 import app.theme.Typography
 import app.util.StringFormatHelper
@@ -152,7 +153,7 @@ class OrderListInteraction(
                     val order = cancelledOrders[index]
                     OrderHistoryItem(
                         order = order,
-                        activity = activity
+                        onTrackParcelClicked = { _, _, _ -> }
                     )
                 }
             )

@@ -1,5 +1,11 @@
 package app.ui.order
 
+import android.location.Location
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.core.view.children
+import androidx.core.view.forEach
+import androidx.fragment.app.FragmentContainerView
+import Gc.BindingInflater
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -1502,8 +1508,114 @@ fun I_2.isNotSuspended(): Boolean {
 // Compose and utility helpers that build dialogs, buttons, bundles and argument checks.
 object ComposeHelpers {
 
-    var fieldsMaskField: Field? = null
+    private var fieldsMaskField: Field? = null
     var bearingAccuracyMaskCache: Int? = null
+    private var speedAccuracyMask: Int? = null
+    private var verticalAccuracyMask: Int? = null
+
+    @JvmStatic
+    fun getClassQuietly(className: String): Class<*>? {
+        // When v8.a_2.b reports true for this class, it returns null without attempting the
+        // lookup.
+        if (v8.a_2.b(ComposeHelpers::class.java)) {
+            return null
+        }
+        // A missing class yields null directly. Any other Throwable, such as an error from static
+        // initialisation in Class.forName, is passed to v8.a_2.a, so this method never throws.
+        return try {
+            try {
+                Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+        } catch (e: Throwable) {
+            v8.a_2.a(ComposeHelpers::class.java, e)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getMethodQuietly(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
+        if (v8.a_2.b(ComposeHelpers::class.java)) {
+            return null
+        }
+        return try {
+            try {
+                // getDeclaredMethod finds only methods declared on clazz itself, not inherited
+                // ones, so those come back as null.
+                clazz.getDeclaredMethod(methodName, *args)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        } catch (e: Throwable) {
+            v8.a_2.a(ComposeHelpers::class.java, e)
+            null
+        }
+    }
+
+    // The first value goes into the high 32 bits, the second into the low 32 bits.
+    @JvmStatic
+    fun packInts(first: Int, second: Int): Long {
+        // The mask keeps a negative second value from sign-extending over the high half. For
+        // example, packInts(1, 2) gives 0x0000000100000002, and packInts(0, -1) gives
+        // 0x00000000FFFFFFFF rather than -1.
+        return (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
+    }
+
+    @JvmStatic
+    fun getFieldsMaskField(): Field {
+        // The field is looked up once and cached. If the lookup throws NoSuchFieldException, the
+        // cache stays null and the next call tries again.
+        if (fieldsMaskField == null) {
+            fieldsMaskField = Location::class.java.getDeclaredField("mFieldsMask")
+            // mFieldsMask is private, so it must be made accessible before it can be read or
+            // written.
+            fieldsMaskField!!.isAccessible = true
+        }
+        return fieldsMaskField!!
+    }
+
+    @JvmStatic
+    fun getBearingAccuracyMask(): Int {
+        if (bearingAccuracyMaskCache == null) {
+            val declaredField = Location::class.java.getDeclaredField("HAS_BEARING_ACCURACY_MASK")
+            declaredField.isAccessible = true
+            // The mask is a static field, so it is read with a null receiver. The same caching and
+            // retry-on-throw rule applies to all three mask getters.
+            bearingAccuracyMaskCache = declaredField.getInt(null)
+        }
+        return bearingAccuracyMaskCache!!
+    }
+
+    @JvmStatic
+    fun getSpeedAccuracyMask(): Int {
+        if (speedAccuracyMask == null) {
+            val declaredField = Location::class.java.getDeclaredField("HAS_SPEED_ACCURACY_MASK")
+            declaredField.isAccessible = true
+            speedAccuracyMask = declaredField.getInt(null)
+        }
+        return speedAccuracyMask!!
+    }
+
+    @JvmStatic
+    fun getVerticalAccuracyMask(): Int {
+        if (verticalAccuracyMask == null) {
+            val declaredField = Location::class.java.getDeclaredField("HAS_VERTICAL_ACCURACY_MASK")
+            declaredField.isAccessible = true
+            verticalAccuracyMask = declaredField.getInt(null)
+        }
+        return verticalAccuracyMask!!
+    }
+
+    // Describes the calling frame as ".(File:line) method()".
+    @JvmStatic
+    fun callSiteTag(): String {
+        // Index 0 is this method, because the Throwable is created here, so index 1 is whoever
+        // called callSiteTag. A missing file name prints as "null".
+        val element = Throwable().stackTrace[1]
+        return ".(" + element.fileName + ":" + element.lineNumber + ") " + element.methodName + "()"
+    }
+
 
     fun requireNonNull(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
@@ -2236,5 +2348,188 @@ fun checkAppPermission(
         -2
     } else {
         0
+    }
+}
+
+// The order-history row, state dialogs and view helpers callers look for here (first written in i8).
+
+@Composable
+fun ShowStateDialog(showState: MutableState<Boolean>) {
+    // Both the button and dismissal clear the flag, which removes the dialog on the next
+    // recomposition.
+    if (showState.value) {
+        AppDialog(
+            titleRes = 2132018893,
+            message = 2132018892,
+            buttonTextRes = 2132018889,
+            onButtonClick = { showState.value = false },
+            onDismissRequest = { showState.value = false },
+            iconRes = 2131231023
+        )
+    }
+}
+
+@Composable
+fun DismissableDialog(onDismissReq: () -> Unit) {
+    AppDialog(
+        titleRes = 2132018880,
+        message = 2132018879,
+        buttonTextRes = 2132018889,
+        onButtonClick = onDismissReq,
+        onDismissRequest = onDismissReq,
+        iconRes = 2131231023
+    )
+}
+
+@Composable
+fun ConfirmationDialog(confirm: Boolean, mainBtnOnClick: () -> Unit, onDismissReq: () -> Unit) {
+    // The confirm flag picks the title and message as a pair. The button text is the same in both
+    // cases.
+    val title = if (!confirm) 2132018835 else 2132018833
+    val sub = if (!confirm) 2132018834 else 2132018832
+    AppDialog(
+        titleRes = title,
+        message = sub,
+        buttonTextRes = 2132018836,
+        onButtonClick = { mainBtnOnClick() },
+        onDismissRequest = onDismissReq
+    )
+}
+
+@Composable
+fun OrderHistoryItem(order: Order, onTrackParcelClicked: BindingInflater) {
+    val context = LocalContext.current
+    val time = DateFormatter.formatDateTime(context, order.timeOfPurchase)
+    val quantityTitle = "${order.quantity} x ${order.itemName}"
+    val modifier = Modifier
+        .fillMaxWidth()
+        .padding(16.dp)
+    // These states share the same grouping as OrderStatusMessage. Any other state falls back to
+    // the active colour.
+    val color = when (order.state) {
+        OrderState.ACTIVE,
+        OrderState.SHIPPED,
+        OrderState.DELIVERED -> ColorPalette.activeOrder
+        OrderState.CANCELLED,
+        OrderState.REFUNDED_OR_CANCELLED -> ColorPalette.cancelledOrder
+        OrderState.REFUNDED,
+        OrderState.AUTO_REFUNDED -> ColorPalette.refundedOrder
+        else -> ColorPalette.activeOrder
+    }
+    Card(
+        modifier = modifier,
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = color),
+        content = {
+            ItemRowContent(order, time, onTrackParcelClicked, quantityTitle)
+        }
+    )
+}
+
+@Composable
+private fun ItemRowContent(
+    order: Order,
+    time: String,
+    onTrackParcelClicked: BindingInflater,
+    title: String
+) {
+    SectionTitle(text = title, subtitle = time, title = null, subtitle2 = null)
+    OrderStatusMessage(order.state)
+}
+
+@Composable
+fun ClickableTextRow(onClick: () -> Unit) {
+    Column(
+        modifier = Modifier.clickable(onClick = { onClick() }),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(2131231695),
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(ColorPalette.iconTint)
+        )
+        Text(
+            text = stringResource(2132018723),
+            modifier = Modifier.padding(top = 5.dp),
+            style = TextStyles.body1Secondary.style
+        )
+    }
+}
+
+@Composable
+private fun SectionTitle(
+    text: String,
+    subtitle: String?,
+    title: String?,
+    subtitle2: String?
+) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        // weight(1f) takes the remaining width, which pushes any trailing text to the row's end.
+        Text(
+            text = text,
+            modifier = Modifier.weight(1f),
+            style = TextStyles.overlinePrimary.style
+        )
+        // The title is shown only when subtitle2 is also present. ItemRowContent passes null for
+        // both, so there only text and subtitle appear.
+        if (title != null && subtitle2 != null) {
+            Text(text = title, style = TextStyles.overlinePrimary.style)
+        }
+    }
+    Spacer(Modifier.height(2.dp))
+    Row(modifier = Modifier.fillMaxWidth()) {
+        if (subtitle != null) {
+            Text(
+                text = subtitle,
+                modifier = Modifier.weight(1f),
+                style = TextStyles.subtitle1Quinary.style
+            )
+        }
+        if (subtitle2 != null) {
+            Text(text = subtitle2, style = TextStyles.subtitle1Quinary.style)
+        }
+    }
+}
+
+@Composable
+private fun OrderStatusMessage(state: OrderState) {
+    if (state == OrderState.ACTIVE || state == OrderState.DELIVERED || state == OrderState.SHIPPED) {
+        Spacer(Modifier.height(24.dp))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(ColorPalette.infoBackground, RoundedCornerShape(8.dp))
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(2131231295),
+                contentDescription = null
+            )
+            Text(
+                text = stringResource(2132018504),
+                modifier = Modifier
+                    .padding(start = 8.dp)
+                    .align(Alignment.CenterVertically),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = TextStyles.body1Tertiary.style
+            )
+        }
+    }
+}
+
+fun ViewGroup.wrapInLayout(): Sequence<View> {
+    return children
+}
+
+fun ViewGroup.visitFragmentContainers(composables: (FragmentContainerView) -> Unit) {
+    when {
+        // The search stops at a FragmentContainerView and does not descend into its children.
+        // Other ViewGroups are searched depth-first.
+        this is FragmentContainerView -> composables.invoke(this)
+        else -> forEach {
+            if (it is ViewGroup) it.visitFragmentContainers(composables)
+        }
     }
 }

@@ -77,7 +77,7 @@ class ProfileTabTest {
         assertEquals(pending, page.pendingOrders!!.size)
         assertTrue(shown.toString(), shown.contains(main.resources.getQuantityString(R.plurals.profile_orders_to_collect, pending, pending)))
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_special_reward_title)))
-        assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_co2e_kg, page.co2eSaved)))
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.co2_amount_kg, java.text.DecimalFormat("#.#").format(page.co2eSaved!!.co2eKg))))
         assertTrue(shown.toString(), shown.contains("24.9.10 (21029)"))
 
         tap(main, main.getString(R.string.profile_order_history))

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import app.di.StyleAttrs
-import app.ui.order.ComposeHelpers
+import app.ui.order.wrapInLayout
 
 class FlowLayout @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class FlowLayout @JvmOverloads constructor(
         var y = paddingTop
         var maxChildHeight = 0
 
-        for (child in ComposeHelpers.wrapInLayout(this)) {
+        for (child in wrapInLayout()) {
             val lp = child.layoutParams as app.model.LayoutParams
 
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
@@ -76,7 +76,7 @@ class FlowLayout @JvmOverloads constructor(
         var width = 0
         var lineHeight = 0
         var totalLine = 1
-        for (child in ComposeHelpers.wrapInLayout(this)) {
+        for (child in wrapInLayout()) {
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val lp = child.layoutParams as app.model.LayoutParams
             // A new line starts when this child, its margins and one spacing would overflow the

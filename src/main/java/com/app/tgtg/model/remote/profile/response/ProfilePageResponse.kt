@@ -10,7 +10,7 @@ data class ProfilePageResponse(
     val pendingOrders: List<Order>? = null,
     val latestCompletedOrder: Order? = null,
     val showSpecialRewardCard: Boolean = false,
-    /** Kilograms of CO2e saved. */
-    val co2eSaved: Double? = null,
+    /** The CO2e saved. */
+    val co2eSaved: com.app.tgtg.model.remote.profile.ProfilePageCO2Saved? = null,
     val moneySaved: Price? = null,
 )

@@ -1,0 +1,77 @@
+package com.app.tgtg
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+import settings.UserSettings
+import java.util.concurrent.TimeUnit
+
+/**
+ * The profile page as the app shows it, signed in as the seeded user. Compose recomposes only in a
+ * process's first test here, so each class that loads the page holds one test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ProfileHarness {
+    protected lateinit var token: String
+
+    @Before
+    fun signIn() {
+        Backend.reset()
+        token = Backend.startSession("1001")
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
+    }
+
+    @After
+    fun metric() {
+        UserSettings.getInstance().useImperialUnits = false
+    }
+
+    protected fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
+
+    protected fun texts(main: MainActivity): List<String> =
+        nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    protected fun settle(main: MainActivity, until: String): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val root = main.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 320, 3000)
+            shown = texts(main)
+            if (shown.any { it.contains(until) }) break
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
+    protected fun openProfile(until: String): Pair<MainActivity, List<String>> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabProfile).performClick()
+        return main to settle(main, until)
+    }
+
+    protected fun tap(main: MainActivity, text: String, until: String): List<String> {
+        val node = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(main, until)
+    }
+}
