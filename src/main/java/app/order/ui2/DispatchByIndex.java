@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.order.ComposeHelpers;
+import app.ui.order.ComposeHelpersKt;
 import app.orderview.ui.AccountComposables;
 
 /**
@@ -35,13 +35,13 @@ public final class DispatchByIndex implements Function2 {
                 ((Number) changedArg).intValue();
                 // In every branch the incoming changed argument is ignored, and the captured mask
                 // with bit 0 set forces recomposition.
-                ComposeHelpers.ConfirmationDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeHelpersKt.ConfirmationDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeHelpers.ShowStateDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeHelpersKt.ShowStateDialog(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -53,7 +53,7 @@ public final class DispatchByIndex implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeHelpers.ShowEffect(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeHelpersKt.ShowEffect(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

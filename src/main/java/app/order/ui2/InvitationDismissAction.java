@@ -31,10 +31,10 @@ public final class InvitationDismissAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        androidx.compose.runtime.IntState dimensionState = (androidx.compose.runtime.IntState) this.stateHolder;
+        androidx.compose.runtime.MutableIntState dimensionState = this.stateHolder;
         // onAccept is checked against the state before the state is overwritten below, so it fires
         // only when the current value is 0.
-        if (dimensionState.h() == 0) {
+        if (dimensionState.getIntValue() == 0) {
             Function0 onAccept = this.onAccept;
             if (onAccept != null) {
                 onAccept.invoke();
@@ -48,14 +48,14 @@ public final class InvitationDismissAction implements Function0 {
         // A null invitation counts as not pending. A pending one always moves the state to 1, runs
         // onDecline and sets accepted, ignoring targetState.
         if ((invitation != null ? invitation.getState() : null) == InvitationState.PENDING) {
-            dimensionState.i(1);
+            dimensionState.setIntValue(1);
             Function0 onDecline = this.onDecline;
             if (onDecline != null) {
                 onDecline.invoke();
             }
             this.accepted.setValue(Boolean.TRUE);
         } else {
-            dimensionState.i(this.targetState);
+            dimensionState.setIntValue(this.targetState);
         }
         return Unit.INSTANCE;
     }

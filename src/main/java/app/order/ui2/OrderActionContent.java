@@ -3,6 +3,7 @@ package app.order.ui2;
 import com.app.tgtg.model.remote.order.Order;
 
 import app.ui.order.ComposeHelpers;
+import app.ui.order.ComposeHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class OrderActionContent implements Function2 {
         // receives changedFlags with bit 0 set, so 2 becomes 3.
         switch (kind) {
             case 0:
-                ComposeHelpers.OrderInfoCard(order, onClick, composer, T.S_2.f(changedFlags | 1));
+                ComposeHelpersKt.OrderInfoCard(order, onClick, composer, T.S_2.f(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ComposeHelpers.showOrderCancellation(order, onClick, composer, T.S_2.f(changedFlags | 1));
