@@ -82,6 +82,8 @@ object AppTextStyles {
     val body = TextStyle(fontSize = 14.sp)
     val label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
     val link = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = ColorPalette.accent)
+    val buttonStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    val selectedButtonStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
 }
 
 object AppTypography {

@@ -36,7 +36,7 @@ object CardTextContent : Gc.n_2<Any?, Any?, Any?, Any?> {
                     paddingSmall
                 ),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                AppTextStyles.bodyStyle, composer, 0, 1572864, 65532
+                AppTextStyles.body, composer, 0, 1572864, 65532
             )
         }
         return Unit

@@ -73,7 +73,7 @@ class PaymentMethodContent(
         // spacer, which pushes the trailing icon to the end.
         R.j3_2.b(
             str, LayoutWeightElement(kotlin.ranges.f_2.d(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, null, null,
-            0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.bodyStyle, composerImpl, 0, 1572864, 65532
+            0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.body, composerImpl, 0, 1572864, 65532
         )
         val painter = R.l0_2.R0(2131231379, composerImpl)
         // Content description for the trailing icon, read by accessibility services.

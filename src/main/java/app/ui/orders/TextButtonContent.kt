@@ -71,10 +71,10 @@ class TextButtonContent : Gc.n_2<Any?, Any?, Any?, Any?> {
                         return
                     }
                 }
-                val labelStyle = AppTypography.labelStyle
+                val labelStyle = app.theme.Typography.label
                 // Text color animates between the selected and the default color
                 val animatedColor = z.j0_2.a(
-                    if (selected) AppColors.selectedColor else AppColors.textColor,
+                    if (selected) app.theme.ColorPalette.textAccent else app.theme.ColorPalette.textDefault,
                     null,
                     "",
                     composer,
