@@ -58,14 +58,14 @@ object ActionButtonContent2 {
                 ) {
                     Text(
                         text = text,
-                        style = TextStyles.labelPrimary
+                        style = TextStyles.label.style
                     )
                     // Keeps an 8dp gap between the label and the icon.
                     Spacer(Modifier.size(8.dp))
                     Image(
                         painter = painterResource(2131231232),
                         contentDescription = null,
-                        colorFilter = ColorFilter.tint(ColorPalette.buttonPrimary)
+                        colorFilter = ColorFilter.tint(ColorPalette.buttonBackground)
                     )
                 }
             }
@@ -74,7 +74,7 @@ object ActionButtonContent2 {
                 Text(
                     text = text,
                     textAlign = TextAlign.Center,
-                    style = TextStyles.captionSecondary
+                    style = TextStyles.captionSecondary.style
                 )
             }
 
@@ -82,7 +82,7 @@ object ActionButtonContent2 {
                 Text(
                     text = text,
                     textAlign = TextAlign.Center,
-                    style = Typography.label
+                    style = Typography.label.style
                 )
             }
 
@@ -90,7 +90,7 @@ object ActionButtonContent2 {
                 Text(
                     text = text,
                     textAlign = TextAlign.Center,
-                    style = Typography.label
+                    style = Typography.label.style
                 )
             }
         }
@@ -123,7 +123,7 @@ object ActionButtonContent2 {
                 Text(
                     text = stringResource(R.string.text_symbol_euro),
                     style = TextStyle(
-                        color = ColorPalette.buttonPrimary,
+                        color = ColorPalette.buttonBackground,
                         fontSize = 24.sp,
                         fontFamily = Typography.fontFamily
                     )
@@ -134,7 +134,7 @@ object ActionButtonContent2 {
                     Text(
                         text = it,
                         modifier = Modifier.padding(top = dimensionResource(2131166134)),
-                        style = Typography.subtitle1.copy(color = ColorPalette.buttonPrimary)
+                        style = Typography.subtitle1.copy(color = ColorPalette.buttonBackground)
                     )
                 }
                 Text(
