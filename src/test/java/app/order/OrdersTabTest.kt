@@ -52,13 +52,13 @@ class OrdersTabTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 320, 2000)
             shown = texts(main.window.decorView)
-            if (shown.any { it.startsWith("Cancelled 20 Nov") }) break
+            if (shown.contains("1 x Cake box")) break
             Thread.sleep(50)
         }
         val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as OrdersFragment
         assertEquals(listOf("o-6", "o-1", "o-3"), fragment.viewModel.upcoming.value.map { it.orderId.value })
         assertTrue(shown.toString(), shown.contains("My bags (3)"))
-        assertTrue(shown.toString(), shown.contains("Cancelled (1)") && shown.any { it.startsWith("Collected 1 Dec") })
+        assertTrue(shown.toString(), shown.contains("Cancelled (1)") && shown.contains("1 x Cake box") && shown.any { it.startsWith("Collected 1 Dec") })
         assertTrue(shown.toString(), shown.count { it.startsWith("Corner Bakery") } >= 3)
     }
 
