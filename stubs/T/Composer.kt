@@ -71,6 +71,9 @@ val Composer.a: Applier<*> get() = applier
 /** changed(value) */
 fun Composer.g(value: Any?): Boolean = changed(value)
 
+/** changed(value) for an Int */
+fun Composer.e(value: Int): Boolean = changed(value)
+
 /** changedInstance(value) */
 fun Composer.i(value: Any?): Boolean = changedInstance(value)
 

@@ -45,6 +45,8 @@ object Backend {
         val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
         val npsRatings: MutableMap<String, Int> = mutableMapOf(),
         val invitations: MutableList<com.app.tgtg.model.remote.invitation.Invitation> = mutableListOf(),
+        /** The special reward (its id) collecting an order unlocks, by order id. */
+        val orderRewards: MutableMap<String, String> = mutableMapOf(),
     )
 
     class ApiException(val code: Int, message: String) : Exception(message)

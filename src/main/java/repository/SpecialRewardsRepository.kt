@@ -1,6 +1,7 @@
 package repository
 
 import backend.Backend
+import backend.orderSpecialReward
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import com.app.tgtg.model.remote.specialrewards.response.SpecialRewardsResponse
 import preferences.TokenStore
@@ -19,6 +20,10 @@ class SpecialRewardsRepository(val tokenStore: TokenStore) {
 
     /** Whether the user has a reward not yet claimed. */
     suspend fun hasNewRewards(): Boolean = getTorlaNia().getOrNull()?.rewards.orEmpty().any { !it.claimed }
+
+    /** The reward collecting the order unlocked. */
+    fun fetchOrderReward(orderId: String): Result<SpecialReward> =
+        Backend.orderSpecialReward(tokenStore.accessToken, orderId)
 
     fun claimSpecialReward(rewardId: String): Result<SpecialReward> =
         Backend.claimSpecialReward(tokenStore.accessToken, rewardId)

@@ -173,4 +173,13 @@ object ImageLoader {
     fun showError(context: Context, t: Throwable) {
         android.widget.Toast.makeText(context, R.string.dialog_error_generic, android.widget.Toast.LENGTH_LONG).show()
     }
+
+    /** The activity is still shown: neither finishing nor destroyed. */
+    fun isActivityAlive(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+    /** The store's name and the item's, with the quantity before it when more than one. */
+    fun bindStoreAndItemName(context: Context, storeView: android.widget.TextView, storeName: String?, itemView: android.widget.TextView, itemName: String?, quantity: Int) {
+        storeView.text = storeName
+        itemView.text = if (quantity > 1) context.getString(R.string.redeem_item_quantity, quantity, itemName) else itemName
+    }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
+import preferences.AppSettings
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import repository.OrderRepository
 import repository.SpecialRewardsRepository
@@ -57,6 +58,25 @@ class OrderViewModel(
 
     /** The special reward a collected order unlocked. */
     val specialReward = MutableStateFlow<SpecialReward?>(null)
+
+    /** Fetches the special reward collecting the order unlocked, if any. */
+    fun fetchSpecialReward(orderId: OrderId) {
+        viewModelScope.launch(Dispatchers.IO) {
+            torlaNiaRepository.fetchOrderReward(orderId.value).onSuccess { fetchSpecialRewardAction(this@OrderViewModel, it.id) }
+        }
+    }
+
+    /** The app settings the redeem sheet records into. */
+    val settingsRepository = Settings()
+
+    class Settings {
+        fun getSettings() = this
+
+        /** Special rewards exist for the user. */
+        fun setHasTorlaNia(has: Boolean) {
+            AppSettings.appsettings.edit().putBoolean("hasTorlaNia", has).apply()
+        }
+    }
 
     /** The system's notification switch for the app, and the permission to post. */
     val notificationsEnabled = MutableStateFlow(false)

@@ -2,18 +2,19 @@ package app.order
 
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
-import app.order.ui2.RedeemTimeoutCoroutine
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import java.time.Duration
 import backend.Backend
 import com.app.tgtg.R
@@ -38,6 +39,19 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderViewTest {
+    /**
+     * Compose's main-thread dispatcher is one for the process: it posts itself to the main looper
+     * once and waits for that post before posting again. Robolectric empties the looper after each
+     * test, so a post an earlier test left pending is lost and the dispatcher (with it the hand-over
+     * of state writes to recomposition) stays stopped; run its dispatch again.
+     */
+    @Before
+    fun restartComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
+        android.os.Handler(android.os.Looper.getMainLooper()).post(dispatch)
+    }
+
     @Before
     fun signIn() {
         Backend.reset()
@@ -77,9 +91,23 @@ class OrderViewTest {
 
     private fun order(id: String) = Backend.state.orders["1001"]!!.first { it.orderId.value == id }
 
-    /** An upcoming order opens its screen from the Orders tab; collecting it marks it collected. */
+    /** Swipes the slider from its start to [to] (0..1 of its width) and lets go. */
+    private fun swipe(slider: View, to: Float) {
+        val y = slider.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * to / 2, MotionEvent.ACTION_MOVE to slider.width * to, MotionEvent.ACTION_UP to slider.width * to)
+            .forEach { (action, x) -> slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun redeemSlider(): SeekBar? = windows().firstNotNullOfOrNull { it.findViewById<SeekBar>(R.id.slideCollect) }
+
+    /**
+     * An upcoming order opens its screen from the Orders tab; Collect opens the redeem sheet, and
+     * swiping it to the end (not half way) marks the order collected and shows its special reward.
+     */
     @Test
-    fun openingAnOrderAndCollectingItMarksItRedeemed() {
+    fun openingAnOrderAndSwipingToCollectMarksItRedeemed() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabOrders).performClick()
         waitFor(main.window.decorView) {
@@ -93,13 +121,20 @@ class OrderViewTest {
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, started).setup().get()
         waitFor(screen.window.decorView) { "Collect" in it }
         tap(screen.window.decorView, "Collect")
-        val shown = waitFor(screen.window.decorView) { texts -> texts.any { it.startsWith("Collected") } }
+        waitFor(screen.window.decorView) { redeemSlider()?.width ?: 0 > 0 }
+        val sheet = windows().first { it.findViewById<View>(R.id.slideCollect) != null }
+        assertEquals("Quantity: 1", sheet.findViewById<TextView>(R.id.quantityText).text.toString())
+        assertEquals("o-1", sheet.findViewById<TextView>(R.id.orderIdText).text.toString())
+
+        swipe(redeemSlider()!!, 0.5f)
+        assertEquals(0, redeemSlider()!!.progress)
+        assertEquals(OrderState.ACTIVE, order("o-1").state)
+
+        swipe(redeemSlider()!!, 1f)
+        val shown = waitFor(screen.window.decorView) { texts -> texts.any { it.startsWith("Collected") } && windows().any { "Free coffee" in texts(it) } }
         assertEquals(OrderState.REDEEMED, order("o-1").state)
         assertTrue(shown.toString(), shown.none { it == "Collect" })
         assertEquals(130, shadowOf(screen).resultCode)
-
-        // The collected order's special reward is fetched for the sheet.
-        kotlinx.coroutines.runBlocking { fetchSpecialRewardAction(screen.viewModel, "r-1") }
         assertEquals("Free coffee", screen.viewModel.specialReward.value?.title)
         assertEquals(false, screen.viewModel.isLoading.value)
     }
@@ -135,21 +170,21 @@ class OrderViewTest {
         assertEquals(CancelOrderState.SUCCESS, orders.cancelOrder(OrderId("o-6")))
     }
 
-    /** The redeem sheet gives up after three minutes, unless it was closed before. */
+    /** The redeem sheet closes by itself after three minutes; the order stays uncollected. */
     @Test
     fun redeemSheetTimesOutAfterThreeMinutes() {
-        var timedOut = 0
-        val open = MainScope()
-        open.launch { RedeemTimeoutCoroutine { timedOut++ }(this) }
-        val closed = MainScope()
-        closed.launch { RedeemTimeoutCoroutine { timedOut += 10 }(this) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Collect" in it }
+        tap(screen.window.decorView, "Collect")
+        waitFor(screen.window.decorView) { redeemSlider() != null }
         val looper = shadowOf(android.os.Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(179))
-        assertEquals(0, timedOut)
-        closed.cancel()
+        assertTrue(screen.redeemSheetShown.value)
         looper.idleFor(Duration.ofSeconds(1))
-        assertEquals(1, timedOut)
-        looper.idleFor(Duration.ofMinutes(5))
-        assertEquals(1, timedOut)
+        waitFor(screen.window.decorView) { redeemSlider() == null }
+        assertEquals(false, screen.redeemSheetShown.value)
+        assertEquals(null, redeemSlider())
+        assertEquals(OrderState.ACTIVE, order("o-3").state)
     }
 }

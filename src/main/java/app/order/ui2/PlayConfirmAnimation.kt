@@ -3,11 +3,11 @@ package app.order.ui2
 import android.widget.LinearLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
+import app.databinding.OrderRedeemBottomSheetBinding
 
 import app.order.animation.AnimationEndCallback
-import app.order.binding.BindingAction
-import app.util.SimpleAnimatorListener
+import shared.BindingAction
+import app.model.AnimationListenerAdapter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -32,8 +32,8 @@ class PlayConfirmAnimation(
         view.setAnimation("order_collection_confirmed.json")
         // Only the first 60% of the animation plays.
         view.setMinAndMaxProgress(0.0f, 0.6f)
-        view.e.b.a(SimpleAnimatorListener(null, AnimationEndCallback(1, action), 13))
-        view.e()
+        view.addAnimatorListener(AnimationListenerAdapter(null, AnimationEndCallback(1, action), 13))
+        view.playAnimation()
     }
 
 }

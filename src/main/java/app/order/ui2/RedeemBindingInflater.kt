@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.app.tgtg.R
-import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
+import app.databinding.OrderRedeemBottomSheetBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -16,7 +16,7 @@ object RedeemBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/OrderRedeemBottomSheetBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> OrderRedeemBottomSheetBinding {
+), (LayoutInflater, ViewGroup?, Boolean) -> Any? {
     /**
      * The view is always inflated unattached and then added by hand. So attachToParent=true
      * requires a non-null container, otherwise the !! throws.

@@ -5,21 +5,21 @@ import android.app.Activity
 import androidx.compose.ui.platform.ComposeView
 
 import com.app.tgtg.activities.orderview.OrderSwiper
-import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
+import app.databinding.OrderRedeemBottomSheetBinding
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 
-import app.order.RedeemOrderViewModel
+import app.order.OrderViewModel
 import app.orderdetail.CollectListener
 import app.order.collect.SwipeCollectListener
 import app.rewards.RewardContent
-import app.ui.ViewExtensions
-import app.ui.action.ClickAction
+import app.ui.extensions.ViewExtensions
+import app.ui.lambdas.ViewLambdaDispatcher
 import app.order.ui.ClickListener
 import app.ui.swipe.SwipeViews
 import app.model.ImageLoader
-import app.util.SimpleAnimatorListener
+import app.model.AnimationListenerAdapter
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +29,7 @@ class RedeemBindingInitializer(
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
     private val activity: Activity,
-    private val viewModel: RedeemOrderViewModel,
+    private val viewModel: OrderViewModel,
     private val rewardCount: Int,
     private val rewardShownState: T.k0_2<Boolean>,
     private val onCollect: CollectListener,
@@ -53,8 +53,8 @@ class RedeemBindingInitializer(
         // Only a REDEEMED order fades the redeemer out over 250 ms. The smart cast from this check
         // lets later lines in the block use order without null checks.
         if (order?.state == OrderState.REDEEMED) {
-            val listener = SimpleAnimatorListener(null, null, 15)
-            listener.onAnimationEnd = com.adyen.threeds2.internal.c_2(binding, 3, scope, onDismiss)
+            val listener = AnimationListenerAdapter(null, null, 15)
+            listener.onEnd = com.adyen.threeds2.internal.c_2(binding, 3, scope, onDismiss)
             binding.orderRedeemer.animate().alpha(0.0f).setDuration(250L)
                 .setListener(listener)
                 .start()
@@ -82,8 +82,8 @@ class RedeemBindingInitializer(
             order?.quantity ?: 1
         )
 
-        ViewExtensions.onClick(binding.imClose, ClickListener(2, onDismiss))
-        ViewExtensions.onClick(binding.orderRedeemer.binding.btnCollect, ClickAction(onCollect, 24))
+        ViewExtensions.setOnClick(binding.imClose, ClickListener(2, onDismiss))
+        ViewExtensions.setOnClick(binding.orderRedeemer.binding.btnCollect, ViewLambdaDispatcher(onCollect, 24))
         binding.orderRedeemer.binding.slideCollect.setOnSeekBarChangeListener(SwipeCollectListener(onCollect, binding, 1))
 
         // Runs only when a special reward is loaded, and also records in settings that special

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import F.FillElement
+import f0.c
 import androidx.compose.foundation.layout.d_2
 
-import com.app.tgtg.databinding.OrderRedeemBottomSheetBinding
+import app.databinding.OrderRedeemBottomSheetBinding
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 
-import app.order.RedeemOrderViewModel
+import app.order.OrderViewModel
 import app.orderdetail.CollectListener
 
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class RedeemBottomSheetHost(
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
     private val activity: Activity,
-    private val viewModel: RedeemOrderViewModel,
+    private val viewModel: OrderViewModel,
     private val rewardCount: Int,
     private val onCollect: CollectListener,
     private val rewardShownState: T.k0_2<Boolean>,

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.order.CollectErrorFlow
+import app.order.collectSurpriseBagOrder
 import app.order.RepeatOnStartedCollector
 import app.order.fetchInvitationFromDeeplink
 import app.order.OrderViewModel
@@ -38,6 +39,9 @@ import app.order.loadNotificationState
 import app.order.redeemOrder
 import app.order.ui.OrderCard
 import app.orderdetail.CollectListener
+import app.reward.RewardSheets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import base.BaseActivity
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.OrderState
@@ -60,6 +64,9 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     /** Set once the redeem sheet was shown by itself. */
     val autoShowRedeemerShown = mutableStateOf(false)
 
+    /** The redeem sheet is open: swipe or tap there to collect. */
+    val redeemSheetShown = mutableStateOf(false)
+
     /** While the order loads or changes: its buttons wait. */
     val showLoading = mutableStateOf(false)
 
@@ -73,6 +80,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
             lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.fetchInvitationFromDeeplink(link) } }
         }
         lifecycleScope.launch { CollectErrorFlow(this@SurpriseBagOrderActivity).invoke(this) }
+        lifecycleScope.launch { collectSurpriseBagOrder() }
         lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
         lifecycleScope.launch { viewModel.loadNotificationState(this@SurpriseBagOrderActivity) }
         setContent {
@@ -99,7 +107,8 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         }
     }
 
-    /** The order's card with its actions: collect, cancel (asks first). */
+    /** The order's card with its actions: collect (the redeem sheet), cancel (asks first). */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun OrderScreen(
         order: Order?, orderState: MutableState<Order?>, reservationState: MutableState<Order?>,
@@ -112,13 +121,19 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         Column {
             OrderCard(order = current)
             if (current.state == OrderState.ACTIVE) {
-                Button(onClick = { onCollectClicked() }, modifier = Modifier.padding(16.dp)) {
+                Button(onClick = { redeemSheetShown.value = true }, modifier = Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.order_collect))
                 }
                 Button(onClick = { orderState.value = current }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text(stringResource(R.string.order_cancel))
                 }
             }
+        }
+        if (redeemSheetShown.value) {
+            RewardSheets.SpecialRewardSheet(
+                current, Modifier, this, rememberModalBottomSheetState(skipPartiallyExpanded = true), rememberCoroutineScope(),
+                0, this, viewModel,
+            ) { redeemSheetShown.value = false }
         }
     }
 

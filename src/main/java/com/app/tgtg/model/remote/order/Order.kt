@@ -45,6 +45,9 @@ data class Order(
     @kotlinx.serialization.Transient
     var isRated: Boolean = overallRating != null
 
+    /** A surprise bag's collection may unlock a special reward. */
+    fun isEligibleForReward(): Boolean = orderType == OrderType.MAGIC_BAG
+
     /** The order's type as the analytics name item types. */
     fun orderTypeMappedToItemTypeForTracking(): ItemType =
         when (orderType) {
