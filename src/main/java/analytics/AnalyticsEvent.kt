@@ -57,6 +57,7 @@ enum class AnalyticsEvent {
     SCREEN_ERROR_INVITATION_RECEIVED,
     ACTION_INVITATION_ACCEPTED,
     BRAZE_ACTION_DELEGATION_COLLECTOR_ACCEPTED,
+    TEMP_BUTTON_ASK_A_FRIEND,
     ;
 
     /** The event's name as trackers send it. */

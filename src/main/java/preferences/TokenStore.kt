@@ -6,6 +6,7 @@ import android.content.Context
  * Keeps the session's tokens. A user is logged in while an access token is stored.
  */
 class TokenStore(context: Context) {
+    val context: Context = context.applicationContext
     val prefs = context.getSharedPreferences("tokens", Context.MODE_PRIVATE)
 
     var accessToken: String?

@@ -5,6 +5,7 @@ import backend.Backend
 import backend.acceptInvitation
 import backend.invitation
 import backend.invitationOrder
+import backend.invitedOrder
 import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
@@ -23,6 +24,11 @@ class InvitationRepository(val tokenStore: TokenStore) {
 
     fun fetchInvitationOrder(invitationId: String): Result<Order> =
         Backend.invitationOrder(tokenStore.accessToken, invitationId).recoverCatching { throw asError(it) }
+
+    /** An order of the user's, or one an accepted invitation hands over; another's is UNAUTHORIZED. */
+    fun getInvitedOrder(orderId: String): Result<Order> =
+        Backend.invitedOrder(tokenStore.accessToken, orderId)
+            .recoverCatching { throw if ((it as? Backend.ApiException)?.code == 403) CancelOrderError("UNAUTHORIZED") else asError(it) }
 
     internal fun asError(error: Throwable): Throwable =
         if ((error as? Backend.ApiException)?.code == 404) CancelOrderError("ENTITY_NOT_FOUND") else error

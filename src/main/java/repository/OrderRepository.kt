@@ -15,6 +15,9 @@ import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import preferences.TokenStore
+import android.content.ContentUris
+import android.provider.CalendarContract
+import java.time.Instant
 
 /**
  * The user's orders, cached by id once fetched.
@@ -69,8 +72,33 @@ class OrderRepository(val tokenStore: TokenStore) {
         )
 
     /** After a cancel: the cached order goes, and so would its calendar event. */
-    fun onOrderCancelled(orderId: OrderId, calendarEventId: String?) {
+    fun onOrderCancelled(orderId: OrderId, calendarEventId: Int) {
         cache.remove(orderId.value)
+    }
+
+    /** The orders fetched before, by id. */
+    inner class OrderDao {
+        fun findOrder(orderId: OrderId): Order? = cache[orderId.value]
+    }
+
+    val orderDao = OrderDao()
+
+    /**
+     * Puts the order's pickup in the device calendar when [needCalendar]; the new event's id, 0 when
+     * none was added.
+     */
+    fun addCalendarEvent(order: Order, needCalendar: Boolean): Int {
+        if (!needCalendar) return 0
+        val window = order.pickupInterval ?: return 0
+        val values = android.content.ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, 1)
+            put(CalendarContract.Events.TITLE, order.storeNameAndBranch ?: order.itemName)
+            put(CalendarContract.Events.DTSTART, Instant.parse(window.intervalStart ?: return 0).toEpochMilli())
+            put(CalendarContract.Events.DTEND, Instant.parse(window.intervalEnd ?: return 0).toEpochMilli())
+            put(CalendarContract.Events.EVENT_TIMEZONE, "UTC")
+        }
+        val uri = tokenStore.context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values) ?: return 0
+        return ContentUris.parseId(uri).toInt()
     }
 
     fun redeemOrder(orderId: String): Result<Order> =

@@ -1,6 +1,6 @@
 package app.order
 
-import analytics.OrderScreenEvent
+import analytics.AnalyticsEvent
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -46,7 +46,7 @@ class OrderActivityAction(
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             6 -> {
-                activity.viewModel.trackEvent(OrderScreenEvent.TEMP_BUTTON_ASK_A_FRIEND, null)
+                activity.viewModel.trackEvent(AnalyticsEvent.TEMP_BUTTON_ASK_A_FRIEND, null)
             }
             7 -> {
                 activity.openHelpCenter()

@@ -1,7 +1,7 @@
 package app.order
 
-import analytics.OrderScreenEvent
-import api.CancelOrderError
+import analytics.AnalyticsEvent
+import app.error.CancelOrderError
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.OrderState
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class OrderCalendarSync(
             result.onFailure { ex ->
                 if (ex is CancelOrderError && ex.code == "UNAUTHORIZED") {
                     unauthorized.emit(true)
-                    trackEvent(OrderScreenEvent.SCREEN_ERROR_INVITATION_RECEIVED, null)
+                    trackEvent(AnalyticsEvent.SCREEN_ERROR_INVITATION_RECEIVED, null)
                 } else {
                     errors.emit(ex)
                 }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
+import android.content.Context
+import kotlinx.coroutines.flow.map
+import util.PermissionUtils
 import preferences.AppSettings
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import repository.OrderRepository
@@ -64,6 +67,51 @@ class OrderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             torlaNiaRepository.fetchOrderReward(orderId.value).onSuccess { fetchSpecialRewardAction(this@OrderViewModel, it.id) }
         }
+    }
+
+    /** The order's pickup in the device calendar: being added, then added. */
+    val calendarToggle = MutableStateFlow<CalendarToggle?>(null)
+
+    /** The order isn't the user's to see. */
+    val unauthorized = MutableStateFlow(false)
+
+    /** Puts the order's pickup in the device calendar (when the user's settings want it) again. */
+    suspend fun reloadCalendar() {
+        val id = savedOrderId ?: return
+        OrderCalendarSync(this, id.value, true).invoke(viewModelScope)
+    }
+
+    /** The notification prompt closed: the switch and the permission are read again. */
+    fun onNotificationPromptClosed(context: Context) {
+        viewModelScope.launch { loadNotificationState(context) }
+    }
+
+    /** Shares the order as text with the link to its store. */
+    fun shareOrder() {
+        val store = order.value?.storeId?.value ?: return
+        orderFlow.tryEmit("leftovers://store/$store")
+    }
+
+    /** The calendar and the order badge as the user set them. */
+    val settings = OrderSettings(userRepository)
+    val badgeManager get() = settings
+
+    class OrderSettings(private val users: UserRepository) {
+        class Data(val isEnabled: Boolean?)
+
+        private val badge = MutableStateFlow<Boolean?>(null)
+
+        val data get() = badge.map { Data(it) }
+
+        fun setEnabled(enabled: Boolean) {
+            badge.value = enabled
+        }
+
+        /** The user asked for calendar alerts. */
+        fun isCalendarEnabled(): Boolean = users.getPushNotificationsSettings()?.calendarAlerts == true
+
+        /** The app may write the device calendar. */
+        fun isSyncEnabled(): Boolean = PermissionUtils.hasCalendarPermission(users.session.context)
     }
 
     /** The app settings the redeem sheet records into. */

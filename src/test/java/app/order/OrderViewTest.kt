@@ -2,6 +2,7 @@ package app.order
 
 import android.content.Context
 import android.content.Intent
+import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -137,6 +138,34 @@ class OrderViewTest {
         assertEquals(130, shadowOf(screen).resultCode)
         assertEquals("Free coffee", screen.viewModel.specialReward.value?.title)
         assertEquals(false, screen.viewModel.isLoading.value)
+    }
+
+    /**
+     * The order screen shares the order as text with its store's link, puts the pickup in the
+     * device calendar (the app may write it) and opens the help centre.
+     */
+    @Test
+    fun orderScreenSharesAddsToCalendarAndOpensHelp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+
+        tap(screen.window.decorView, "Share")
+        var chooser: Intent? = null
+        waitFor(screen.window.decorView) { chooser = shadowOf(screen).nextStartedActivity; chooser != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, "Corner Bakery - Harbour" in shared && "leftovers://store/s-1" in shared)
+
+        tap(screen.window.decorView, "Add to calendar")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor(screen.window.decorView) { screen.viewModel.calendarToggle.value == DelegationCompleted }
+        val events = shadowOf(screen.contentResolver).insertStatements.filter { it.uri == CalendarContract.Events.CONTENT_URI }
+        assertEquals(listOf("Corner Bakery - Harbour"), events.map { it.contentValues.getAsString(CalendarContract.Events.TITLE) })
+        assertEquals(OrderState.ACTIVE, screen.viewModel.order.value?.state)
+
+        tap(screen.window.decorView, "Help")
+        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */

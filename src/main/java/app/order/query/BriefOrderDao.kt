@@ -16,6 +16,12 @@ class BriefOrderDao {
         rows.addAll(orders)
     }
 
+    /** Stores the brief order, in place of one with its id. */
+    fun insert(order: BriefOrder) = synchronized(rows) {
+        rows.removeAll { it.orderId == order.orderId }
+        rows.add(order)
+    }
+
     fun updateOrderState(state: OrderState, orderId: String) = synchronized(rows) {
         val index = rows.indexOfFirst { it.orderId == orderId }
         if (index >= 0) rows[index] = rows[index].copy(orderState = state)

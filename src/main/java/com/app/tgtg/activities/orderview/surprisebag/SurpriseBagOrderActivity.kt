@@ -39,6 +39,8 @@ import app.order.loadNotificationState
 import app.order.redeemOrder
 import app.order.ui.OrderCard
 import app.orderdetail.CollectListener
+import app.order.OrderActivityAction
+import navigation.ActivityNavigator
 import app.reward.RewardSheets
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -127,7 +129,10 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
                 Button(onClick = { orderState.value = current }, modifier = Modifier.padding(horizontal = 16.dp)) {
                     Text(stringResource(R.string.order_cancel))
                 }
+                TextButton(onClick = { viewModel.shareOrder() }) { Text(stringResource(R.string.order_share)) }
+                TextButton(onClick = { OrderActivityAction(this@SurpriseBagOrderActivity, 4).invoke() }) { Text(stringResource(R.string.order_add_to_calendar)) }
             }
+            TextButton(onClick = { OrderActivityAction(this@SurpriseBagOrderActivity, 1).invoke() }) { Text(stringResource(R.string.order_help)) }
         }
         if (redeemSheetShown.value) {
             RewardSheets.SpecialRewardSheet(
@@ -177,6 +182,9 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
             }
         }
     }
+
+    /** The help centre. */
+    fun openHelpCenter() = ActivityNavigator.openHelp(this)
 
     /** The order reached [state]: the screen's result tells the caller with [resultCode]. */
     fun showOrderState(state: OrderState, resultCode: Int) {

@@ -26,7 +26,8 @@ data class Order(
     val storeLogo: Picture? = null,
     val invitationId: String? = null,
     val storeId: StoreId = StoreId(""),
-    val calendarEventId: String? = null,
+    /** The device calendar's event for the pickup; 0 while there is none. */
+    var calendarEventId: Int = 0,
     val canShowBestBeforeExplainer: Boolean = false,
     val additionalOrderInformation: AdditionalOrderInformation? = null,
     val cancellingEntity: CancellingEntity? = null,
