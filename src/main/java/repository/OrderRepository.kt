@@ -76,6 +76,10 @@ class OrderRepository(val tokenStore: TokenStore) {
         cache.remove(orderId.value)
     }
 
+    fun cacheOrder(order: Order) {
+        cache[order.orderId.value] = order
+    }
+
     /** The orders fetched before, by id. */
     inner class OrderDao {
         fun findOrder(orderId: OrderId): Order? = cache[orderId.value]

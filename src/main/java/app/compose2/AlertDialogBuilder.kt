@@ -72,7 +72,7 @@ class AlertDialogBuilder(val context: Context?) {
 
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
-            .setTitle(title)
+            .apply { if (title != 0) setTitle(title) }
             .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
             .setIcon(icon)
             .setCancelable(cancelable ?: (positiveButton == 0))

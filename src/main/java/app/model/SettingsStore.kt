@@ -27,5 +27,14 @@ class SettingsStore(val context: Context) {
 
         val settings: SharedPreferences
             get() = AppSettings.settings
+
+        /** Asks for the notification permission where the system has one to ask and it is off; else [onDone]. */
+        fun requestNotifications(activity: android.app.Activity, launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>, onDone: () -> Any) {
+            if (android.os.Build.VERSION.SDK_INT >= 33 && !androidx.core.app.NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+                launcher.launch(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS))
+            } else {
+                onDone()
+            }
+        }
     }
 }

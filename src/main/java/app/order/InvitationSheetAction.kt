@@ -1,7 +1,5 @@
 package app.order
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -17,12 +15,5 @@ class InvitationSheetAction(
     override fun invoke() {
         val invitation = invitationState.value ?: return
         activity.lifecycleScope.launch { AcceptInvitation(activity.viewModel, invitation).invoke(this) }
-    }
-}
-
-/** The sheet's allergens link: opens the page. */
-class InvitationSheetCallback(private val activity: SurpriseBagOrderActivity, private val kind: Int) : (String) -> Unit {
-    override fun invoke(url: String) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

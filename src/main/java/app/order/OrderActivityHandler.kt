@@ -10,8 +10,8 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import app.compose2.AlertDialogBuilder
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
-import util.NetworkUtils
+import preferences.AppSettings
+import app.model.NetworkUtils
 import app.model.SettingsStore
 import web.openWebPage
 
@@ -36,19 +36,18 @@ class OrderActivityHandler(
                 // From Android 13 onward the runtime permission is requested, unless it was
                 // permanently denied or notifications are already on. Otherwise the dialog leads
                 // to system settings.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppPreferences.appsettings.getBoolean("notificationPermissionPermanentlyDenied",
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppSettings.appsettings.getBoolean("notificationPermissionPermanentlyDenied",
                         false) && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                     activity.requestPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                 } else {
                     AlertDialogBuilder(activity).apply {
-                        title = null
-                        message(R.string.push_help)
-                        positiveButton(2132018662, OrderActivityAction(activity, 8))
-                        negativeButton(2132018661, OrderActivityAction(activity, 9))
+                        setMessage(R.string.push_help)
+                        setPositiveButton(2132018662); positiveBtnAction = OrderActivityAction(activity, 8)
+                        setNegativeText(2132018661); setNegativeAction(OrderActivityAction(activity, 9))
                         // The prompt can only close through its buttons or dismissal. Negative and
                         // dismiss both end in onNotificationPromptClosed.
                         cancelable = false
-                        dismissListener = OrderActivityAction(activity, 10)
+                        onDismissListener = { OrderActivityAction(activity, 10)() }
                     }.show()
                 }
             }

@@ -50,7 +50,7 @@ fun OrderViewComposable(activity: SurpriseBagOrderActivity, orderState: MutableS
             // Remember keys keep these callbacks across recompositions. They are rebuilt only when
             // the activity, scope or controller changes.
             val onAction = remember(activity) { InvitationSheetAction(activity, invitationState, 6) }
-            val onCallback = remember(activity) { InvitationSheetCallback(activity, 4) }
+            val onCallback = remember(activity) { OrderActivityHandler(activity, 4) }
             val onHide = remember(coroutineScope, navController) { HideSheetAction(coroutineScope, navController, loadingFlag, 5) }
             OrderViewComposable_Extensions.showAcceptInvitationSheet(navController, onAction, onCallback, onHide, info, needToKnowState)
             activity.viewModel.sendEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, null)

@@ -114,6 +114,24 @@ class OrderViewModel(
         fun isSyncEnabled(): Boolean = PermissionUtils.hasCalendarPermission(users.session.context)
     }
 
+    /** The orders kept on the device, and whether the shown one was activated again. */
+    val dataSource = DataSource()
+    val activated = MutableStateFlow(false)
+
+    class DataSource {
+        val itemDao = ItemDao()
+
+        class ItemDao {
+            val orders = HashMap<OrderId, Order>()
+
+            fun updateOrder(order: Order) {
+                orders[order.orderId] = order
+            }
+        }
+    }
+
+    fun cacheOrder(order: Order) = orderRepository.cacheOrder(order)
+
     /** The app settings the redeem sheet records into. */
     val settingsRepository = Settings()
 

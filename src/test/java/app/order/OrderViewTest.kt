@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.order.OrderActivityHandler
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -166,6 +167,37 @@ class OrderViewTest {
 
         tap(screen.window.decorView, "Help")
         assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The order activity's dialog and link handler: the help result opens the help centre, the
+     * notification prompt leads to the system settings, the allergens page opens only online.
+     */
+    @Test
+    fun orderActivityHandlerOpensHelpSettingsAndAllergens() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+
+        OrderActivityHandler(screen, 0)(Aa.a_2(11))
+        ShadowLooper.idleMainLooper()
+        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+
+        OrderActivityHandler(screen, 1)(true)
+        ShadowLooper.idleMainLooper()
+        val prompt = windows().last { it.findViewById<View>(android.R.id.button1) != null }
+        assertTrue(prompt.findViewById<TextView>(android.R.id.message).text.startsWith("Turn on notifications"))
+        prompt.findViewById<View>(android.R.id.button1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+
+        OrderActivityHandler(screen, 4)("https://example.com/allergens")
+        assertEquals("https://example.com/allergens", shadowOf(screen).nextStartedActivity.dataString)
+        val connectivity = screen.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        OrderActivityHandler(screen, 4)("https://example.com/allergens")
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals("No connection: the allergens page cannot open.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */

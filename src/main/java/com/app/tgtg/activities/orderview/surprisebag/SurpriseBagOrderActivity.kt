@@ -40,6 +40,7 @@ import app.order.redeemOrder
 import app.order.ui.OrderCard
 import app.orderdetail.CollectListener
 import app.order.OrderActivityAction
+import androidx.activity.result.contract.ActivityResultContracts
 import navigation.ActivityNavigator
 import app.reward.RewardSheets
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -185,6 +186,16 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
 
     /** The help centre. */
     fun openHelpCenter() = ActivityNavigator.openHelp(this)
+
+    suspend fun launchHelpCenter() = openHelpCenter()
+
+    /** Back from a screen the order opened: the order is loaded again. */
+    suspend fun launchRefresh(resultCode: Int) = withContext(Dispatchers.IO) { viewModel.reload() }
+
+    /** The notification permission's answer: the switch and the permission are read again. */
+    val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        viewModel.onNotificationPromptClosed(this)
+    }
 
     /** The order reached [state]: the screen's result tells the caller with [resultCode]. */
     fun showOrderState(state: OrderState, resultCode: Int) {
