@@ -169,6 +169,20 @@ class OrderViewTest {
         assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
+    /** Another user's order, not handed over, isn't put in the calendar: the screen is told unauthorized. */
+    @Test
+    fun calendarOfAnotherUsersOrderIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        Backend.state.orders["1002"] = mutableListOf(order("o-3").copy(orderId = OrderId("o-9")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+        kotlinx.coroutines.runBlocking { OrderCalendarSync(screen.viewModel, "o-9", true).invoke(this) }
+        assertTrue(screen.viewModel.unauthorized.value)
+        assertEquals(false, screen.viewModel.state.value)
+        assertTrue(shadowOf(screen.contentResolver).insertStatements.none { it.uri == CalendarContract.Events.CONTENT_URI })
+    }
+
     /**
      * The order activity's dialog and link handler: the help result opens the help centre, the
      * notification prompt leads to the system settings, the allergens page opens only online.
