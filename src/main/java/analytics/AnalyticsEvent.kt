@@ -59,6 +59,7 @@ enum class AnalyticsEvent {
     BRAZE_ACTION_DELEGATION_COLLECTOR_ACCEPTED,
     SCREEN_SEARCH_LIST,
     SCREEN_VOUCHER_EARNED_POPUP,
+    TEMP_BUTTON_ASK_A_FRIEND,
     ;
 
     /** The event's name as trackers send it. */

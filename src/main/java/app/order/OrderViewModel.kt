@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.PaymentActions
+import android.content.Context
+import kotlinx.coroutines.flow.map
+import util.PermissionUtils
+import preferences.AppSettings
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import repository.OrderRepository
 import repository.SpecialRewardsRepository
@@ -57,6 +61,88 @@ class OrderViewModel(
 
     /** The special reward a collected order unlocked. */
     val specialReward = MutableStateFlow<SpecialReward?>(null)
+
+    /** Fetches the special reward collecting the order unlocked, if any. */
+    fun fetchSpecialReward(orderId: OrderId) {
+        viewModelScope.launch(Dispatchers.IO) {
+            torlaNiaRepository.fetchOrderReward(orderId.value).onSuccess { fetchSpecialRewardAction(this@OrderViewModel, it.id) }
+        }
+    }
+
+    /** The order's pickup in the device calendar: being added, then added. */
+    val calendarToggle = MutableStateFlow<CalendarToggle?>(null)
+
+    /** The order isn't the user's to see. */
+    val unauthorized = MutableStateFlow(false)
+
+    /** Puts the order's pickup in the device calendar (when the user's settings want it) again. */
+    suspend fun reloadCalendar() {
+        val id = savedOrderId ?: return
+        OrderCalendarSync(this, id.value, true).invoke(viewModelScope)
+    }
+
+    /** The notification prompt closed: the switch and the permission are read again. */
+    fun onNotificationPromptClosed(context: Context) {
+        viewModelScope.launch { loadNotificationState(context) }
+    }
+
+    /** Shares the order as text with the link to its store. */
+    fun shareOrder() {
+        val store = order.value?.storeId?.value ?: return
+        orderFlow.tryEmit("leftovers://store/$store")
+    }
+
+    /** The calendar and the order badge as the user set them. */
+    val settings = OrderSettings(userRepository)
+    val badgeManager get() = settings
+
+    class OrderSettings(private val users: UserRepository) {
+        class Data(val isEnabled: Boolean?)
+
+        private val badge = MutableStateFlow<Boolean?>(null)
+
+        val data get() = badge.map { Data(it) }
+
+        fun setEnabled(enabled: Boolean) {
+            badge.value = enabled
+        }
+
+        /** The user asked for calendar alerts. */
+        fun isCalendarEnabled(): Boolean = users.getPushNotificationsSettings()?.calendarAlerts == true
+
+        /** The app may write the device calendar. */
+        fun isSyncEnabled(): Boolean = PermissionUtils.hasCalendarPermission(users.session.context)
+    }
+
+    /** The orders kept on the device, and whether the shown one was activated again. */
+    val dataSource = DataSource()
+    val activated = MutableStateFlow(false)
+
+    class DataSource {
+        val itemDao = ItemDao()
+
+        class ItemDao {
+            val orders = HashMap<OrderId, Order>()
+
+            fun updateOrder(order: Order) {
+                orders[order.orderId] = order
+            }
+        }
+    }
+
+    fun cacheOrder(order: Order) = orderRepository.cacheOrder(order)
+
+    /** The app settings the redeem sheet records into. */
+    val settingsRepository = Settings()
+
+    class Settings {
+        fun getSettings() = this
+
+        /** Special rewards exist for the user. */
+        fun setHasTorlaNia(has: Boolean) {
+            AppSettings.appsettings.edit().putBoolean("hasTorlaNia", has).apply()
+        }
+    }
 
     /** The system's notification switch for the app, and the permission to post. */
     val notificationsEnabled = MutableStateFlow(false)

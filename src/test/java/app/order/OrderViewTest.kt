@@ -2,18 +2,20 @@ package app.order
 
 import android.content.Context
 import android.content.Intent
+import android.provider.CalendarContract
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
-import app.order.ui2.RedeemTimeoutCoroutine
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import java.time.Duration
 import backend.Backend
 import com.app.tgtg.R
@@ -26,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.order.OrderActivityHandler
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +41,19 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderViewTest {
+    /**
+     * Compose's main-thread dispatcher is one for the process: it posts itself to the main looper
+     * once and waits for that post before posting again. Robolectric empties the looper after each
+     * test, so a post an earlier test left pending is lost and the dispatcher (with it the hand-over
+     * of state writes to recomposition) stays stopped; run its dispatch again.
+     */
+    @Before
+    fun restartComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
+        android.os.Handler(android.os.Looper.getMainLooper()).post(dispatch)
+    }
+
     @Before
     fun signIn() {
         Backend.reset()
@@ -77,9 +93,23 @@ class OrderViewTest {
 
     private fun order(id: String) = Backend.state.orders["1001"]!!.first { it.orderId.value == id }
 
-    /** An upcoming order opens its screen from the Orders tab; collecting it marks it collected. */
+    /** Swipes the slider from its start to [to] (0..1 of its width) and lets go. */
+    private fun swipe(slider: View, to: Float) {
+        val y = slider.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to slider.width * to / 2, MotionEvent.ACTION_MOVE to slider.width * to, MotionEvent.ACTION_UP to slider.width * to)
+            .forEach { (action, x) -> slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun redeemSlider(): SeekBar? = windows().firstNotNullOfOrNull { it.findViewById<SeekBar>(R.id.slideCollect) }
+
+    /**
+     * An upcoming order opens its screen from the Orders tab; Collect opens the redeem sheet, and
+     * swiping it to the end (not half way) marks the order collected and shows its special reward.
+     */
     @Test
-    fun openingAnOrderAndCollectingItMarksItRedeemed() {
+    fun openingAnOrderAndSwipingToCollectMarksItRedeemed() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tabOrders).performClick()
         waitFor(main.window.decorView) {
@@ -93,15 +123,95 @@ class OrderViewTest {
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, started).setup().get()
         waitFor(screen.window.decorView) { "Collect" in it }
         tap(screen.window.decorView, "Collect")
-        val shown = waitFor(screen.window.decorView) { texts -> texts.any { it.startsWith("Collected") } }
+        waitFor(screen.window.decorView) { redeemSlider()?.width ?: 0 > 0 }
+        val sheet = windows().first { it.findViewById<View>(R.id.slideCollect) != null }
+        assertEquals("Quantity: 1", sheet.findViewById<TextView>(R.id.quantityText).text.toString())
+        assertEquals("o-1", sheet.findViewById<TextView>(R.id.orderIdText).text.toString())
+
+        swipe(redeemSlider()!!, 0.5f)
+        assertEquals(0, redeemSlider()!!.progress)
+        assertEquals(OrderState.ACTIVE, order("o-1").state)
+
+        swipe(redeemSlider()!!, 1f)
+        val shown = waitFor(screen.window.decorView) { texts -> texts.any { it.startsWith("Collected") } && windows().any { "Free coffee" in texts(it) } }
         assertEquals(OrderState.REDEEMED, order("o-1").state)
         assertTrue(shown.toString(), shown.none { it == "Collect" })
         assertEquals(130, shadowOf(screen).resultCode)
-
-        // The collected order's special reward is fetched for the sheet.
-        kotlinx.coroutines.runBlocking { fetchSpecialRewardAction(screen.viewModel, "r-1") }
         assertEquals("Free coffee", screen.viewModel.specialReward.value?.title)
         assertEquals(false, screen.viewModel.isLoading.value)
+    }
+
+    /**
+     * The order screen shares the order as text with its store's link, puts the pickup in the
+     * device calendar (the app may write it) and opens the help centre.
+     */
+    @Test
+    fun orderScreenSharesAddsToCalendarAndOpensHelp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+
+        tap(screen.window.decorView, "Share")
+        var chooser: Intent? = null
+        waitFor(screen.window.decorView) { chooser = shadowOf(screen).nextStartedActivity; chooser != null }
+        val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, "Corner Bakery - Harbour" in shared && "leftovers://store/s-1" in shared)
+
+        tap(screen.window.decorView, "Add to calendar")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitFor(screen.window.decorView) { screen.viewModel.calendarToggle.value == DelegationCompleted }
+        val events = shadowOf(screen.contentResolver).insertStatements.filter { it.uri == CalendarContract.Events.CONTENT_URI }
+        assertEquals(listOf("Corner Bakery - Harbour"), events.map { it.contentValues.getAsString(CalendarContract.Events.TITLE) })
+        assertEquals(OrderState.ACTIVE, screen.viewModel.order.value?.state)
+
+        tap(screen.window.decorView, "Help")
+        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Another user's order, not handed over, isn't put in the calendar: the screen is told unauthorized. */
+    @Test
+    fun calendarOfAnotherUsersOrderIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        Backend.state.orders["1002"] = mutableListOf(order("o-3").copy(orderId = OrderId("o-9")))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+        kotlinx.coroutines.runBlocking { OrderCalendarSync(screen.viewModel, "o-9", true).invoke(this) }
+        assertTrue(screen.viewModel.unauthorized.value)
+        assertEquals(false, screen.viewModel.state.value)
+        assertTrue(shadowOf(screen.contentResolver).insertStatements.none { it.uri == CalendarContract.Events.CONTENT_URI })
+    }
+
+    /**
+     * The order activity's dialog and link handler: the help result opens the help centre, the
+     * notification prompt leads to the system settings, the allergens page opens only online.
+     */
+    @Test
+    fun orderActivityHandlerOpensHelpSettingsAndAllergens() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-1"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Share" in it }
+
+        OrderActivityHandler(screen, 0)(Aa.a_2(11))
+        ShadowLooper.idleMainLooper()
+        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+
+        OrderActivityHandler(screen, 1)(true)
+        ShadowLooper.idleMainLooper()
+        val prompt = windows().last { it.findViewById<View>(android.R.id.button1) != null }
+        assertTrue(prompt.findViewById<TextView>(android.R.id.message).text.startsWith("Turn on notifications"))
+        prompt.findViewById<View>(android.R.id.button1).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+
+        OrderActivityHandler(screen, 4)("https://example.com/allergens")
+        assertEquals("https://example.com/allergens", shadowOf(screen).nextStartedActivity.dataString)
+        val connectivity = screen.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        OrderActivityHandler(screen, 4)("https://example.com/allergens")
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertEquals("No connection: the allergens page cannot open.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */
@@ -135,21 +245,21 @@ class OrderViewTest {
         assertEquals(CancelOrderState.SUCCESS, orders.cancelOrder(OrderId("o-6")))
     }
 
-    /** The redeem sheet gives up after three minutes, unless it was closed before. */
+    /** The redeem sheet closes by itself after three minutes; the order stays uncollected. */
     @Test
     fun redeemSheetTimesOutAfterThreeMinutes() {
-        var timedOut = 0
-        val open = MainScope()
-        open.launch { RedeemTimeoutCoroutine { timedOut++ }(this) }
-        val closed = MainScope()
-        closed.launch { RedeemTimeoutCoroutine { timedOut += 10 }(this) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Collect" in it }
+        tap(screen.window.decorView, "Collect")
+        waitFor(screen.window.decorView) { redeemSlider() != null }
         val looper = shadowOf(android.os.Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(179))
-        assertEquals(0, timedOut)
-        closed.cancel()
+        assertTrue(screen.redeemSheetShown.value)
         looper.idleFor(Duration.ofSeconds(1))
-        assertEquals(1, timedOut)
-        looper.idleFor(Duration.ofMinutes(5))
-        assertEquals(1, timedOut)
+        waitFor(screen.window.decorView) { redeemSlider() == null }
+        assertEquals(false, screen.redeemSheetShown.value)
+        assertEquals(null, redeemSlider())
+        assertEquals(OrderState.ACTIVE, order("o-3").state)
     }
 }

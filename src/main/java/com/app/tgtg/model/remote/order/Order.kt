@@ -26,7 +26,8 @@ data class Order(
     val storeLogo: Picture? = null,
     val invitationId: String? = null,
     val storeId: StoreId = StoreId(""),
-    val calendarEventId: String? = null,
+    /** The device calendar's event for the pickup; 0 while there is none. */
+    var calendarEventId: Int = 0,
     val canShowBestBeforeExplainer: Boolean = false,
     val additionalOrderInformation: AdditionalOrderInformation? = null,
     val cancellingEntity: CancellingEntity? = null,
@@ -44,6 +45,9 @@ data class Order(
     /** Set once the user's stars are taken; an order with an overall rating was rated before. */
     @kotlinx.serialization.Transient
     var isRated: Boolean = overallRating != null
+
+    /** A surprise bag's collection may unlock a special reward. */
+    fun isEligibleForReward(): Boolean = orderType == OrderType.MAGIC_BAG
 
     /** The order's type as the analytics name item types. */
     fun orderTypeMappedToItemTypeForTracking(): ItemType =
