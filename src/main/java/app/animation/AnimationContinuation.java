@@ -1,13 +1,13 @@
 package app.animation;
 
-import N2.WidgetUtils;
+import app.util.WidgetUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds WidgetUtils.animate's suspended locals between resumptions.
+ * Holds fetchComposition's suspended locals between resumptions.
  */
 public final class AnimationContinuation extends ContinuationImpl {
     public Object L$0;
@@ -22,7 +22,7 @@ public final class AnimationContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption of the saved continuation.
         this.label |= Integer.MIN_VALUE;
-        return WidgetUtils.animate(null, null, null, null, null, null, this);
+        return WidgetUtilsKt.fetchComposition(null, null, null, null, null, null, this);
     }
 
     public AnimationContinuation(Continuation continuation) {

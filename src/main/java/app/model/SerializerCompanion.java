@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Returns the shared ModelSerializer singleton.
+ * Returns the shared SurveyTypeSerializer singleton.
  */
 public final class SerializerCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+        return SurveyTypeSerializer.INSTANCE;
     }
 }
