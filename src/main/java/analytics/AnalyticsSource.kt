@@ -7,6 +7,7 @@ enum class AnalyticsSource {
     PROFILE,
     MENU,
     MANAGE_ACCOUNT,
+    POPUP,
     ;
 
     /** The name tracked for this source. */

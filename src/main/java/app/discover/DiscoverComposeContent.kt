@@ -9,14 +9,16 @@ import app.model.DistanceFormatter
 import app.model.ActivityTransitions
 import app.referral.ReferralPrompt
 import app.invitefriends.OpenedFromSource
-import app.util.WidgetUtils
+import app.util.showConfirmDialog
+import app.util.showDismissDialog
+import androidx.compose.runtime.currentComposer
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.model.remote.UserId
 import com.app.tgtg.model.remote.user.response.C2CPopupType
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import android.content.Intent
 import dialogs.DialogLambda
-import preferences.AppSettings
+import app.model.SettingsStore
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsSource
@@ -33,16 +35,16 @@ class DiscoverComposeContent(
             var showWelcome = true
             // The welcome dialog shows only when loyalty status is 1 and the current user has not
             // seen it.
-            if (fragment.getDiscoverViewModel().loyaltyRepository.getLoyaltyStatus() == 1) {
-                val usersettings = AppSettings.usersettings
+            if (fragment.viewModel().loyaltyRepository.getLoyaltyStatus() == 1) {
+                val usersettings = SettingsStore.usersettings
                 // Loads the user id from settings on first use, so the per-user key below is built
                 // from it. If none is stored, the id stays null and the key starts with "null".
-                if (AppSettings.currentUserId == null) {
-                    val userId = AppSettings.settings.getString("currentUserId", null)
-                    AppSettings.currentUserId = if (userId != null) UserId(userId) else null
+                if (SettingsStore.currentUserId == null) {
+                    val userId = SettingsStore.settings.getString("currentUserId", null)
+                    SettingsStore.currentUserId = if (userId != null) UserId(userId) else null
                 }
                 // The seen flag is stored per user
-                if (usersettings.getBoolean("${AppSettings.currentUserId}_loyaltyCardWelcomeDialogSeen", false)) {
+                if (usersettings.getBoolean("${SettingsStore.currentUserId}_loyaltyCardWelcomeDialogSeen", false)) {
                     showWelcome = false
                 }
             } else {
@@ -53,15 +55,15 @@ class DiscoverComposeContent(
             val showWelcomeState = mutableStateOf(showWelcome)
             if (showWelcomeState.value) {
                 val onDismiss = remember(showWelcomeState, fragment) { DialogLambda(3, fragment, showWelcomeState) }
-                WidgetUtils.showDismissDialog(onDismiss)
+                showDismissDialog(onDismiss, currentComposer, 0)
             }
         } else {
-            val openInviteFriendsState = fragment.getDiscoverViewModel().openInviteFriends.collectAsState()
+            val openInviteFriendsState = fragment.viewModel().openInviteFriends.collectAsState()
             // Remembered, so changes made through the click actions, which receive this state,
             // survive recomposition.
             val showPopup = remember { mutableStateOf(true) }
             if (showPopup.value) {
-                val c2cReferralResponse: C2CReferralResponse? = fragment.getDiscoverViewModel().getC2cReferralResponse()
+                val c2cReferralResponse: C2CReferralResponse? = fragment.viewModel().c2cReferral()
                 // A null response or missing popup details counts as not initial, which selects
                 // the second popup variant.
                 val isInitialPopup =
@@ -71,13 +73,13 @@ class DiscoverComposeContent(
                 if (isInitialPopup) {
                     val title = stringResource(2132017326)
                     val bodyFormat = stringResource(2132017325)
-                    val body = String.format(bodyFormat, fragment.getDiscoverViewModel().getReferralRewardText())
+                    val body = String.format(bodyFormat, fragment.viewModel().getReferralRewardText())
                     prompt = ReferralPrompt(2131231097, 2132017323, 2132017324, title, body)
                 } else {
                     val titleFormat = stringResource(2132017308)
-                    val title = String.format(titleFormat, fragment.getDiscoverViewModel().getReferralRewardText())
+                    val title = String.format(titleFormat, fragment.viewModel().getReferralRewardText())
                     val bodyFormat = stringResource(2132017307)
-                    val rewardResponse = fragment.getDiscoverViewModel().getC2cReferralResponse()
+                    val rewardResponse = fragment.viewModel().c2cReferral()
                     // The reward price is null when the response or its reward details are
                     // missing.
                     val rewardPrice = rewardResponse?.c2cReferralRewardDetails?.c2cReferralRewardPrice
@@ -86,14 +88,16 @@ class DiscoverComposeContent(
                 }
                 val onPositive = remember(fragment, popupType) { InviteFriendsClickAction(fragment, showPopup, popupType, 0) }
                 val onNegative = remember(fragment, popupType) { InviteFriendsClickAction(fragment, showPopup, popupType, 1) }
-                WidgetUtils.showConfirmDialog(
+                showConfirmDialog(
                     prompt,
                     onPositive,
-                    onNegative
+                    onNegative,
+                    currentComposer,
+                    0
                 )
                 // Tracked from composition, so it fires on every recomposition while the popup is
                 // shown.
-                fragment.getDiscoverViewModel().trackEvent(AnalyticsEvent.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, popupType)
+                fragment.viewModel().logEvent(AnalyticsEvent.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, popupType)
             }
             // The invite activity starts on each composition in which this value is true.
             if (openInviteFriendsState.value) {
@@ -101,7 +105,7 @@ class DiscoverComposeContent(
                 val label: String = OpenedFromSource.DISCOVER.label()
                 val intent = Intent(requireActivity, InviteFriendsActivity::class.java)
                 intent.putExtra("openedFrom", label)
-                requireActivity.startActivity(intent, ActivityTransitions.options(requireActivity))
+                requireActivity.startActivity(intent, ActivityTransitions.makeOptions(requireActivity))
             }
         }
     }

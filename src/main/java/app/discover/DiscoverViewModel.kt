@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import preferences.AppSettings
 import preferences.FiltersRepository
+import app.model.DistanceFormatter
 import repository.ItemRepository
+import repository.LoyaltyRepository
 import repository.PreferenceRepository
 import repository.UserRepository
 import tracking.EventTrackingManager
@@ -62,6 +64,9 @@ class DiscoverViewModel(
     /** Whether the badge banner shows; it hides itself a while after [resetBadge]. */
     val bannerFlow = MutableStateFlow(true)
 
+    /** The friend-referral popup was answered with "invite": the screen opens the invite page. */
+    val openInviteFriends = MutableStateFlow(false)
+
     /** Set from the host when it was started to refresh the session's cookies. */
     var dCookStatus = false
 
@@ -97,6 +102,12 @@ class DiscoverViewModel(
 
     /** The user's friend-referral programme, as the backend last returned the user. */
     fun c2cReferral(): C2CReferralResponse? = userRepository.getUser().mobileC2CReferral
+
+    /** What a friend's sign-up earns the user, as the referral popup shows it. */
+    fun getReferralRewardText(): String = DistanceFormatter.format(c2cReferral()?.c2cReferralRewardDetails?.c2cReferralRewardPrice, 1)
+
+    /** The user's stamp card programme. */
+    val loyaltyRepository = LoyaltyRepository(userRepository)
 
     fun logEvent(event: AnalyticsEvent, param: AnalyticsParam, value: Any?) {
         eventTrackingManager.trackEvent(event, mapOf(param to value))

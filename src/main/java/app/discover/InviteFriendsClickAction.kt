@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
-import app.analytics.AnalyticsSource
+import analytics.AnalyticsSource
 import app.model.ImageLoader
 import app.collections.MapUtils2
 
@@ -29,11 +29,11 @@ class InviteFriendsClickAction(
                     // The dialog closes only once the coroutine has been launched. When offline it
                     // stays open and a toast is shown instead.
                     dialogState.value = false
-                    discoverFragment.viewModel().analytics.trackEventWithParams(
+                    discoverFragment.viewModel().eventTrackingManager.trackEvent(
                         AnalyticsEvent.ACTION_INVITE_FRIENDS,
                         MapUtils2.mapOf(
-                            Pair(AnalyticsParam.SOURCE, AnalyticsSource.POPUP.getKey()),
-                            Pair(AnalyticsParam.TYPE, source.getKey())
+                            Pair(AnalyticsParam.SOURCE, AnalyticsSource.POPUP.value),
+                            Pair(AnalyticsParam.TYPE, source.value)
                         )
                     )
 
@@ -50,8 +50,8 @@ class InviteFriendsClickAction(
                     }
                     dialogState.value = false
                     // The source itself is passed as TYPE here, whereas branch 0 passes
-                    // source.getKey().
-                    discoverFragment.viewModel().trackEventWithParam(
+                    // source.value.
+                    discoverFragment.viewModel().logEvent(
                         AnalyticsEvent.ACTION_INVITE_POPUP_DISMISS,
                         AnalyticsParam.TYPE,
                         source
