@@ -1,0 +1,115 @@
+package app.discover
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.di.SingletonCImpl
+import backend.Backend
+import dagger.hilt.internal.GeneratedComponentManager
+import repository.UserRepository
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
+import com.app.tgtg.model.remote.user.response.C2CPopupDetails
+import com.app.tgtg.model.remote.user.response.C2CPopupType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The friend-referral popup Discover shows when the backend asks for it. */
+@RunWith(RobolectricTestRunner::class)
+class C2CReferralPopupTest {
+    @Before
+    fun signInWithPopup() {
+        Backend.reset()
+        val i = Backend.state.users.indexOfFirst { it.userId == "1001" }
+        val user = Backend.state.users[i]
+        Backend.state.users[i] = user.copy(
+            mobileC2CReferral = user.mobileC2CReferral!!.copy(
+                c2cReferralPopupDetails = C2CPopupDetails(true, C2CPopupType.INITIAL_POPUP),
+            ),
+        )
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+        // The splash screen's loading step: the signed-in user is fetched before the main screen.
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
+        (singleton.userRepositoryProvider.get() as UserRepository).getLatestUser()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
+
+    private fun allNodes() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { nodes(it) }
+
+    private fun texts() = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun waitFor(what: (List<String>) -> Boolean): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            shown = texts()
+            if (what(shown)) break
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
+    private fun tap(text: String) {
+        val node = allNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun invitingFromThePopupOpensTheInvitePage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = waitFor { "Invite your friends" in it }
+        assertTrue(shown.toString(), "Invite your friends" in shown)
+        // The body names what a friend's sign-up earns (the seeded DKK 25).
+        assertTrue(shown.toString(), shown.any { it.startsWith("Each friend who joins earns you") && "25" in it })
+
+        tap("Invite friends")
+        var started: android.content.Intent? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            started = shadowOf(main).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(InviteFriendsActivity::class.java.name, started?.component?.className)
+        assertEquals("discover", started?.getStringExtra("openedFrom"))
+        assertFalse("Invite your friends" in waitFor { "Invite your friends" !in it })
+    }
+
+    @Test
+    fun notNowClosesThePopupWithoutTheInvitePage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue("Invite your friends" in waitFor { "Invite your friends" in it })
+        tap("Not now")
+        assertFalse("Invite your friends" in waitFor { "Invite your friends" !in it })
+        var started: android.content.Intent? = null
+        while (true) {
+            started = shadowOf(main).nextStartedActivity ?: break
+            assertFalse(started.component?.className == InviteFriendsActivity::class.java.name)
+        }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+}
