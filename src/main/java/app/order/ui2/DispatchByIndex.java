@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.order.ComposeHelpersKt;
-import app.orderview.ui.AccountComposables;
 
 /**
  * Restart callback that chooses a dialog or effect composable by variant.
@@ -47,7 +46,7 @@ public final class DispatchByIndex implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AccountComposables.showBannerContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                banner.CardDeletedBannerKt.CardDeletedBanner(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,14 +1,14 @@
 package app.order.ui2;
 
-import app.ui.order.ComposeHelpers;
+import app.ui.order.ComposeHelpersKt;
 
-import app.util.WidgetUtils;
+import app.util.WidgetUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The constructor fixes kind and what payload holds: a String label for kind 0, an f0.o_2 modifier
+ * The constructor fixes kind and what payload holds: a String label for kind 0, an androidx.compose.ui.Modifier modifier
  * for kind 1.
  */
 public final class DispatchContent implements Function2 {
@@ -28,19 +28,19 @@ public final class DispatchContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Here changedFlags gets bit 0. payload must be a String, or the cast fails.
-                ComposeHelpers.showLabel(number, T.S_2.f(changedFlags | 1), composer, (String) payload);
+                ComposeHelpersKt.showLabel(number, (String) payload, composer, T.S_2.f(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer logoComposer = (androidx.compose.runtime.Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // In this branch the roles swap: number gets bit 0 and is passed third, and
                 // changedFlags goes last unchanged. For number 6, T.S_2.f receives 7.
-                WidgetUtils.showLogoAnimationWithModifier((f0.o_2) payload, logoComposer, T.S_2.f(number | 1), changedFlags);
+                WidgetUtilsKt.showLogoAnimationWithModifier((androidx.compose.ui.Modifier) payload, logoComposer, T.S_2.f(number | 1), changedFlags);
                 return Unit.INSTANCE;
         }
     }
 
-    public DispatchContent(f0.o_2 modifier, int number, int changedFlags) {
+    public DispatchContent(androidx.compose.ui.Modifier modifier, int number, int changedFlags) {
         this.kind = 1;
         this.payload = modifier;
         this.number = number;

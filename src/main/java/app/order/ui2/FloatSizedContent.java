@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.order.ComposeHelpers;
-import ui.ModifierChain;
+import app.ui.order.ComposeHelpersKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Restart callback that reruns PositionedPopup with the captured position values, state, modifier,
@@ -19,12 +19,12 @@ public final class FloatSizedContent implements Function2 {
     public final int source;
     public final int view;
     public final MutableState state;
-    public final ModifierChain modifier;
+    public final LayoutCoordinates modifier;
     public final float size;
     public final Function0 action;
     public final int changed;
 
-    public FloatSizedContent(int source, int view, MutableState state, ModifierChain modifier, float size, Function0 action, int changed) {
+    public FloatSizedContent(int source, int view, MutableState state, LayoutCoordinates modifier, float size, Function0 action, int changed) {
         this.source = source;
         this.view = view;
         this.state = state;
@@ -40,7 +40,7 @@ public final class FloatSizedContent implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed argument is ignored. The captured mask with bit 0 set forces
         // recomposition.
-        ComposeHelpers.PositionedPopup(this.source, this.view, this.state, this.modifier, this.size, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ComposeHelpersKt.PositionedPopup(this.source, this.view, this.state, this.modifier, this.size, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.order.ui2
 
-import geometry.CornerRadiusHelper
-import geometry.RoundRectValue
-import geometry.SizeValue
-import graphics.GenericShapeScope
-import graphics.ShapeBuilder
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Ref
 import lambdas.BindingInflater
-import material.UiHelpers
-import unit.LayoutDirectionValue
 
 /**
  * Outline of a rounded card with a triangular notch. Variant 0 puts the notch on the top edge,
@@ -30,22 +30,22 @@ class NotchShape(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any {
         when (variant) {
             0 -> {
-                val shapeScope = o as GenericShapeScope
-                val size = o1 as SizeValue
+                val shapeScope = o as Path
+                val size = o1 as Size
                 // Layout direction is only cast, so in right-to-left layouts the notch still sits
                 // notchOffset from the left edge.
-                o2 as LayoutDirectionValue
+                o2 as LayoutDirection
                 // The body starts notchHeight below the top so the triangle fits above it. For
                 // example, height 100 and notchHeight 12 give a body from y 12 to y 100.
-                val rect = UiHelpers.rectOf(UiHelpers.offsetOf(0.0f, notchHeight.element + 0.0f), UiHelpers.offsetOf(SizeValue.widthOf(size.packedValue), SizeValue.heightOf(size.packedValue)))
-                val radius = UiHelpers.cornerRadiusOf(cornerRadius.element, cornerRadius.element)
+                val rect = Rect(Offset(0.0f, notchHeight.element + 0.0f), Offset(size.width, size.height))
+                val radius = CornerRadius(cornerRadius.element, cornerRadius.element)
                 // All four corners share one radius, with x equal to y.
-                val corner = UiHelpers.cornerRadiusOf(CornerRadiusHelper.xOf(radius), CornerRadiusHelper.yOf(radius))
-                val roundRect = RoundRectValue(rect.left, rect.top, rect.right, rect.bottom, corner, corner, corner, corner)
-                val shapeBuilder = shapeScope as ShapeBuilder
-                shapeBuilder.addRoundedRect(roundRect)
+                val corner = CornerRadius(radius.x, radius.y)
+                val roundRect = RoundRect(rect.left, rect.top, rect.right, rect.bottom, corner, corner, corner, corner)
+                val shapeBuilder = shapeScope
+                shapeBuilder.addRoundRect(roundRect)
                 // Triangle pointing up above the card body
-                shapeBuilder.path.moveTo(notchWidth.element + notchOffset, notchHeight.element + 0.0f)
+                shapeBuilder.moveTo(notchWidth.element + notchOffset, notchHeight.element + 0.0f)
                 // The apex sits over the middle of the base. With notchWidth 20 and notchOffset
                 // 10, the base ends are at x 30 and x 10, and the apex is at x 20.
                 shapeBuilder.lineTo(notchWidth.element / 2 + notchOffset, 0.0f)
@@ -53,21 +53,21 @@ class NotchShape(
                 return Unit
             }
             else -> {
-                val shapeScope = o as GenericShapeScope
-                val size = o1 as SizeValue
-                o2 as LayoutDirectionValue
+                val shapeScope = o as Path
+                val size = o1 as Size
+                o2 as LayoutDirection
                 // The body ends notchHeight above the bottom. Height 100 and notchHeight 12 put
                 // its bottom at y 88 and the apex at y 100.
-                val rect = UiHelpers.rectOf(UiHelpers.offsetOf(0.0f, 0.0f), UiHelpers.offsetOf(SizeValue.widthOf(size.packedValue), SizeValue.heightOf(size.packedValue) - notchHeight.element))
-                val radius = UiHelpers.cornerRadiusOf(cornerRadius.element, cornerRadius.element)
-                val corner = UiHelpers.cornerRadiusOf(CornerRadiusHelper.xOf(radius), CornerRadiusHelper.yOf(radius))
-                val roundRect = RoundRectValue(rect.left, rect.top, rect.right, rect.bottom, corner, corner, corner, corner)
-                val shapeBuilder = shapeScope as ShapeBuilder
-                shapeBuilder.addRoundedRect(roundRect)
+                val rect = Rect(Offset(0.0f, 0.0f), Offset(size.width, size.height - notchHeight.element))
+                val radius = CornerRadius(cornerRadius.element, cornerRadius.element)
+                val corner = CornerRadius(radius.x, radius.y)
+                val roundRect = RoundRect(rect.left, rect.top, rect.right, rect.bottom, corner, corner, corner, corner)
+                val shapeBuilder = shapeScope
+                shapeBuilder.addRoundRect(roundRect)
                 // Triangle pointing down below the card body
-                shapeBuilder.path.moveTo(notchWidth.element + notchOffset, SizeValue.heightOf(size.packedValue) - notchHeight.element)
-                shapeBuilder.lineTo(notchWidth.element / 2 + notchOffset, SizeValue.heightOf(size.packedValue))
-                shapeBuilder.lineTo(notchOffset, SizeValue.heightOf(size.packedValue) - notchHeight.element)
+                shapeBuilder.moveTo(notchWidth.element + notchOffset, size.height - notchHeight.element)
+                shapeBuilder.lineTo(notchWidth.element / 2 + notchOffset, size.height)
+                shapeBuilder.lineTo(notchOffset, size.height - notchHeight.element)
                 return Unit
             }
         }

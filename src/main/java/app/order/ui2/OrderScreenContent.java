@@ -10,7 +10,7 @@ import app.orderdetail.CollectListener;
 
 import app.reward.RewardSheets;
 
-import R.g2_2;
+import androidx.compose.material3.SheetState;
 
 import android.app.Activity;
 
@@ -27,14 +27,14 @@ public final class OrderScreenContent implements Function2 {
     public final CollectListener collectListener;
     public final CoroutineScope coroutineScope;
     public final int defaultFlags;
-    public final g2_2 featureCheck;
-    public final f0.o_2 modifier;
+    public final SheetState featureCheck;
+    public final androidx.compose.ui.Modifier modifier;
     public final Order order;
     public final OrderViewModel orderViewModel;
     public final Function0 onClose;
     public final int stateFlags;
 
-    public OrderScreenContent(Order order, f0.o_2 modifier, CollectListener collectListener, g2_2 featureCheck, CoroutineScope coroutineScope, int stateFlags, Activity activity, OrderViewModel orderViewModel, Function0 onClose, int changedFlags, int defaultFlags) {
+    public OrderScreenContent(Order order, androidx.compose.ui.Modifier modifier, CollectListener collectListener, SheetState featureCheck, CoroutineScope coroutineScope, int stateFlags, Activity activity, OrderViewModel orderViewModel, Function0 onClose, int changedFlags, int defaultFlags) {
         this.order = order;
         this.modifier = modifier;
         this.collectListener = collectListener;
@@ -56,8 +56,8 @@ public final class OrderScreenContent implements Function2 {
         // null throws NullPointerException. Otherwise it is ignored. The flags come from
         // changedFlags with bit 0 forced on, so 4 becomes 5 before T.S_2.f.
         int updateChangedFlags = T.S_2.f(this.changedFlags | 1);
-        // defaultFlags passes through unchanged.
-        RewardSheets.SpecialRewardSheet(this.order, this.modifier, this.collectListener, this.featureCheck, this.coroutineScope, this.stateFlags, this.activity, this.orderViewModel, this.onClose, composer, updateChangedFlags, this.defaultFlags);
+        // defaultFlags is kept but not passed: SpecialRewardSheet has no defaulted parameters.
+        RewardSheets.INSTANCE.SpecialRewardSheet(this.order, this.modifier, this.collectListener, this.featureCheck, this.coroutineScope, this.stateFlags, this.activity, this.orderViewModel, this.onClose, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.local.RatingReasons
+import T.compose
 
 object AccountComposables {
     /** The loading indicator, size dp wide (120 unless given). */
@@ -32,4 +35,18 @@ object AccountComposables {
             }
         }
     }
+
+    /** A title and subtitle with a switch; onCheckedChange gets the new state (composer passed by hand). */
+    @JvmStatic
+    fun SwitchRow(title: String?, subtitle: String?, checked: Boolean, onCheckedChange: Function1<*, *>, composer: Composer, changed: Int) =
+        composer.compose {
+            Row(Modifier.padding(16.dp)) {
+                Column(Modifier.weight(1f)) {
+                    Text(title.orEmpty())
+                    if (subtitle != null) Text(subtitle)
+                }
+                @Suppress("UNCHECKED_CAST")
+                Switch(checked, { (onCheckedChange as (Boolean) -> Any?)(it) })
+            }
+        }
 }
