@@ -1,12 +1,10 @@
 package app.ui;
 
-import dispatch.AnimationSpecParams;
+import A.x0_2;
 
 import app.order.ui2.ComposableLambdasC;
 
-import app.obnedor.db.ComponentsUtil;
-
-import composable.ComposableLambda;
+import b0.ComposableLambda;
 
 import material.ComposeHelpers;
 import material.IconComponent;
@@ -19,8 +17,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import transition.EnterSpec;
-import transition.ExitSpec;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 public final class AnimatedIconContent implements Function2 {
     public final int mode;
@@ -48,7 +46,7 @@ public final class AnimatedIconContent implements Function2 {
                 }
                 // visible chooses between two painter resources. The icon always gets
                 // ColorSpec.tint and a string resource as its description.
-                IconComponent.render(ComposeHelpers.painterResource(visible ? 2131231742 : 2131231741, composer), ComposeHelpers.stringResource(2132019169, composer), null, ColorSpec.tint, composer, 3072, 4);
+                IconComponent.icon(ComposeHelpers.painterResource(visible ? 2131231742 : 2131231741, composer), ComposeHelpers.stringResource(2132019169, composer), null, ColorSpec.tint, composer, 3072, 4);
                 return;
             default:
                 {
@@ -60,10 +58,10 @@ public final class AnimatedIconContent implements Function2 {
                             return;
                         }
                     }
-                    EnterSpec enter = androidx.compose.animation.b_2.c(new AnimationSpecParams(1000, 800, null, 4), 2);
-                    ExitSpec exit = androidx.compose.animation.b_2.d(new AnimationSpecParams(1500, 0, null, 4), 2);
+                    EnterTransition enter = androidx.compose.animation.b_2.c(new x0_2(1000, 800, null, 4), 2);
+                    ExitTransition exit = androidx.compose.animation.b_2.d(new x0_2(1500, 0, null, 4), 2);
                     ComposableLambda content = ComposableLambdasC.VISIBLE_CONTENT;
-                    ComponentsUtil.AnimatedIcon(visible, null, enter, exit, null, content, composer, 200064, 18);
+                    W2.f_2.H(visible, null, enter, exit, null, content, composer, 200064, 18);
                     return;
                 }
         }

@@ -44,6 +44,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import app.ui.AnimatedIconContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusRequester
@@ -1833,6 +1834,16 @@ object ComposeHelpers {
             secondBtnTextColor = ColorPalette.buttonBackground,
             onDismissReq = onDismissReq
         )
+    }
+
+    @JvmStatic
+    @Composable
+    fun StatusIndicator(visible: Boolean) {
+        // The popup is always composed and anchored to the bottom-start corner. Only the visible flag
+        // changes what it shows.
+        Popup(alignment = Alignment.BottomStart) {
+            AnimatedIconContent(visible, 1).invoke(currentComposer, 0)
+        }
     }
 
     @Composable
