@@ -50,6 +50,7 @@ import theme.ThemeUtils
 class ManufacturerOrderActivity : HostActivity(), NpsSubmissionHandler {
 
     val viewModel: OrderViewModel by viewModels()
+    val helpDeskConstant: helpdesk.HelpDeskConstants by lazy { activityComponent.createScheduler() }
     private val disposables by lazy { AnalyticsTracker(this) }
 
     private var stateTrackingSuppressed = false
