@@ -104,4 +104,20 @@ object DateFormatter {
 
     /** Whether an ISO date (or date-time) lies in the past; a missing date never expires. */
     fun isExpired(date: String?): Boolean = parseDate(date)?.let { it.time < System.currentTimeMillis() } ?: false
+    /** Time left as "01:02:03" (hours, minutes, seconds); nothing left is "00:00:00". */
+    fun formatHoursMinutesAndSeconds(millis: Long): String {
+        val seconds = millis.coerceAtLeast(0L) / 1000L
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
+    }
+
+    /** The pickup window's start and end times, ("17:00", "17:30"). */
+    fun formatPickupRange(context: Context, interval: PickupInterval): Pair<String, String> {
+        val time = SimpleDateFormat("HH:mm", Locale.getDefault())
+        return time.format(Date(parse(interval.intervalStart))) to time.format(Date(parse(interval.intervalEnd)))
+    }
+
+    /** Whether the ISO date falls today, or tomorrow; a missing date is neither. */
+    fun isSameDay(date: String?): Boolean = date != null && isToday(date)
+
+    fun isNextDay(date: String?): Boolean = date != null && isTomorrow(date)
 }

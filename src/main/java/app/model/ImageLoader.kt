@@ -182,4 +182,7 @@ object ImageLoader {
         storeView.text = storeName
         itemView.text = if (quantity > 1) context.getString(R.string.redeem_item_quantity, quantity, itemName) else itemName
     }
+
+    /** HTML markup as styled text, its links as URL spans. */
+    fun fromHtml(html: String): android.text.Spanned = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

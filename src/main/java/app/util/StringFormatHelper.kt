@@ -19,4 +19,7 @@ object StringFormatHelper {
 
     private fun format(date: String?, pattern: String): String =
         DateFormatter.parseDate(date)?.let { DateFormat.format(pattern, it).toString() } ?: ""
+
+    /** The opening anchor of a link to the url, "<a href='url'>". */
+    fun anchorOpenTag(url: String): String = "<a href='$url'>"
 }

@@ -52,7 +52,7 @@ fun OrderCard(
     val scope = rememberCoroutineScope()
     val remaining = remember { mutableStateOf("") }
     // Null when the order has no pickup interval or no interval end.
-    val until = order.pickupInterval?.intervalEnd?.let { DateFormatter.parseIsoMillis(it) }
+    val until = order.pickupInterval?.intervalEnd?.let { DateFormatter.parseToMillis(it) }
     val now = System.currentTimeMillis()
     val day = DateFormatter.parseDate(order.pickupInterval?.intervalStart)
     // True once the pickup start day is before the current time. A missing or unparsable start
@@ -121,7 +121,7 @@ private fun OrderCardBody(
         AsyncImage(
             model = order.itemLogo?.currentUrl,
             contentDescription = null,
-            modifier = Modifier.clip(CircleShape).size(48.dp).background(ColorPalette.primary),
+            modifier = Modifier.clip(CircleShape).size(48.dp).background(ColorPalette.Primary),
             placeholder = painterResource(id = 2131231165),
             contentScale = ContentScale.Crop
         )
@@ -147,7 +147,7 @@ private fun OrderCardBody(
                 val text = when {
                     DateFormatter.isSameDay(start) -> stringResource(R.string.today_pickup, dateLabel)
                     DateFormatter.isNextDay(start) -> stringResource(R.string.tomorrow_pickup, dateLabel)
-                    else -> DateFormatter.formatPickupStart(context, order.pickupInterval?.intervalStart)
+                    else -> DateFormatter.formatDateTime(context, order.pickupInterval?.intervalStart)
                 }
                 // Weights 5 and 8 split the row width between countdown and date. Only the date
                 // text is ellipsized.

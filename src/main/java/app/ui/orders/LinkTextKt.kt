@@ -16,9 +16,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.R
+import com.app.tgtg.R
 import app.model.ImageLoader
-import app.theme.AppExt
+import app.theme.Typography
 import app.theme.ColorPalette
 import app.util.StringFormatHelper
 
@@ -54,7 +54,7 @@ fun LinkTextContent(text: String?, raw: Boolean, onLinkClick: (String) -> Unit) 
         }
         append(displayText)
         addStyle(
-            SpanStyle(color = ColorPalette.linkText, textDecoration = TextDecoration.Underline),
+            SpanStyle(color = ColorPalette.link, textDecoration = TextDecoration.Underline),
             spanStart,
             spanEnd
         )
@@ -68,7 +68,7 @@ fun LinkTextContent(text: String?, raw: Boolean, onLinkClick: (String) -> Unit) 
     // ignored.
     ClickableText(
         text = labelText,
-        style = TextStyle(textAlign = TextAlign.Center, fontFamily = AppExt.fontFamily),
+        style = TextStyle(textAlign = TextAlign.Center, fontFamily = Typography.fontFamily),
         onClick = { offset ->
             labelText.getStringAnnotations("URL", offset, offset)
                 .firstOrNull()
