@@ -13,8 +13,8 @@ class RatingSaveLambda(
     val scope: CoroutineScope,
     val fragment: RatingQuestionsFragment,
     val pager: PagerState,
-    val isLoading: MutableState<*>,
     val showContent: MutableState<*>,
+    val isLoading: MutableState<*>,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

@@ -22,16 +22,19 @@ class Screen(private val activity: Activity) {
         views(activity.window.decorView).flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
 
     private fun textsOf(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     fun texts(): List<String> { settle(); return nodes().flatMap { textsOf(it) } }
 
     private fun node(text: String): SemanticsNode =
         nodes().firstOrNull { text in textsOf(it) } ?: error("no \"$text\" among ${nodes().flatMap { textsOf(it) }} on ${activity.javaClass.simpleName}")
 
+    /** Taps the first enabled control showing [text] (a disabled one with the same text is passed over). */
     fun tap(text: String) {
         settle()
-        generateSequence(node(text)) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        val controls = nodes().filter { text in textsOf(it) }.map { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }
+        (controls.firstOrNull { SemanticsProperties.Disabled !in it.config } ?: node(text).let { error("\"$text\" is disabled") })
+            .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
