@@ -202,8 +202,14 @@ class OrderViewTest {
         val prompt = windows().last { it.findViewById<View>(android.R.id.button1) != null }
         assertTrue(prompt.findViewById<TextView>(android.R.id.message).text.startsWith("Turn on notifications"))
         prompt.findViewById<View>(android.R.id.button1).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(screen).nextStartedActivity.action)
+        // The dialog hands its button click on through the main looper; wait for the settings to open.
+        var settings: Intent? = null
+        for (i in 0 until 60) {
+            ShadowLooper.idleMainLooper()
+            settings = shadowOf(screen).nextStartedActivity ?: run { Thread.sleep(50); null }
+            if (settings != null) break
+        }
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings?.action)
 
         OrderActivityHandler(screen, 4)("https://example.com/allergens")
         assertEquals("https://example.com/allergens", shadowOf(screen).nextStartedActivity.dataString)
