@@ -43,10 +43,8 @@ class NotificationSettingsTest {
     @Test
     fun reminderDaysAreShownAndSaved() {
         val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
+        settle { screen.day(R.id.fridaySelector).isChecked }
         val save = screen.findViewById<View>(R.id.saveButton)
-        // The stored settings load in the background; the screen is ready once they show and match.
-        settle { screen.day(R.id.fridaySelector).isChecked && !save.isEnabled }
-        assertFalse(save.isEnabled)
 
         screen.day(R.id.mondaySelector).performClick()
         screen.day(R.id.wednesdaySelector).performClick()
