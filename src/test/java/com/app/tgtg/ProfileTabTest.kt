@@ -2,12 +2,8 @@ package com.app.tgtg
 
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.profile.ProfileFragment
 import backend.Backend
@@ -17,50 +13,13 @@ import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import preferences.AppSettings
-import preferences.TokenStore
-import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class ProfileTabTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
-
-    private fun texts(main: MainActivity): List<String> =
-        nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Opens the Profile tab and waits until its page shows the given text. */
-    private fun openProfile(until: String): Pair<MainActivity, List<String>> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabProfile).performClick()
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val root = main.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 320, 3000)
-            shown = texts(main)
-            if (shown.any { it.contains(until) }) break
-            Thread.sleep(50)
-        }
-        return main to shown
-    }
-
+class ProfileTabTest : ProfileHarness() {
     private fun tap(main: MainActivity, text: String) {
         val node = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         val clickable = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
