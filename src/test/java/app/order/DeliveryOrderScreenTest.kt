@@ -1,6 +1,6 @@
 package app.order
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +21,6 @@ import com.app.tgtg.customview.npsratingview.NpsRatingView
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,14 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class DeliveryOrderScreenTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class DeliveryOrderScreenTest : SignedInTest() {
     /** The screen's window and its dialogs' windows. */
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 

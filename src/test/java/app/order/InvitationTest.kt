@@ -1,6 +1,6 @@
 package app.order
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import backend.Backend
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -20,12 +20,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class InvitationTest {
+class InvitationTest : SignedInTest() {
     @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    fun seed() {
         // A friend (2002) asks the signed-in user to collect their order; the user sent one too.
         Backend.state.orders["2002"] = mutableListOf(Backend.state.orders["1001"]!!.first().copy(orderId = OrderId("o-f")))
         Backend.state.invitations.add(Invitation("i-1", "ext-1", InvitationState.PENDING, "2002", null, "o-f"))

@@ -1,6 +1,6 @@
 package app.order
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.provider.CalendarContract
 import android.view.MotionEvent
@@ -40,7 +40,7 @@ import repository.OrderRepository
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class OrderViewTest {
+class OrderViewTest : SignedInTest() {
     /**
      * Compose's main-thread dispatcher is one for the process: it posts itself to the main looper
      * once and waits for that post before posting again. Robolectric empties the looper after each
@@ -52,13 +52,6 @@ class OrderViewTest {
         val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
         val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
         android.os.Handler(android.os.Looper.getMainLooper()).post(dispatch)
-    }
-
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
     }
 
     private fun nodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> =

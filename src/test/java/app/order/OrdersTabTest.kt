@@ -1,6 +1,6 @@
 package app.order
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
 import app.order.viewmodel.OrderViewModel
-import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.OrderId
@@ -17,24 +16,15 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class OrdersTabTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class OrdersTabTest : SignedInTest() {
     private fun texts(view: View): List<String> =
         ((view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }) +

@@ -21,36 +21,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import preferences.TokenStore
 
 /** The account menu (job 21), the voucher wallet (job 24) and the special rewards (job 25) as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-    private lateinit var token: String
-
-    @Before
-    fun signIn() {
-        Backend.reset()
-        token = Backend.startSession("1001")
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
-    }
-
-    private fun settle(done: () -> Boolean = { true }) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class AccountScreensTest : SignedInTest() {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }

@@ -1,6 +1,5 @@
 package com.app.tgtg
 
-import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.charity.detail.CharityDetailViewModel
@@ -31,13 +30,10 @@ import payments.PaymentSheet
 
 /** The rules the checkout and the charity screens rest on, through the view models the wiring builds. */
 @RunWith(RobolectricTestRunner::class)
-class CheckoutRulesTest {
+class CheckoutRulesTest : SignedInTest() {
     @Before
-    fun signIn() {
-        Backend.reset()
+    fun seed() {
         PaymentSheet.answerPaid = false
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
     }
 
     private fun until(check: () -> Boolean) {

@@ -1,6 +1,5 @@
 package com.app.tgtg
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,13 +27,10 @@ import payments.PaymentSheet
 
 /** The checkout sheet as the item lists open it (CheckoutDialog with the item), walked by taps. */
 @RunWith(RobolectricTestRunner::class)
-class CheckoutTest {
+class CheckoutTest : SignedInTest() {
     @Before
-    fun signIn() {
-        Backend.reset()
+    fun seed() {
         PaymentSheet.answerPaid = false
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -28,14 +29,20 @@ class DiscoverTabTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
 
-    @Test
-    fun discoverTabShowsTheShelvesAndSearchOpensAndCloses() {
-        Backend.reset()
+    // Signs the seeded user in and starts the app on the Discover tab.
+    private fun startSignedIn(): ActivityController<MainActivity> {
         val token = Backend.startSession("1001")
         RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
             .edit().putString("accessToken", token).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    @Test
+    fun discoverTabShowsTheShelvesAndSearchOpensAndCloses() {
+        Backend.reset()
+        val main = startSignedIn().get()
 
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
         val screen = texts(main.window.decorView)
@@ -63,11 +70,7 @@ class DiscoverTabTest {
     @Test
     fun theSearchBarOpensTheFilterWhileSearchIsOpen() {
         Backend.reset()
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = startSignedIn().get()
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
         val bar = discover.binding!!.searchAndFilterLayout
         assertFalse(bar.filterBox.isShown)
@@ -89,11 +92,7 @@ class DiscoverTabTest {
     fun thePanicBannerShowsTheServersMessageUntilClosed() {
         Backend.reset()
         Backend.state.users[0] = Backend.state.users[0].copy(panicMessage = "Pickups are delayed today")
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = startSignedIn()
         val discover = controller.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
         val panic = discover.binding!!.panicBanner
 

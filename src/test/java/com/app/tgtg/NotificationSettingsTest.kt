@@ -17,24 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import preferences.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationSettingsTest {
+class NotificationSettingsTest : SignedInTest() {
     @Before
-    fun signIn() {
-        Backend.reset()
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
+    fun seed() {
         Backend.state.userSettings["1001"] = UserSettings(push = PushNotificationSettings(dailyReminder = DailyReminder(friday = true)))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun NotificationSettingsActivity.day(id: Int): CompoundButton = findViewById<View>(id).findViewById(R.id.switchCompat)

@@ -8,16 +8,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import backend.Backend
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.After
-import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import preferences.TokenStore
 import settings.UserSettings
 import java.util.concurrent.TimeUnit
 
@@ -26,16 +22,7 @@ import java.util.concurrent.TimeUnit
  * process's first test here, so each class that loads the page holds one test.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class ProfileHarness {
-    protected lateinit var token: String
-
-    @Before
-    fun signIn() {
-        Backend.reset()
-        token = Backend.startSession("1001")
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
-    }
-
+abstract class ProfileHarness : SignedInTest() {
     @After
     fun metric() {
         UserSettings.getInstance().useImperialUnits = false

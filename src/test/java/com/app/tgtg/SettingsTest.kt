@@ -21,36 +21,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import preferences.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private lateinit var token: String
-
-    @Before
-    fun signIn() {
-        Backend.reset()
-        token = Backend.startSession("1001")
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
-    }
-
-    /** Lets the main thread and the backend's threads finish, up to a few seconds, until [done]. */
-    private fun settle(done: () -> Boolean = { true }) {
-        repeat(60) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class SettingsTest : SignedInTest() {
     private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
         .flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
 

@@ -16,31 +16,13 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import preferences.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-class SpecialRewardsTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(60) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class SpecialRewardsTest : SignedInTest() {
     /** The rewards are fetched; the selected one is claimed once at the backend, which the redeem state hears; a second claim is refused. */
     @Test
     fun selectedRewardIsClaimedOnce() {

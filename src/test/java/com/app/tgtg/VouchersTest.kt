@@ -7,31 +7,13 @@ import backend.Backend
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import preferences.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-class VouchersTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(60) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
+class VouchersTest : SignedInTest() {
     /** The wallet splits the vouchers to use from the expired ones; a code is checked by the backend:
      * empty, unknown or used codes are refused and the wallet stays as it was. */
     @Test

@@ -1,6 +1,6 @@
 package com.app.tgtg.help
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import backend.Backend
@@ -8,7 +8,6 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,14 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class AutoRefundTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class AutoRefundTest : SignedInTest() {
     private fun open(orderId: String): AutoRefundActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AutoRefundActivity::class.java).putExtra("orderId", orderId)
         return Robolectric.buildActivity(AutoRefundActivity::class.java, intent).setup().get()

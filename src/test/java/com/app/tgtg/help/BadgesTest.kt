@@ -1,6 +1,6 @@
 package com.app.tgtg.help
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -16,24 +16,15 @@ import com.app.tgtg.activities.badges.BadgesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class BadgesTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class BadgesTest : SignedInTest() {
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

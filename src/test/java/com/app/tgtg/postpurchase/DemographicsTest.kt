@@ -1,26 +1,17 @@
 package com.app.tgtg.postpurchase
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import backend.Backend
 import com.app.tgtg.activities.demographics.DemographicsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class DemographicsTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class DemographicsTest : SignedInTest() {
     /** Gender, frugality, diet (skipped) and survey are answered one by one, reach the backend, and end on thanks; once thanked, nothing is asked again. */
     @Test
     fun theQuestionsEndOnThanks() {

@@ -1,28 +1,19 @@
 package com.app.tgtg.postpurchase
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import backend.Backend
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RewardsSurveyTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class RewardsSurveyTest : SignedInTest() {
     /** The redeemed survey takes a rating and feedback; saving sends them and opens Discover. */
     @Test
     fun aRatingAndFeedbackAreSent() {

@@ -1,0 +1,28 @@
+package com.app.tgtg
+
+import backend.Backend
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import preferences.TokenStore
+
+/** Base of the tests that run as the seeded user 1001: a fresh backend and that user's session stored as the app's token. */
+abstract class SignedInTest {
+    protected lateinit var token: String
+
+    @Before
+    fun signIn() {
+        Backend.reset()
+        token = Backend.startSession("1001")
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
+    }
+
+    /** Lets the main thread and the backend's threads finish, up to ten seconds, until [done]. */
+    protected fun settle(done: () -> Boolean = { true }) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+}
