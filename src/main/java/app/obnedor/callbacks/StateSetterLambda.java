@@ -4,7 +4,6 @@ import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity;
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
 
 import app.seltaria.ui.FlashSaleItemViewKt;
-import app.model.DateFormatter;
 import app.order.ui2.InvitationMode;
 
 import androidx.compose.runtime.MutableState;
@@ -14,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that writes a fixed value, chosen by kind, into one MutableState. Kinds
- * 0, 1, 2, 7, 10, 11, 15 and 20 write true. Kind 8 writes DateFormatter.valueOf(0L), kind 12 hands
- * the state to FlashSaleItemViewKt.updateState, and kinds 23 and 24 write InvitationMode.NONE.
+ * 0, 1, 2, 7, 10, 11, 15 and 20 write true. Kind 8 writes 0L, kind 12 hands
+ * the state to FlashSaleItemViewKt.dismissSeltaRiaTooltip, and kinds 23 and 24 write InvitationMode.NONE.
  * Every other kind writes false, including any value above 28 or below 0.
  */
 public final class StateSetterLambda implements Function0 {
@@ -24,7 +23,7 @@ public final class StateSetterLambda implements Function0 {
 
     /**
      * The state is written through its raw type, so nothing here checks whether it holds Booleans,
-     * a DateFormatter or an InvitationMode. A mismatched pairing fails only where the value is
+     * a Long or an InvitationMode. A mismatched pairing fails only where the value is
      * read as its expected type.
      */
     public StateSetterLambda(MutableState state, int kind) {
@@ -64,9 +63,9 @@ public final class StateSetterLambda implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 8:
-                // Kind 8 stores a DateFormatter, not a Boolean, so readers of this state must
-                // expect that type.
-                mutableState.setValue(DateFormatter.valueOf(0L));
+                // Kind 8 stores a Long, not a Boolean, so readers of this state must expect
+                // that type.
+                mutableState.setValue(Long.valueOf(0L));
                 return Unit.INSTANCE;
             case 9:
                 mutableState.setValue(Boolean.FALSE);
@@ -78,7 +77,7 @@ public final class StateSetterLambda implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 12:
-                FlashSaleItemViewKt.updateState(mutableState);
+                FlashSaleItemViewKt.dismissSeltaRiaTooltip(mutableState);
                 return Unit.INSTANCE;
             case 13:
                 mutableState.setValue(Boolean.FALSE);

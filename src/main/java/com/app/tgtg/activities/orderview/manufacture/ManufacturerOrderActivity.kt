@@ -337,4 +337,9 @@ class ManufacturerOrderActivity : HostActivity(), NpsSubmissionHandler {
         this.stateTrackingSuppressed = false
     }
     // endregion
+
+    companion object {
+        /** The first index, where a pager or list starts. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -201,4 +201,9 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     fun showOrderState(state: OrderState, resultCode: Int) {
         setResult(resultCode, Intent().putExtra("ORDER_STATE", state.name))
     }
+
+    companion object {
+        /** An index or id not set yet. */
+        const val UNSET_VALUE = -1
+    }
 }
