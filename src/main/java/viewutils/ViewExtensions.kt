@@ -9,6 +9,14 @@ import android.view.View
 import android.widget.TextView
 
 object ViewExtensions {
+    /** The page an item opens on: a manufacturer's item its own, any other the item page. */
+    fun itemActivityClass(item: com.app.tgtg.model.remote.item.response.BasicItem): Class<out android.app.Activity> =
+        if (item.itemType == com.app.tgtg.model.remote.item.response.ItemType.MANUFACTURER) {
+            com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity::class.java
+        } else {
+            com.app.tgtg.activities.itemview.ItemViewActivity::class.java
+        }
+
     /** The body resource formatted with its arguments, with [linkText] underlined where it stands. */
     fun buildStyledText(bodyRes: Int, args: Array<Any>, context: Context, linkText: String): Spanned {
         val text = SpannableString(context.getString(bodyRes, *args))

@@ -51,6 +51,19 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
         }
 
         /**
+         * [openItemDetails] as compiled callers pass it: the display type before the flags, the
+         * filler type after the screen, with a default mask.
+         */
+        fun navigate(
+            activityClass: Class<*>?, context: Context, itemId: ItemId, storeId: String?, source: String?,
+            displayType: String?, fromWidget: Boolean, fromNotification: Boolean, isDeepLink: Boolean,
+            enterFrom: String?, fillerType: String?, bucketPosition: Int?, orderId: String?, mask: Int,
+        ) = openItemDetails(
+            activityClass, context, itemId, storeId, source, orderId, fromWidget, fromNotification, isDeepLink,
+            enterFrom, displayType, fillerType, bucketPosition,
+        )
+
+        /**
          * Opens an item's details screen. The compiled call passes every argument with a default
          * mask; the item, the source and the tracking bucket are the ones the screen reads.
          */

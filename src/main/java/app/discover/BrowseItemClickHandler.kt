@@ -14,7 +14,7 @@ import app.store.StorePreviewFragment
 import app.listitems.StoreListItem
 
 /**
- * actionType 0 requires target to be ActivityConstants, and any other value requires
+ * actionType 0 requires target to be SearchFragment, and any other value requires
  * BrowseBucketActivity. A wrong type throws ClassCastException.
  */
 class BrowseItemClickHandler(
@@ -24,7 +24,7 @@ class BrowseItemClickHandler(
     override fun invoke(view: View, adapter: ListItemAdapterModel, item: ItemDelegate, gridPosition: Int) {
         when (actionType) {
             0 -> {
-                val discoverFragment = target as ActivityConstants
+                val discoverFragment = target as SearchFragment
                 // Item types other than ItemCardAdapterItem are ignored.
                 if (item is ItemCardAdapterItem) {
                     val activity = discoverFragment.requireActivity()
@@ -42,7 +42,7 @@ class BrowseItemClickHandler(
             else -> {
                 val activity = target as BrowseBucketActivity
                 // When offline, nothing opens and only a short toast is shown.
-                if (ImageLoader.isOnline(activity)) {
+                if (ImageLoader.isNetworkAvailable(activity)) {
                     // Items that are neither cards nor stores are ignored.
                     when (item) {
                         is ItemCardAdapterItem -> {

@@ -5,7 +5,7 @@ import com.app.tgtg.customview.MessageBarView
 import com.app.tgtg.model.local.GenericErrors
 import app.hilt.AppConfig
 import app.compose2.AnalyticsTracker
-import app.analytics.ImpressionEvent
+import app.impressions.ImpressionEvent
 import app.location.SearchRadius
 import app.location.CompactSearchRadius
 import app.adapter.ListItem
@@ -16,7 +16,7 @@ import app.listitems.TextListItem
  * to Boolean, anything else to GenericErrors. A mismatched argument throws ClassCastException.
  */
 class DiscoverFragmentCallbacks(
-    private val discoverFragment: ActivityConstants,
+    private val discoverFragment: SearchFragment,
     private val actionType: Int
 ) : (Any) -> Unit {
     override fun invoke(responseType: Any) {
@@ -50,7 +50,7 @@ class DiscoverFragmentCallbacks(
                 if (responseType && discoverFragment.isVisible && discoverFragment.scrollListener?.page == 1) {
                     (discoverFragment.analyticsTrackerLazy.value as AnalyticsTracker).show(discoverFragment.binding!!.root)
                 } else {
-                    (discoverFragment.analyticsTrackerLazy.value as AnalyticsTracker).dismiss()
+                    (discoverFragment.analyticsTrackerLazy.value as AnalyticsTracker).hide()
                 }
             }
             3 -> {

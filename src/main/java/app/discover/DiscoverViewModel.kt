@@ -4,6 +4,10 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.X_2
+import app.adapter.ListItem
+import app.impressions.ImpressionTracker
+import com.app.tgtg.model.local.GenericErrors
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.listeners.FavoritesForSaleListener
@@ -66,6 +70,19 @@ class DiscoverViewModel(
 
     /** The friend-referral popup was answered with "invite": the screen opens the invite page. */
     val openInviteFriends = MutableStateFlow(false)
+
+    /** The search list's tracked item impressions. */
+    val impressionTracker = ImpressionTracker()
+
+    /** The search list's further pages: whether one is loading, and the rows each brings. */
+    val isLoading = X_2()
+    val nextPageLiveData = MutableLiveData<ArrayList<ListItem>>()
+    val searchErrorLiveData = MutableLiveData<GenericErrors>()
+    var pageSize = 20
+    var loadedItemCount = 0
+    val itemLimit = 400
+    var limitEnabled = true
+    var canLoadMore = true
 
     /** Set from the host when it was started to refresh the session's cookies. */
     var dCookStatus = false
@@ -135,10 +152,10 @@ class DiscoverViewModel(
     /** The page's shelf of all items near the user that the filter lets through, for the search list. */
     fun searchBucket(): DiscoverBucket? = loadPage(filtersRepository.searchFilter).getOrNull()?.lastOrNull()
 
-    private fun loadPage(filter: SearchFilter? = null): Result<List<DiscoverBucket>> {
+    fun loadPage(filter: SearchFilter? = null, radius: Double = SearchRadius.DEFAULT.getRadius()): Result<List<DiscoverBucket>> {
         val request = DiscoverRequest(
             null,
-            SearchRadius.DEFAULT.getRadius(),
+            radius,
             SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER),
             filter,
         )

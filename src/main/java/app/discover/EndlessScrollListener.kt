@@ -15,7 +15,7 @@ import app.discover.feed.LoadNextPageAction
  * items are excluded from every count.
  */
 class EndlessScrollListener(
-    private val discoverFragment: ActivityConstants,
+    private val discoverFragment: SearchFragment,
     private val footerAdapter: FooterAdapter?
 ) : RecyclerView.OnScrollListener() {
     private var visibleItemCount = 0
@@ -77,7 +77,7 @@ class EndlessScrollListener(
         // Runs whether or not isEnabled is set, but only for moves larger than 10 in either
         // direction.
         if (dy < -10 || dy > 10) {
-            ActivityConstants.handleScroll(discoverFragment)
+            SearchFragment.handleScroll(discoverFragment)
         }
     }
 
@@ -120,7 +120,7 @@ class EndlessScrollListener(
         // pages only update currentPage.
         if (page == 1) {
             val discoverViewModel: DiscoverViewModel = discoverFragment.getViewModel()
-            val time = ImageLoader.currentTime()
+            val time = System.currentTimeMillis()
             // The comparison is strict, so a count equal to the limit still loads. Past the limit,
             // canLoadMore is cleared instead.
             if (discoverViewModel.loadedItemCount > discoverViewModel.itemLimit && discoverViewModel.limitEnabled) {

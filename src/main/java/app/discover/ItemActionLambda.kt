@@ -9,16 +9,16 @@ import app.discover.items.DiscoverItemView
 import app.discover.items.ItemRow
 import app.discover.items.StoreInfoAdapter
 import app.lambdas2.ItemCardView
-import listing.ItemData
+import listitems.ItemData
 import com.app.tgtg.activities.flashsales.item.FlashSalesItemActivity
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.item.response.ItemType
-import store.StorePreviewFragment
-import screens.AnalyticsScreen
-import views.ViewExtensions
-import contexts.ContextUtils
+import app.store.StorePreviewFragment
+import app.analytics.screens.AnalyticsScreen
+import viewutils.ViewExtensions
+import app.util.ContextUtils
 
 /**
  * One click handler for three adapters. kind decides how p1 and p2 are cast, so pairing a kind
@@ -28,11 +28,11 @@ class ItemActionLambda(val owner: DiscoverFragment, val kind: Int): Function2<An
     override fun invoke(p1: Any?, p2: Any?): Any  {
         when (kind) {
             0 -> {
-                val itemView = p1 as DiscoverItemView<Any?>
+                val itemView = p1 as DiscoverItemView
                 val adapter = p2 as DiscoverItemAdapter
                 // Only rows and cards that hold a BasicItem navigate. Any other view or item type
                 // is ignored without error.
-                if ((itemView is ItemRow<*> || itemView is ItemCardView) && itemView.item is BasicItem) {
+                if ((itemView is ItemRow || itemView is ItemCardView) && itemView.item is BasicItem) {
                     val item = itemView.item as BasicItem
                     val displayType: String = adapter.displayType
                     val fillerType: String = adapter.fillerType
@@ -49,7 +49,7 @@ class ItemActionLambda(val owner: DiscoverFragment, val kind: Int): Function2<An
                         false,
                         false,
                         false,
-                        AnalyticsScreen.SCREEN_DISCOVER.screenName(),
+                        AnalyticsScreen.SCREEN_DISCOVER.getKey(),
                         fillerType,
                         null,
                         null,
@@ -71,7 +71,7 @@ class ItemActionLambda(val owner: DiscoverFragment, val kind: Int): Function2<An
                     val args = bundleOf(
                         Pair("displayType", displayType),
                         Pair("storeId", storeId),
-                        Pair("openedFrom", AnalyticsScreen.SCREEN_DISCOVER.screenName()),
+                        Pair("openedFrom", AnalyticsScreen.SCREEN_DISCOVER.getKey()),
                         Pair("fillerType", displaySubtitle),
                     )
                     fragment.setArguments(args)
@@ -86,7 +86,7 @@ class ItemActionLambda(val owner: DiscoverFragment, val kind: Int): Function2<An
                 if (item is FlashSalesItem) {
                     // The fragment context may be a wrapper, so it is unwrapped to reach the
                     // Activity. The cast throws if no Activity lies underneath.
-                    val activity = ContextUtils.unwrap(owner.context) as Activity
+                    val activity = ContextUtils.findActivity(owner.context) as Activity
                     val itemId = item.information.itemId
                     val fillerType: String = bucketAdapter.fillerType
                     ItemNavigator.navigate(

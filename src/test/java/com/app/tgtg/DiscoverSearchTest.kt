@@ -1,0 +1,69 @@
+package com.app.tgtg
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.DiscoverFragment
+import app.discover.SearchFragment
+import backend.Backend
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.LatLngInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DiscoverSearchTest {
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    private fun idle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSearchListLoadsTheWiderAreaAndItsRowsOpenTheirItems() {
+        Backend.reset()
+        // North of the city: the airport's sushi lies beyond the first page's 10 km.
+        Backend.state.userLocations["1001"] = LatLngInfo(55.75, 12.569)
+        val token = Backend.startSession("1001")
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", token).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
+        discover.binding!!.searchAndFilterLayout.searchView.performClick()
+        idle()
+
+        // The first page, then, as the list ends on screen, the next one: the widened area's hint and its card.
+        val search = discover.childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") as SearchFragment
+        val list = search.binding!!.searchResultsList
+        val results = texts(list)
+        assertTrue(results.toString(), results.containsAll(listOf("Corner Bakery - Harbour", "Also showing results up to 30 km away", "Sushi Place - Airport")))
+
+        // A first-page row and the further page's card each open their item.
+        fun tapRowWith(text: String): String? {
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+            row.performClick()
+            return shadowOf(main).nextStartedActivity.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID)
+        }
+        assertEquals("i-1", tapRowWith("Corner Bakery - Harbour"))
+        assertEquals("i-5", tapRowWith("Sushi Place - Airport"))
+    }
+}
