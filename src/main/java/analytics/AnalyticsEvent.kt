@@ -61,6 +61,9 @@ enum class AnalyticsEvent {
     SCREEN_SEARCH_LIST,
     SCREEN_VOUCHER_EARNED_POPUP,
     TEMP_BUTTON_ASK_A_FRIEND,
+    ACTION_LOG_OUT,
+    ACTION_STORE_SUBMIT,
+    APPSFLYER_ACTION_STORE_SUBMIT,
     ;
 
     /** The event's name as trackers send it. */

@@ -11,6 +11,11 @@ class HiddenStoresViewModel : ViewModel() {
     /** The unlock codes typed in; no store is unlocked by one yet. */
     val codes = MutableStateFlow<List<String>>(emptyList())
 
+    /** Loads the unlocked stores again; none is unlocked by a code yet. */
+    fun refresh() {
+        items.value = emptyList()
+    }
+
     fun redeemCode(code: String) {
         codes.value = codes.value + code
     }

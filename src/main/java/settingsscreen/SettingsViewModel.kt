@@ -42,11 +42,16 @@ class SettingsViewModel(
 
     /** Ends the session and forgets the user, the widgets' data and the items loaded for them, then leaves for login. */
     fun logoutClicked() {
+        logout()
+        destination.value = Destination.LOGGED_OUT
+    }
+
+    /** Ends the session and forgets the user, the widgets' data and the items loaded for them. */
+    fun logout() {
         authRepository.logout()
         userRepository.clearUserData()
         favouriteWidgetRepository.clear()
         itemRepository.lastRefreshTime = 0L
         itemRepository.lastUpdateTime = 0L
-        destination.value = Destination.LOGGED_OUT
     }
 }

@@ -12,7 +12,6 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import W2.w_2
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
@@ -24,7 +23,7 @@ import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.impact.moneysaved.MoneySavedActivity
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.customview.TGTGLoadingView
-import contextutil.ContextUtils
+import app.util.ContextUtils
 import app.discover.items.DiscoverItemViewHolder
 import app.discover.items.ItemRow
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,8 +31,8 @@ import lambdas.IndexedLambda
 import app.model.ActivityTransitions
 import referral.ReferralTimerState
 import C6.OrderStatusPopup
-import settingsmodel.LogoutTask
-import settingsmodel.SettingsViewModel
+import settingsscreen.LogoutTask
+import settingsscreen.SettingsViewModel
 import app.toolbar.ToolbarLayoutState
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -59,7 +58,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 intent.putExtra("unauthorized", true)
                 intent.putExtra("deleted", false)
                 intent.putExtra("fromLogout", true)
-                activity.startActivity(intent, ActivityTransitions.makeAnimationOptions(activity, 2130772020, 2130772021))
+                activity.startActivity(intent, ActivityTransitions.animationOptions(activity, 2130772020, 2130772021))
                 // Finishing after the start keeps the survey from staying behind the login screen.
                 activity.finish()
                 return Unit
@@ -69,18 +68,18 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 // Throws NullPointerException when the view has no owner.
                 val owner: ViewModelStoreOwner = view.findViewTreeViewModelStoreOwner()!!
                 val viewModelStore = owner.viewModelStore
-                // Owners that are not HasDefaultViewModelProviderFactory fall back to e2.b_2.a and androidx.lifecycle.viewmodel.CreationExtras.Empty.
+                // Owners that are not HasDefaultViewModelProviderFactory fall back to a new-instance factory and androidx.lifecycle.viewmodel.CreationExtras.Empty.
                 val defaultViewModelProviderFactory: ViewModelProvider.Factory = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelProviderFactory
                 } else {
-                    e2.b_2.a
+                    ViewModelProvider.NewInstanceFactory()
                 }
                 val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
                     androidx.lifecycle.viewmodel.CreationExtras.Empty
                 }
-                val provider = w_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+                val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
                 val modelClass = ComponentViewModel::class
                 // Local and anonymous classes have no qualified name, so this never yields null
                 // for ComponentViewModel.
@@ -88,7 +87,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key depends only on the class name, so repeated calls for one owner ask for
                 // the same entry.
-                return provider.D("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass) as ComponentViewModel
+                return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass) as ComponentViewModel
             }
             2 -> {
                 val holder = target as DiscoverItemViewHolder
@@ -97,9 +96,9 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 // With no listener, or an entry that is not an ItemRow, the click is ignored after
                 // logging.
                 if (listener != null) {
-                    val entry = holder.entry
+                    val entry = holder.discoverView
                     if (entry is ItemRow) {
-                        listener.onFavoriteClick(entry.item)
+                        listener.onEvent(entry.item)
                     }
                 }
                 return Unit
@@ -113,7 +112,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 val viewModel = activity.viewModelDelegate.value as SettingsViewModel
                 val event = AnalyticsEvent.ACTION_LOG_OUT
                 // The log-out event is tracked before the logout task is started.
-                viewModel.eventTracker.trackEvent(event)
+                viewModel.eventTrackingManager.trackEvent(event)
                 // Another read of the same delegate, which gives the view model the task runs
                 // against.
                 val logoutViewModel = activity.viewModelDelegate.value as SettingsViewModel
@@ -125,7 +124,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 intent.putExtra("unauthorized", false)
                 intent.putExtra("deleted", false)
                 intent.putExtra("fromLogout", true)
-                activity.startActivity(intent, ActivityTransitions.makeAnimationOptions(activity, 2130772020, 2130772021))
+                activity.startActivity(intent, ActivityTransitions.animationOptions(activity, 2130772020, 2130772021))
                 // Finishing keeps settings from staying behind the login screen.
                 activity.finish()
                 return Unit
@@ -135,7 +134,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 (activity.binding.loadingView as TGTGLoadingView).setVisibility(0)
                 (activity.binding.searchInput as EditText).text.clear()
                 // The loader shows and the search box is cleared before the list refreshes.
-                activity.hiddenStoresViewModel().refresh()
+                activity.viewModel.refresh()
                 return Unit
             }
             6 -> {
@@ -155,10 +154,10 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 val submitEvent = AnalyticsEvent.ACTION_STORE_SUBMIT
                 val key = AnalyticsParam.TYPE
                 // Both events carry the same TYPE value, "Signup".
-                viewModel.eventTracker.trackEventWithParam(submitEvent, key, "Signup")
+                viewModel.eventTrackingManager.trackEventWithParam(submitEvent, key, "Signup")
                 val appsFlyerViewModel = fragment.webViewModel()
                 val appsFlyerEvent = AnalyticsEvent.APPSFLYER_ACTION_STORE_SUBMIT
-                appsFlyerViewModel.eventTracker.trackEventWithParam(appsFlyerEvent, key, "Signup")
+                appsFlyerViewModel.eventTrackingManager.trackEventWithParam(appsFlyerEvent, key, "Signup")
                 val submitViewModel = fragment.webViewModel()
                 // Submission starts only after both events are tracked.
                 Va.g_2.A(submitViewModel.viewModelScope, null, null, SubmitStoreSignupTask(submitViewModel, null), 3)
@@ -173,7 +172,7 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 return AnalyticsTracker(activity)
             }
             11 -> {
-                (target as ReferralTimerState).callback.invoke()
+                (target as ReferralTimerState).updateExpiryTime()
                 return Unit
             }
             13 -> {
@@ -196,12 +195,12 @@ class RewardsSurveyAction(val target: Any?, val actionId: Int) : Function0<Any?>
                 return ToolbarLayoutState(0, range)
             }
             16 -> {
-                val serializer = target as cd.d_2
+                val serializer = target as kotlinx.serialization.PolymorphicSerializer<*>
                 val descriptor = Tc.b_2.h(
                     "kotlinx.serialization.Polymorphic", ed.c_2.a, arrayOf<SerialDescriptor>(),
                     IndexedLambda(serializer, 24)
                 )
-                val baseClass = serializer.a
+                val baseClass = serializer.baseClass
                 return ed.b_2(descriptor, baseClass)
             }
             else -> {

@@ -16,7 +16,8 @@ import systembars.applyStatusBar
 @AndroidEntryPoint
 class SettingsActivity : BaseActivity() {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModelDelegate = viewModels<SettingsViewModel>()
+    private val viewModel: SettingsViewModel by viewModelDelegate
 
     private lateinit var binding: SettingsBinding
 

@@ -1,0 +1,6 @@
+package viewcomponents
+
+import androidx.lifecycle.ViewModel
+
+/** The state of a ComponentView, kept by its screen. */
+class ComponentViewModel : ViewModel()
