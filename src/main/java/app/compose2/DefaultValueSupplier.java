@@ -1,6 +1,5 @@
 package app.compose2;
 
-import Sc.q0_2;
 
 import analytics.ContextType;
 
@@ -49,7 +48,7 @@ public final class DefaultValueSupplier implements Function0 {
   // to the default branch.
   switch (this.kind) {
     case 0: {
-      int stability = ErrorDialogFragment.stability;
+      int stability = ErrorDialogFragment.$stable;
       return Unit.INSTANCE;
     }
     case 1: {
@@ -62,7 +61,7 @@ public final class DefaultValueSupplier implements Function0 {
       return Unit.INSTANCE;
     }
     case 4: {
-      int stability = AddressEditText.stability;
+      int stability = AddressEditText.$stable;
       return Unit.INSTANCE;
     }
     // Cases 5 to 10 each pair a fully qualified FavouriteWidgetInfo name with its singleton
@@ -85,45 +84,45 @@ public final class DefaultValueSupplier implements Function0 {
     case 10: {
       return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.favWidget.FavouriteWidgetInfo.NoUser", FavouriteWidgetNoUser.INSTANCE, new Annotation[0]);
     }
-    // Cases 11 to 21 each delegate to the static a() of the named model type.
+    // Cases 11 to 21 each give the named model type's serializer.
     case 11: {
-      return InvitationState.a();
+      return InvitationState.Companion.serializer();
     }
     case 12: {
-      return BasicItemInformation.a();
+      return BasicItemInformation.Companion.serializer();
     }
     case 13: {
-      return DeliveryMethod.a();
+      return DeliveryMethod.Companion.serializer();
     }
     case 14: {
-      return OrderType.a();
+      return OrderType.Companion.serializer();
     }
     case 15: {
-      return BasicItem.a();
+      return BasicItem.Companion.serializer();
     }
     case 16: {
-      return ElementMnuV2.a();
+      return ElementMnuV2.Companion.serializer();
     }
     case 17: {
-      return ItemType.a();
+      return ItemType.Companion.serializer();
     }
     case 18: {
-      return AbortState.a();
+      return AbortState.Companion.serializer();
     }
     // This is the order-package OrderType, a different type from the item-package OrderType in
     // case 14. It is written fully qualified because both share a simple name.
     case 19: {
-      return com.app.tgtg.model.remote.order.OrderType.a();
+      return com.app.tgtg.model.remote.order.OrderType.Companion.serializer();
     }
     case 20: {
-      return C2CPopupType.a();
+      return C2CPopupType.Companion.serializer();
     }
     case 21: {
-      return BasicVoucher.a();
+      return BasicVoucher.Companion.serializer();
     }
     // The name array and the annotation array each hold nine entries, one slot per listed name.
     case 22: {
-      return q0_2.A("com.app.tgtg.services.analytics.ImpressionContextType", ContextType.values(), new String[]{"DISCOVER", "LIST", "MAP", "FAVORITE_LIST", "DETAIL", "BUCKET", "DELIVERY_LIST", "SEARCH_LIST", "RECOMMENDATIONS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
+      return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.app.tgtg.services.analytics.ImpressionContextType", ContextType.values(), new String[]{"DISCOVER", "LIST", "MAP", "FAVORITE_LIST", "DETAIL", "BUCKET", "DELIVERY_LIST", "SEARCH_LIST", "RECOMMENDATIONS"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
     }
     case 23: {
       return Unit.INSTANCE;

@@ -13,6 +13,7 @@ data class Invitation(
     val relatedEntityId: String,
 )
 
+@kotlinx.serialization.Serializable
 enum class InvitationState { PENDING, ACCEPTED, RETURNED, CANCELLED, EXPIRED }
 
 /** What a deep link to an invitation resolves to. */

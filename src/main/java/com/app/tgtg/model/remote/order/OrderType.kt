@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.order
 
+@kotlinx.serialization.Serializable
 enum class OrderType {
     MAGIC_BAG,
     CHARITY,
