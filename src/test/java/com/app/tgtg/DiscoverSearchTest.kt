@@ -11,6 +11,7 @@ import app.discover.SearchFragment
 import backend.Backend
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.model.remote.item.LatLngInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +66,32 @@ class DiscoverSearchTest {
         }
         assertEquals("i-1", tapRowWith("Corner Bakery - Harbour"))
         assertEquals("i-5", tapRowWith("Sushi Place - Airport"))
+    }
+
+    @Test
+    fun aBucketsSeeAllPageOpensItsItemsAndNothingOffline() {
+        Backend.reset()
+        val token = Backend.startSession("1001")
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", token).commit()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BrowseBucketActivity::class.java)
+            .putExtra("FILLER_TYPE", "NearBy").putExtra("DISPLAY_TYPE", "HORIZONTAL").putExtra("TITLE", "Nearby")
+        val page = Robolectric.buildActivity(BrowseBucketActivity::class.java, intent).setup().get()
+        idle()
+        val list = page.window.decorView.findViewById<ViewGroup>(android.R.id.content).let { root ->
+            generateSequence(listOf<View>(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<RecyclerView>().first()
+        }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Green Grocer" in texts(it) }
+
+        card.performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals("i-3", opened.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
+        assertEquals("DISCOVER", opened.getStringExtra("source"))
+
+        // Offline, a tap opens nothing.
+        shadowOf(page.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        card.performClick()
+        assertEquals(null, shadowOf(page).nextStartedActivity)
     }
 }
