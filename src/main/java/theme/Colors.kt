@@ -56,6 +56,10 @@ object AppColors {
 
     @JvmField val cardColor: Long = Color(0xFFFFFFFF).value.toLong()
 
+    // The payment method row's trailing icon: highlighted, or in the text colour.
+    @JvmField val highlightColor: Long = packed(0xFF00816A)
+    @JvmField val textColor: Long = packed(0xFF1D1D1B)
+
     // The flash-sale card's colours, packed as its compiled form reads them.
     @JvmField val OVERLAY: Long = packed(0x99FFFFFF)
     @JvmField val ICON_BUTTON: Long = packed(0xFFFFFFFF)

@@ -32,7 +32,7 @@ import app.torlania.viewmodel.TorlaNiaViewModel
 import app.theme.ColorPalette
 import app.theme.Typography
 import app.model.DistanceFormatter.formatPrice
-import app.util.linkAnnotatedString
+import links.linkText as linkAnnotatedString
 import com.app.tgtg.model.remote.payment.Price
 
 // kind 0: reward list content (receiver is PaddingValues), any other kind: payment card content

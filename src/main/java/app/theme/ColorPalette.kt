@@ -96,6 +96,10 @@ object ColorPalette {
     val cancelledOrder: Color = Color(0xFFF5E6E6)
     val refundedOrder: Color = Color(0xFFF6F0DC)
     val infoBackground: Color = Color(0xFFFFFFFF)
+    /** The special rewards list's background. */
+    val background: Color = Color(0xFFF5F5F5)
+    /** The tooltip popup's card. */
+    val tooltipBackground: Color = Color(0xFF0B3C3A)
 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -1226,7 +1226,7 @@ abstract class AppUiUtils {
                 modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
                 topBar = { RewardsTopBar(onBackPressed) }
             ) { padding ->
-                RewardsContent(rewards, viewModel, onRewardSelected, padding)
+                app.compose.PaymentCardContent(viewModel, rewards.orEmpty(), onBackPressed, onRewardSelected, false)(padding)
             }
         }
 
@@ -1339,25 +1339,6 @@ abstract class AppUiUtils {
                 }
                 Button(onClick = onContinueShopping, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(stringResource(R.string.vouchers_continue_shopping))
-                }
-            }
-        }
-
-        /** The rewards, one a row; a tap hands the reward on. */
-        @Composable
-        fun RewardsContent(
-            rewards: List<Any?>?,
-            viewModel: TorlaNiaViewModel,
-            onRewardSelected: (Any?) -> Unit,
-            padding: PaddingValues
-        ) {
-            LazyColumn(Modifier.padding(padding)) {
-                items(rewards.orEmpty()) { reward ->
-                    Text(
-                        text = reward.toString(),
-                        modifier = Modifier.fillMaxWidth().clickable { onRewardSelected(reward) }.padding(16.dp),
-                        style = TextStyles.body1Primary.style
-                    )
                 }
             }
         }

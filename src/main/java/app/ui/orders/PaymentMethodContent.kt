@@ -78,7 +78,7 @@ class PaymentMethodContent(
         val painter = R.l0_2.R0(2131231379, composerImpl)
         // Content description for the trailing icon, read by accessibility services.
         val text = R.l0_2.h1(2132019451, composerImpl)
-        val blendMode = l0.m_2.d
+        val blendMode = androidx.compose.ui.graphics.BlendMode.SrcIn
         androidx.compose.foundation.a_2.c(
             painter,
             text,
@@ -86,7 +86,7 @@ class PaymentMethodContent(
             null,
             null,
             0.0f,
-            d0.m_2.a(
+            colorfilters.TintFilters.tint(
                 5,
                 when {
                     highlighted -> AppColors.highlightColor

@@ -127,4 +127,15 @@ class AccountScreensTest {
         rewards.onBackPressedDispatcher.onBackPressed()
         assertTrue(rewards.isFinishing)
     }
+
+    /** The rewards list shows a card a reward (its title and expiry); a tap opens the reward's sheet, where it is swiped to redeem. */
+    @Test
+    fun rewardCardOpensItsSheet() {
+        Robolectric.buildActivity(TorlaNiaActivity::class.java).setup()
+        settle { "Free coffee" in texts() }
+        assertTrue("2027-01-31" in texts())
+        tap("Free coffee")
+        settle { "Swipe to redeem" in texts() }
+        assertTrue("Swipe to redeem" in texts())
+    }
 }
