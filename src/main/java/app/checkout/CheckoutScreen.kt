@@ -1,5 +1,6 @@
 package app.checkout
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -59,10 +61,10 @@ fun CheckoutScreen(
             Text(quantity.toString(), Modifier.padding(12.dp))
             TextButton(onClick = { setQuantity(quantity + 1) }, enabled = quantity < purchaseLimit) { Text("+") }
         }
-        Text(
-            if (paymentMethodsLoading) "…" else paymentMethods?.firstOrNull()?.displayName.orEmpty(),
-            Modifier.clickable { onPaymentMethodClick() },
-        )
+        if (paymentMethodsLoading) Text("…")
+        else AnimatedContent(paymentMethods.orEmpty(), Modifier.clickable { onPaymentMethodClick() }) {
+            app.ui.orders.PaymentMethodContent(false)(this, it, currentComposer, 0)
+        }
         if (isManufacturer) {
             Text(
                 userAddress?.let { it.addressLine + ", " + it.city } ?: stringResource(R.string.checkout_parcel_address),

@@ -79,7 +79,7 @@ class CheckoutTest {
         assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
     }
 
-    /** Reserving a store's bag on its page opens the checkout; the quantity stops at the stock; paid, the order reaches the backend. */
+    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown; the quantity stops at the stock; paid, the order reaches the backend. */
     @Test
     fun paidBagOrderReachesTheBackend() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -90,6 +90,7 @@ class CheckoutTest {
         settle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
         assertEquals("checkout", route(fragment))
+        assertTrue("Card" in texts())
         repeat(4) { tap("+") }
         assertEquals(3, fragment.viewModel.quantity.value)
         PaymentSheet.answerPaid = true
