@@ -98,6 +98,13 @@ object ColorPalette {
     val infoBackground: Color = Color(0xFFFFFFFF)
     /** The special rewards list's background. */
     val background: Color = Color(0xFFF5F5F5)
+    // The special reward card's text, border and highlight colours, on the rating background (Dark) or not (Light).
+    val Dark: Color = Color(0xFF1D1D1B)
+    val Light: Color = Color(0xFFFFFFFF)
+    val Border: Color = Color(0xFFE0E0E0)
+    val Secondary: Color = Color(0xFFFFFFFF)
+    val Highlight: Color = Color(0xFF00816A)
+    @get:JvmName("getOrderBackground") val Background: Color = Color(0xFFF5F5F5)
     /** The tooltip popup's card. */
     val tooltipBackground: Color = Color(0xFF0B3C3A)
 

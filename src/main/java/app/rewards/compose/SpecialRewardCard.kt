@@ -290,7 +290,7 @@ fun SpecialRewardCardContent(
         if (order.canBeRated) {
             // The rating view needs both conditions: the order can be rated and showRating is set.
             if (showRating.value) {
-                activity.RatingView(order)
+                activity.renderRatingSection(order)
             }
         }
 

@@ -1,7 +1,10 @@
 package app.torlania.viewmodel
 
 import android.text.format.DateUtils
+import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.ViewModel
+import app.links.RecordNoAnswer
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import com.app.tgtg.model.remote.specialrewards.response.SpecialRewardsResponse
@@ -86,6 +89,12 @@ class TorlaNiaViewModel(
                 _loadingState.emit(false)
             }
         }
+    }
+
+    /** A finished swipe on the reward card: the swipe hint fades out, the selected reward is redeemed and the card told. */
+    fun redeem(scope: CoroutineScope, textAlpha: MutableFloatState, onRedeemed: () -> Unit) {
+        textAlpha.floatValue = 0f
+        scope.launch { RecordNoAnswer({ redeemReward(); onRedeemed() }, this@TorlaNiaViewModel) }
     }
 
     companion object {

@@ -31,6 +31,7 @@ import app.model.NpsStep
 import app.model.NpsSubmissionHandler
 import app.rewards.compose.OrderViewModel
 import app.ui.order.ComposeHelpers
+import app.ui.order.showInfoPopup
 import app.util.showSpacerBox
 import androidx.compose.runtime.currentComposer
 import app.rewards.compose.OrderFlowCollector
@@ -255,6 +256,12 @@ class ManufacturerOrderActivity : HostActivity(), NpsSubmissionHandler {
         viewModel.loadOrder(orderId)
     }
     // endregion
+
+    /** The info button: the pickup info popup, then the caller's callback. */
+    fun showInfo(onShown: () -> Unit) {
+        showInfoPopup(this, window.decorView)
+        onShown()
+    }
 
     /** A failed load or cancel: the error toast. */
     fun handleError(error: Throwable) {
