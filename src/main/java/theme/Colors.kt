@@ -48,6 +48,14 @@ object AppColors {
     val primaryText: Color = ColorPalette.Primary
     val link: Color = ColorPalette.link
     val sectionTitle: Color = ColorPalette.muted
+    // The order card's: outcome colours, plain card, arrow tint.
+    val warning: Color = ColorPalette.attention
+    val success: Color = ColorPalette.success
+    @get:JvmName("plainBackground")
+    val background: Color = ColorPalette.screenBackground
+    val iconTint: Color = ColorPalette.iconTint
+    // The cancel-details gradient's top.
+    val gradientStart: Color = ColorPalette.surface
     @get:JvmName("screenBackgroundColor")
     val screenBackground: Color = ScreenBackground
 
@@ -84,6 +92,10 @@ object AppTextStyles {
     val link = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = ColorPalette.accent)
     val buttonStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
     val selectedButtonStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    // The order card's countdown, store-zone caption and state badge.
+    val countdown = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = ColorPalette.Primary)
+    val caption = TextStyle(fontSize = 12.sp, color = ColorPalette.muted)
+    val badge = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
 }
 
 object AppTypography {

@@ -81,8 +81,23 @@ object DateFormatter {
         SpannableStringBuilder(formatPickupInterval(context, interval, ItemState.AVAILABLE, true))
 
     /** The weekday of an ISO date or date-time, "Friday". */
-    fun formatPickupDay(context: Context, date: String): String =
-        SimpleDateFormat("EEEE", Locale.getDefault()).format(Date(parseToMillis(date)))
+    fun formatPickupDay(context: Context, date: String?): String =
+        if (date == null) "" else SimpleDateFormat("EEEE", Locale.getDefault()).format(Date(parseToMillis(date)))
+
+    /** The time of an ISO date-time in the device's zone, "17:00"; empty without one. */
+    fun formatTime(context: Context, date: String?): String =
+        parseDate(date)?.let { SimpleDateFormat("HH:mm", Locale.getDefault()).format(it) }.orEmpty()
+
+    /** As formatDate. */
+    fun formatDate(context: Context, date: String?): String = formatDate(date)
+
+    /** The time of an ISO date-time in the given zone id (the device's for none); empty without one. */
+    fun formatTimeInZone(date: String?, zone: String?): String =
+        parseDate(date)?.let {
+            val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+            if (zone != null) format.timeZone = java.util.TimeZone.getTimeZone(zone)
+            format.format(it)
+        }.orEmpty()
 
     /** The pickup starts within the next hour, or has started. */
     fun isStartingSoon(date: String?): Boolean =

@@ -4,14 +4,14 @@ import android.os.Parcelable;
 
 import app.order.ui2.OrderComposables;
 import app.orderview.ui.AccountComposables;
-import payment.ComposeHelpers;
+import app.ui.order.ComposeHelpersKt;
 
 import com.app.tgtg.model.remote.payment.Price;
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import binding.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import sections.CoroutineScopesKt;
 
@@ -40,9 +40,9 @@ public final class DeferredComposable implements Function2 {
 
     /**
      * Info-row constructor. Mode is fixed to 2, so first is an Integer, second a String and third
-     * a BindingInflater.
+     * a Function3.
      */
-    public DeferredComposable(int value, Integer first, String second, BindingInflater third, int changed, int defaults) {
+    public DeferredComposable(int value, Integer first, String second, Function3 third, int changed, int defaults) {
         mode = 2;
         this.value = value;
         this.first = first;
@@ -64,7 +64,7 @@ public final class DeferredComposable implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ProfilePageCO2Saved saved = (ProfilePageCO2Saved) second;
                     Function0 action = (Function0) third;
                     Composer composer = (Composer) composerObject;
@@ -76,19 +76,19 @@ public final class DeferredComposable implements Function2 {
                 }
             case 1:
                 {
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     Price price = (Price) second;
                     Function0 action = (Function0) third;
                     Composer composer = (Composer) composerObject;
                     int flags = ComposeEffects.updateChangedFlags(changed | 1);
-                    ComposeHelpers.PriceItem(modifier, this.value, price, action, composer, flags, this.defaults);
+                    ComposeHelpersKt.PriceItem(modifier, this.value, price, action, composer, flags, this.defaults);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Integer number = (Integer) first;
                     String text = (String) second;
-                    BindingInflater inflater = (BindingInflater) third;
+                    Function3 inflater = (Function3) third;
                     Composer composer = (Composer) composerObject;
                     int flags = ComposeEffects.updateChangedFlags(changed | 1);
                     // Here value goes first; ListSection takes it fourth, so argument positions
@@ -98,7 +98,7 @@ public final class DeferredComposable implements Function2 {
                 }
             default:
                 {
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     String text = (String) second;
                     List list = (List) third;
                     Composer composer = (Composer) composerObject;
@@ -113,7 +113,7 @@ public final class DeferredComposable implements Function2 {
      * Only modes 0 and 1 fit these argument types: 0 needs second to be a ProfilePageCO2Saved, 1 a
      * Price. Other modes cast these fields to types they do not have.
      */
-    public DeferredComposable(ComposeModifier first, int value, Parcelable second, Function0 third, int changed, int defaults, int mode) {
+    public DeferredComposable(Modifier first, int value, Parcelable second, Function0 third, int changed, int defaults, int mode) {
         this.mode = mode;
         this.first = first;
         this.value = value;
@@ -127,7 +127,7 @@ public final class DeferredComposable implements Function2 {
      * List-section constructor. Mode is fixed to 3, which the switch handles in its default
      * branch.
      */
-    public DeferredComposable(ComposeModifier first, String second, List third, int value, int changed, int defaults) {
+    public DeferredComposable(Modifier first, String second, List third, int value, int changed, int defaults) {
         mode = 3;
         this.first = first;
         this.second = second;

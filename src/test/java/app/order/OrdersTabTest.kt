@@ -68,7 +68,7 @@ class OrdersTabTest {
         val orders = OrderState.entries.map { Order(OrderId(it.name), it) }
         val (upcoming, past, cancelled) = OrderViewModel.split(orders)
         assertEquals(listOf("ACTIVE", "COLLECTION_OFFERED", "COLLECTION_DELEGATED", "SHIPPED"), upcoming.map { it.orderId.value })
-        assertEquals(listOf("REFUNDED_OR_CANCELLED", "CANCELLED"), cancelled.map { it.orderId.value })
-        assertEquals(listOf("DELIVERED", "UNREDEEMED", "NOT_COLLECTED", "REDEEMED", "REFUNDED", "AUTO_REFUNDED"), past.map { it.orderId.value })
+        assertEquals(listOf("REFUNDED_OR_CANCELLED", "CANCELLED", "CANCELLED_BY_USER", "CANCELLED_BY_STORE", "CANCELLED_BY_SYSTEM"), cancelled.map { it.orderId.value })
+        assertEquals(listOf("DELIVERED", "UNREDEEMED", "NOT_COLLECTED", "REDEEMED", "REFUNDED", "AUTO_REFUNDED", "EXPIRED", "COLLECTION_EXPIRED"), past.map { it.orderId.value })
     }
 }

@@ -15,9 +15,9 @@ class OrderCardActions(
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
     val onDismiss: () -> Unit,
-    val expandedState: k0_2<Any?>,
+    val expandedState: k0_2<Boolean>,
     val showTerms: Boolean,
-    val termsState: k0_2<Any?>
+    val termsState: k0_2<Int>
 ) {
     /**
      * Forwards everything positionally to OrderCard. Swapping the three same-typed action lambdas
@@ -25,7 +25,7 @@ class OrderCardActions(
      */
     @Composable
     operator fun invoke() {
-        OrderComposables.OrderCard(
+        OrderCard(
             order,
             isCancelable,
             isCharity,

@@ -53,7 +53,7 @@ public final class OrderCardContent implements Function2 {
         // defaulted.
         Function0 callback = this.isTablet;
         // defaults is forwarded as captured, so omitted parameters stay defaulted on every rerun.
-        OrderComposables.OrderSummaryCard(this.id, this.flag, this.order, this.errorHandler, this.backgroundColor, callback, this.formatter, this.errorMessage, this.isItemLocked, this.capacity, composer, flags, this.defaults);
+        OrderComposables.OrderDetails(this.id, this.flag, this.order, this.errorHandler, this.backgroundColor, callback, this.formatter, this.errorMessage, this.isItemLocked, this.capacity, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package app.order.ui2
 import T.k0_2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.order.Order
 
-import l8.AppUiHelpers
+import app.invite.AppUiHelpers
 
 class OrderCardContent2(
     val order: Order,
@@ -16,10 +17,10 @@ class OrderCardContent2(
     val onPrimaryClick: () -> Unit,
     val onSecondaryClick: () -> Unit,
     val onTertiaryClick: () -> Unit,
-    val expandedState: k0_2<Any?>,
+    val expandedState: k0_2<Boolean>,
     val onDismiss: () -> Unit,
     val showTerms: Boolean,
-    val termsState: k0_2<Any?>,
+    val termsState: k0_2<Int>,
     val invitation: Invitation,
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
@@ -30,8 +31,8 @@ class OrderCardContent2(
     @Composable
     operator fun invoke() {
         // Charity orders get the summary card directly, with onTertiaryClick.
-        if (order.isCharity()) {
-            OrderComposables.OrderSummaryCard(
+        if (order.isCharity) {
+            OrderDetails(
                 itemId,
                 isChecked,
                 order,
@@ -65,7 +66,7 @@ class OrderCardContent2(
                         onDismiss,
                         showTerms,
                         termsState
-                    )()
+                    )(currentComposer, 0)
                 }
             )
         }

@@ -13,16 +13,16 @@ class OrderCardFooter(
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
-    val expandedState: k0_2<Any?>,
+    val expandedState: k0_2<Boolean>,
     val onDismiss: () -> Unit,
     val showTerms: Boolean,
-    val termsState: k0_2<Any?>
+    val termsState: k0_2<Int>
 ) {
     @Composable
     operator fun invoke() {
         // The second slot takes isCharity here, while OrderCardContent2 passes isChecked there.
         // Order may be null here.
-        OrderComposables.OrderSummaryCard(
+        OrderDetails(
             itemId,
             isCharity,
             order,

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import R7.AppColors
+import theme.AppColors
 
 import T.k0_2
 
@@ -27,10 +27,10 @@ class OrderCardLayout(
     val onAction1: () -> Unit,
     val onAction2: () -> Unit,
     val onAction3: () -> Unit,
-    val expandedState: k0_2<Any?>,
+    val expandedState: k0_2<Boolean>,
     val onDismiss: () -> Unit,
     val showTerms: Boolean,
-    val termsState: k0_2<Any?>
+    val termsState: k0_2<Int>
 ) {
     @Composable
     operator fun invoke() {
@@ -45,10 +45,10 @@ class OrderCardLayout(
                 // With a null order the row stays empty but keeps its 10dp vertical padding.
                 order?.let {
                     // Donations show an empty placeholder instead of the state badge.
-                    if (it.isDonation()) {
-                        OrderComposables.EmptyPlaceholder()
+                    if (it.isDonation) {
+                        FallbackStateLabel()
                     } else {
-                        OrderComposables.OrderStateBadge(it.state, isCancelable, isCharity)
+                        OrderStateLabel(it.state, isCancelable, isCharity)
                     }
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("OrderComposables")
+
 package app.order.ui2
 
 import android.text.format.DateUtils
@@ -73,11 +75,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import orderactions.AcceptInvitationButton
 import orderactions.CountdownCard
-import orderactions.ShowOrderTimeLeft
+import app.ui.order.ShowOrderTimeLeft
 import rating.StarRating
 import theme.AppColors
 import theme.TextSpans
-import app.theme.TextStyles
+import theme.AppTextStyles as TextStyles
 
 @Composable
 fun OrderCard(
@@ -171,7 +173,7 @@ fun OrderCard(
 
             LabelValueRow(
                 modifier = rowModifier.padding(top = 2.dp),
-                leftText = stringResource(2132018929, order.quantity.toString(), order.itemName),
+                leftText = stringResource(2132018929, order.quantity.toString(), order.itemName.orEmpty()),
                 value = DistanceFormatter.formatPrice(order.totalPrice, 1),
                 highlight = false
             )

@@ -44,7 +44,7 @@ public final class OrderContentDefault implements Function2 {
         if ((((Number) changedArg).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             // Changed mask 0. Defaults 32 equals 1 << 5, marking the sixth parameter, the null
             // callback, as defaulted.
-            OrderComposables.OrderSummaryCard(this.id, this.flag, this.order, this.imageDetailUseCase, this.title, (Function0) null, this.subtitle, this.onStartPickup, this.counter, this.label, composer, 0, 32);
+            OrderComposables.OrderDetails(this.id, this.flag, this.order, this.imageDetailUseCase, this.title, (Function0) null, this.subtitle, this.onStartPickup, this.counter, this.label, composer, 0, 32);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -30,7 +30,7 @@ public final class OrderStateContent implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed argument is dropped. The captured mask with bit 0 set forces
         // recomposition.
-        OrderComposables.OrderStateBadge(this.orderState, this.primaryFlag, this.secondaryFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        OrderComposables.OrderStateLabel(this.orderState, this.primaryFlag, this.secondaryFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,10 @@ class OrderViewModel(
         private val OPEN = setOf(
             OrderState.ACTIVE, OrderState.COLLECTION_OFFERED, OrderState.COLLECTION_DELEGATED, OrderState.SHIPPED,
         )
-        private val CANCELLED = setOf(OrderState.CANCELLED, OrderState.REFUNDED_OR_CANCELLED)
+        private val CANCELLED = setOf(
+            OrderState.CANCELLED, OrderState.REFUNDED_OR_CANCELLED,
+            OrderState.CANCELLED_BY_USER, OrderState.CANCELLED_BY_STORE, OrderState.CANCELLED_BY_SYSTEM,
+        )
 
         /** Open orders (still to collect or on their way), past ones, cancelled ones. */
         fun split(orders: List<Order>): Triple<List<Order>, List<Order>, List<Order>> = Triple(

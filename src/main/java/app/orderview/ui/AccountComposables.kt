@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.local.RatingReasons
+import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
 import T.compose
 
 object AccountComposables {
@@ -49,4 +50,10 @@ object AccountComposables {
                 Switch(checked, { (onCheckedChange as (Boolean) -> Any?)(it) })
             }
         }
+
+    /** The profile's CO2e card, cards' Co2SavedCard, as its restart lambda calls it. */
+    @JvmStatic
+    @Composable
+    fun Co2SavedCard(modifier: Modifier = Modifier, title: Int, co2eSaved: ProfilePageCO2Saved?, onClick: () -> Unit) =
+        cards.Co2SavedCard(modifier, title, co2eSaved, onClick)
 }

@@ -155,6 +155,13 @@ import dialogs.AppDialog
 import links.ReceiptLinkHandler
 import popup.AnchoredPositionProvider
 import theme.AppColors
+import util.DateUtils2
+import com.app.tgtg.model.remote.item.response.CancellingEntity
+import com.app.tgtg.model.remote.item.response.PaymentState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.onSizeChanged
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
@@ -1908,6 +1915,151 @@ object ComposeHelpers {
         view.setup(items, 0) { score -> handler.handleNpsSubmission(items[0].copy(score = score), true) }
         return view
     }
+
+    // Moved from the piece ComposeHelpers.8.kt's companion.
+    @JvmField
+    val DismissKey: Int = 0
+
+    @JvmField
+    val ConfirmKey: Int = 0
+
+    @JvmField
+    val ButtonKey: Int = 0
+
+    @JvmField
+    val CONTENT_PADDING_DP: Int = 0
+
+    @JvmField
+    val BUTTON_HEIGHT_DP: Int = 0
+
+    @JvmStatic
+    fun getResourceNameOrUnknown(context: Context?, id: Int): String {
+        return try {
+            // A null context with a real id throws inside the try, as does an id with no entry
+            // name. Both fall back to "?" plus the id, e.g. "?42", while View.NO_ID gives
+            // "UNKNOWN".
+            if (id != View.NO_ID) context!!.resources.getResourceEntryName(id) else "UNKNOWN"
+        } catch (_: Exception) {
+            "?" + id
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun showOrderCancelDetails(seconds: Long?, orderType: OrderType, isTypeUr: Boolean?, onClick: () -> Unit) {
+        // Starts at 0 height, so the first frame draws a gradient with endY 0. onSizeChanged
+        // then stores the real size and recomposes with the full span.
+        var size by remember { mutableStateOf(IntSize(0, 0)) }
+        // Vertical gradient spanning the measured height of the column
+        val brush = Brush.verticalGradient(
+            listOf(AppColors.gradientStart, AppColors.accent),
+            startY = 0f,
+            endY = size.height.toFloat()
+        )
+        Column(modifier = Modifier.background(brush).onSizeChanged { size = it }) {
+            Spacer(modifier = Modifier.size(12.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ShowOrderTimeLeft(seconds, orderType, isTypeUr, onClick)
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun showOrderCancellation(order: Order?, onClick: () -> Unit) {
+        // A reinstated voucher is checked before the order state and wins over every state
+        // branch. It is also the only path that passes true to showOptionalText. A null order
+        // shows nothing.
+        if (order != null && order.paymentState == PaymentState.REFUNDED_AS_VOUCHER) {
+            showLabel(
+                2132018824,
+                DateUtils2.formatUtcDate(order.cancelledOrRefundedAtUtc)
+            )
+            showOptionalText(2132018843, order.cancelledOrRefundedAtUtc, order.expectedBankDays, true)
+        } else if (order != null)
+            when (order.state) {
+                OrderState.CANCELLED -> {
+                    when (order.cancellingEntity) {
+                        CancellingEntity.BAKERY, CancellingEntity.STORE -> {
+                            showLabel(2132018824, DateUtils2.formatUtcDate(order.cancelledOrRefundedAtUtc))
+                            showOptionalText(2132018823, order.cancelledOrRefundedAtUtc, order.expectedBankDays)
+                            // The action row appears only when a cancel or refund time exists.
+                            // The label and text above still show without it.
+                            order.cancelledOrRefundedAtUtc?.let { showTextAction(order.expectedBankDays, it) { onClick() } }
+                        }
+                        CancellingEntity.USER, CancellingEntity.CONSUMER -> {
+                            showLabel(2132018826, DateUtils2.formatUtcDate(order.cancelledOrRefundedAtUtc))
+                            showOptionalText(2132018823, order.cancelledOrRefundedAtUtc, order.expectedBankDays)
+                            order.cancelledOrRefundedAtUtc?.let { showTextAction(order.expectedBankDays, it) { onClick() } }
+
+                        }
+                        CancellingEntity.DELIVERECT, CancellingEntity.ADMIN -> {
+                            // A support request time, when present, replaces the cancellation
+                            // time and switches the label.
+                            order.supportReqCreatedAtUtc?.let { showLabel(2132018842, DateUtils2.formatUtcDate(it)) } ?: showLabel(2132018825, DateUtils2.formatUtcDate(order.cancelledOrRefundedAtUtc))
+                            showOptionalText(2132018823, order.cancelledOrRefundedAtUtc, order.expectedBankDays)
+                            order.cancelledOrRefundedAtUtc?.let { showTextAction(order.expectedBankDays, it) { onClick() } }
+                        }
+                        // A cancelled order with no cancelling entity shows nothing.
+                        null -> Unit
+                    }
+                }
+
+                OrderState.NOT_COLLECTED, OrderState.EXPIRED -> {
+                    // Falls back to the cancellation time when no support request was made.
+                    showLabel(2132018842, DateUtils2.formatUtcDate(order.supportReqCreatedAtUtc ?: order.cancelledOrRefundedAtUtc))
+                    showOptionalText(2132018839, order.cancelledOrRefundedAtUtc, order.expectedBankDays)
+                    order.cancelledOrRefundedAtUtc?.let { showTextAction(order.expectedBankDays, it) { onClick() } }
+                }
+
+                else -> Unit
+            }
+    }
+
+    /**
+     * Looks up a public method by name and parameter types, returning null when it does not exist
+     * or the lookup fails.
+     */
+    @JvmStatic
+    fun findMethodOrNull(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
+        // While the crash shield reports this class as crashing, the lookup is skipped and null
+        // returned, so no further reflection is tried.
+        if (v8.a_2.b(ComposeHelpers::class.java)) {
+            return null
+        }
+        return try {
+            try {
+                clazz.getMethod(methodName, *args)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        } catch (e: Throwable) {
+            v8.a_2.a(ComposeHelpers::class.java, e)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getViewResourceName(v: View?): String {
+        return try {
+            // A null view or context gives "UNKNOWN", and so does an id with no entry name
+            // (including View.NO_ID), through the catch. Unlike getResourceNameOrUnknown, the
+            // id never appears in the result.
+            v?.context?.resources?.getResourceEntryName(v.id) ?: "UNKNOWN"
+        } catch (_: Exception) {
+            "UNKNOWN"
+        }
+    }
+
+    @JvmStatic
+    fun callerLocation2(): String {
+        val s = Throwable().getStackTrace()[1]
+        return ".(" + s.getFileName() + ":" + s.getLineNumber() + ")"
+    }
 }
 
 @Composable
@@ -1968,7 +2120,7 @@ fun SavedPaymentMethodCard(
 @Composable
 fun ShowOrderTimeLeft(
     timeLeft: Long?,
-    orderType: OrderType,
+    orderType: OrderType?,
     showTimeLeft: Boolean?,
     onClickShowOrderInfo: (() -> Unit)?,
     modifier: Modifier = Modifier,

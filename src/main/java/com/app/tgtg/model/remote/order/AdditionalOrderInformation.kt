@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** What a delivery order adds to an order: where it is sent. */
 @Serializable
-data class AdditionalOrderInformation(val userAddress: UserAddress? = null) : java.io.Serializable
+data class AdditionalOrderInformation(val userAddress: UserAddress? = null, val hasProducts: Boolean = false) : java.io.Serializable
 
 /** A delivery address as the user entered it; which fields are filled depends on the country. */
 @Serializable

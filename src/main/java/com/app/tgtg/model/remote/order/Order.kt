@@ -4,6 +4,7 @@ import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.item.response.CancellingEntity
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.item.response.PackagingOptions
 import com.app.tgtg.model.remote.item.response.PaymentState
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.item.Picture
@@ -39,7 +40,24 @@ data class Order(
     val totalPricePaidWithVoucher: Price? = null,
     /** Who redeemed the order: the buyer, or the friend it was handed to. */
     val redeemingUserId: String? = null,
+    /** The store's zone id ("Europe/Copenhagen"); null is the device's. */
+    val storeTimeZone: String? = null,
+    val totalPrice: Price? = null,
+    val totalPricePaidWithExternalProvider: Price? = null,
+    val hasMultiplePayments: Boolean = false,
+    val paymentMethodDisplayName: String? = null,
+    val packagingOption: PackagingOptions = PackagingOptions.UNKNOWN,
+    val itemCollectionInfo: String? = null,
+    val foodHandlingInstruction: String? = null,
+    val redeemedAtUtc: String? = null,
+    val cancelledOrRefundedAtUtc: String? = null,
+    val supportReqCreatedAtUtc: String? = null,
+    /** A money donation to a charity: nothing to collect. */
+    val isDonation: Boolean = false,
 ) : java.io.Serializable {
+    val isCharity: Boolean get() = orderType == OrderType.CHARITY
+    val isSeltaRia: Boolean get() = orderType == OrderType.FLASH_SALES
+
     val storeName: String? get() = storeNameAndBranch
 
     /** Set once the user's stars are taken; an order with an overall rating was rated before. */

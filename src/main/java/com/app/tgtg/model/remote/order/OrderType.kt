@@ -4,4 +4,5 @@ enum class OrderType {
     MAGIC_BAG,
     CHARITY,
     MANUFACTURER,
+    FLASH_SALES,
 }
