@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -38,6 +40,7 @@ import app.order.cancelOrderAction
 import app.order.loadNotificationState
 import app.order.redeemOrder
 import app.order.ui.OrderCard
+import app.order.ui2.OrderListItem
 import app.orderdetail.CollectListener
 import app.order.OrderActivityAction
 import androidx.activity.result.contract.ActivityResultContracts
@@ -121,8 +124,13 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         val invitation = viewModel.invitationResponse.collectAsState().value?.invitation
         LaunchedEffect(invitation) { if (invitation != null) invitationState.value = invitation }
         val current = order ?: return
-        Column {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
             OrderCard(order = current)
+            // The ticket-shaped card with the order's pickup, item, price and payment details.
+            OrderListItem(
+                isCancelable = false, isPickedUp = current.state == OrderState.REDEEMED, order = current,
+                invitation = invitation, onCancelClick = { orderState.value = current },
+            )
             if (current.state == OrderState.ACTIVE) {
                 Button(onClick = { redeemSheetShown.value = true }, modifier = Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.order_collect))

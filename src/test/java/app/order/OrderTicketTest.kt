@@ -1,0 +1,81 @@
+package app.order
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.OrderState
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+/** The order screen's ticket card (app.order.ui2's OrderListItem): details by the order's state. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTicketTest {
+    @Before
+    fun signIn() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        Backend.reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
+            .edit().putString("accessToken", Backend.startSession("1001")).commit()
+    }
+
+    private fun texts(view: View): List<String> =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty())
+
+    private fun open(id: String): List<String> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId(id))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        var shown = emptyList<String>()
+        for (i in 0 until 80) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            shown = texts(screen.window.decorView)
+            if ("Item" in shown) break
+            Thread.sleep(50)
+        }
+        return shown
+    }
+
+    private fun change(id: String, change: (com.app.tgtg.model.remote.order.Order) -> com.app.tgtg.model.remote.order.Order) {
+        val orders = Backend.state.orders["1001"]!!
+        val i = orders.indexOfFirst { it.orderId.value == id }
+        orders[i] = change(orders[i])
+    }
+
+    /** An upcoming bag shows its pickup and item; a store in another zone adds the zone caption. */
+    @Test
+    fun upcomingOrderShowsPickupAndTheStoreZoneWhenItDiffers() {
+        val shown = open("o-1")
+        assertTrue(shown.toString(), "Pickup day" in shown && "Pickup time" in shown && "1 x Bread and pastries" in shown)
+        assertFalse(shown.toString(), "Store's local time" in shown)
+
+        change("o-1") { it.copy(storeTimeZone = "Asia/Tokyo") }
+        assertTrue("Store's local time" in open("o-1"))
+    }
+
+    /** An order the store cancelled is labelled so, and shows its number and how it was paid. */
+    @Test
+    fun orderCancelledByTheStoreShowsItsLabelNumberAndPayment() {
+        change("o-4") { it.copy(state = OrderState.CANCELLED_BY_STORE, paymentMethodDisplayName = "Visa 4242") }
+        val shown = open("o-4")
+        assertTrue(shown.toString(), "Cancelled by the store" in shown && "Order number" in shown && "o-4" in shown)
+        assertTrue(shown.toString(), "Payment method" in shown && "Visa 4242" in shown)
+    }
+}
