@@ -32,6 +32,7 @@ class NotificationSettingsTest : SignedInTest() {
     fun reminderDaysAreShownAndSaved() {
         val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
         settle { screen.day(R.id.fridaySelector).isChecked }
+        assertTrue("the stored Friday shows", screen.day(R.id.fridaySelector).isChecked)
         val save = screen.findViewById<View>(R.id.saveButton)
 
         screen.day(R.id.mondaySelector).performClick()

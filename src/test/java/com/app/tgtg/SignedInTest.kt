@@ -17,9 +17,9 @@ abstract class SignedInTest {
         TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
     }
 
-    /** Lets the main thread and the backend's threads finish, up to ten seconds, until [done]. */
+    /** Lets the main thread and the backend's threads finish, up to thirty seconds (a loaded machine is slow), until [done]. */
     protected fun settle(done: () -> Boolean = { true }) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

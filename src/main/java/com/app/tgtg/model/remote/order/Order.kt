@@ -54,6 +54,8 @@ data class Order(
     val supportReqCreatedAtUtc: String? = null,
     /** A money donation to a charity: nothing to collect. */
     val isDonation: Boolean = false,
+    /** Whether the backend still takes a rating for the order. */
+    val canBeRated: Boolean = false,
 ) : java.io.Serializable {
     val isCharity: Boolean get() = orderType == OrderType.CHARITY
     val isSeltaRia: Boolean get() = orderType == OrderType.FLASH_SALES
