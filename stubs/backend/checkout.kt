@@ -23,19 +23,22 @@ fun Backend.paymentMethods(token: String?, itemId: String): Result<List<PaymentM
     }
 }
 
-/** Places a paid order of [quantity] of the item; a store item's stock must cover it. */
+/** Places a paid order of [quantity] of the item at its price; a store item's stock must cover it. */
 fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Boolean): Result<Order> = call {
     val userId = userIdOf(token)
     if (!paid) throw Backend.ApiException(402, "payment not completed")
     if (quantity < 1) throw Backend.ApiException(400, "invalid quantity")
     val charity = state.charityItems.any { it.itemId.value == itemId }
-    if (!charity) {
+    val unitPrice = if (charity) {
+        state.charityItems.first { it.itemId.value == itemId }.information.displayPrice
+    } else {
         val item = state.stores.flatMap { it.items }.firstOrNull { it.itemId == itemId } ?: throw Backend.ApiException(404, "no item $itemId")
         if (quantity > item.stock) throw Backend.ApiException(409, "only ${item.stock} left")
         item.stock -= quantity
+        item.price
     }
     val orders = state.orders.getOrPut(userId) { mutableListOf() }
-    val order = Order(OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId), quantity = quantity)
+    val order = Order(OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId), quantity = quantity, totalPrice = unitPrice?.multiply(quantity))
     orders.add(order)
     order
 }

@@ -1,6 +1,6 @@
 package app.order
 
-import android.content.Context
+import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -26,13 +26,10 @@ import java.util.concurrent.TimeUnit
 
 /** The order screen's ticket card (app.order.ui2's OrderListItem): details by the order's state. */
 @RunWith(RobolectricTestRunner::class)
-class OrderTicketTest {
+class OrderTicketTest : SignedInTest() {
     @Before
-    fun signIn() {
+    fun seed() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
     }
 
     private fun texts(view: View): List<String> =
@@ -63,7 +60,7 @@ class OrderTicketTest {
     @Test
     fun upcomingOrderShowsPickupAndTheStoreZoneWhenItDiffers() {
         val shown = open("o-1")
-        assertTrue(shown.toString(), "Pickup day" in shown && "Pickup time" in shown && "1 x Bread and pastries" in shown)
+        assertTrue(shown.toString(), "Pickup day" in shown && "Pickup time" in shown && "1 x Bread and pastries" in shown && "DKK39" in shown)
         assertFalse(shown.toString(), "Store's local time" in shown)
 
         change("o-1") { it.copy(storeTimeZone = "Asia/Tokyo") }
