@@ -64,6 +64,8 @@ enum class AnalyticsEvent {
     ACTION_LOG_OUT,
     ACTION_STORE_SUBMIT,
     APPSFLYER_ACTION_STORE_SUBMIT,
+    ACTION_SEND_INVITATION,
+    SCREEN_SPECIAL_REWARDS_MAIN,
     ;
 
     /** The event's name as trackers send it. */

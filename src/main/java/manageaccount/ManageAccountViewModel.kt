@@ -2,7 +2,9 @@ package manageaccount
 
 import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
+import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
+import preferences.AppSettings
 import androidx.lifecycle.ViewModel
 import repository.AuthRepository
 import repository.ItemRepository
@@ -29,6 +31,9 @@ class ManageAccountViewModel(
     init {
         eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_ACCOUNT)
     }
+
+    /** The user's settings file, where the one-time special rewards highlight flag is kept. */
+    val flagStore: SharedPreferences get() = AppSettings.usersettings
 
     fun isOptedInToReferral(): Boolean {
         // Missing referral settings or a null opt-in value count as not opted in.

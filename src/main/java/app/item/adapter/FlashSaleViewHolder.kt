@@ -32,6 +32,9 @@ class FlashSaleViewHolder(
     fun refresh(rebind: Boolean) {
         if (rebind) adapter.notifyItemChanged(bindingAdapterPosition)
     }
+
+    /** Opens the item, as a tap on the card does. */
+    fun showItem(adapter: ItemListAdapter, item: FlashSalesItem, fromBucket: Boolean, origin: Any?) = onItemClick(item)
     /**
      * Milliseconds from bind time to the pickup interval end. It is negative once the end has
      * passed and 0 when there is no end. For example, an end 90 s away gives 90000.

@@ -3,7 +3,7 @@ package app.obnedor.callbacks
 import actions.FragmentAction
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
-import analytics.AnalyticsValue
+import app.analytics.AnalyticsSource
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.checkout.CheckoutConfig
+import app.checkout.CheckoutFragment as CheckoutConfig
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.activities.postpurchase.email.AddEmailFragment
@@ -29,27 +29,27 @@ import com.app.tgtg.model.remote.user.requests.UserGender
 import app.discover.items.DiscoverBucketAdapter
 import app.discover.items.DiscoverItemBucketViewHolder
 import email.EmailResultCallback
-import feature.FeatureCheck
+import R.g2_2
 import flags.ReadFlagTask
 import flags.WriteFlagTask
-import app.seltaria.favorites.FlashSaleHolder
-import app.seltaria.favorites.FlashSaleView
+import app.item.adapter.FlashSaleViewHolder
+import app.item.adapter.ItemListAdapter
 import app.order.ui2.InvitationMode
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import manageaccount.AccountDestination
+import manageaccount.ManageAccountMenuItem
 import manageaccount.ClearAccountCacheJob
 import manageaccount.ManageAccountViewModel
-import app.di.ItemNavigator
-import orderview.FetchInvitationTask
+import navigation.ActivityNavigator
+import app.order.fetchInvitationAction
 import runnables.StateRunnable
 import app.torlania.viewmodel.TorlaNiaViewModel
 import app.model.ActivityTransitions
 import app.model.ImageLoader
 import voucherclaim.FetchVouchersTask
-import app.vouchers.ui.ProgressHideCoroutine
+import app.vouchers.ui.progressHide
 
 /**
  * Runs one click action chosen by caseIndex. first, second and third are cast per case, so each
@@ -93,27 +93,27 @@ class ActionRunnable2 : () -> Unit {
         when (caseIndex) {
             0 -> {
                 val scope = first as CoroutineScope
-                val sheet = second as FeatureCheck
+                val sheet = second as g2_2
                 val onDone = third as Function0<*>
                 // The completion callback runs once hide ends, whether it finishes normally or is
                 // cancelled.
-                scope.launch { sheet.hide() }.invokeOnCompletion(CompletionCallback(1, sheet, onDone))
+                scope.launch { sheet.b() }.invokeOnCompletion(CompletionCallback(1, sheet, onDone))
             }
             1 -> {
                 val viewModel = first as ManageAccountViewModel
                 val activity = second as Activity
                 (third as MutableState<Boolean>).value = false
-                viewModel.tracker.track(AnalyticsEvent.ACTION_LOG_OUT)
+                viewModel.eventTrackingManager.track(AnalyticsEvent.ACTION_LOG_OUT)
                 // The cache clear is launched, not awaited. The login screen opens without waiting
                 // for it.
-                viewModel.viewModelScope.launch(block = ClearAccountCacheJob(viewModel, null))
+                viewModel.viewModelScope.launch { ClearAccountCacheJob(viewModel).run() }
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.flags = 268468224
                 intent.addFlags(67108864)
                 intent.putExtra("unauthorized", false)
                 intent.putExtra("deleted", false)
                 intent.putExtra("fromLogout", true)
-                activity.startActivity(intent, ActivityTransitions.customAnimation(activity, 2130772020, 2130772021))
+                activity.startActivity(intent, ActivityTransitions.animationOptions(activity, 2130772020, 2130772021))
                 // Finishing removes this screen, so back does not return to it.
                 activity.finish()
             }
@@ -123,7 +123,7 @@ class ActionRunnable2 : () -> Unit {
                 val message = third as String
                 // When offline, no page opens and the caller's message is shown instead.
                 if (ImageLoader.isNetworkAvailable(activity)) {
-                    ItemNavigator.openWebView(activity, "blog", viewModel.appRepository.settings().blogUrl, 2132019522)
+                    ActivityNavigator.openWebView(activity, "blog", viewModel.userRepository.getSettings().blogUrl, 2132019522)
                 } else {
                     Toast.makeText(activity, message, 0).show()
                 }
@@ -135,14 +135,14 @@ class ActionRunnable2 : () -> Unit {
                 // ITEM_TYPE is tracked as null when there is no current item.
                 if ((third as State<PaymentMethods?>).value == null) {
                     isSelectingPayment.value = true
-                    fragment.checkoutViewModel.trackEvent(
+                    fragment.viewModel.trackEvent(
                         AnalyticsEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD,
-                        hashMapOf(AnalyticsParam.ITEM_TYPE to fragment.checkoutViewModel.currentItem()?.itemTypeForTrackingValue())
+                        hashMapOf(AnalyticsParam.ITEM_TYPE to fragment.viewModel.currentItem()?.itemTypeForTrackingValue())
                     )
                 } else {
-                    // startPayment must run before confirmPayment.
-                    fragment.checkoutViewModel.startPayment(fragment)
-                    fragment.checkoutViewModel.confirmPayment()
+                    // openPaymentMethods must run before pay.
+                    fragment.viewModel.openPaymentMethods(fragment)
+                    fragment.viewModel.pay()
                 }
             }
             4 -> {
@@ -179,8 +179,8 @@ class ActionRunnable2 : () -> Unit {
                 trackAction("answer")
                 onAnswer(gender)
             }
-            8 -> (first as FlashSaleView).showItem(
-                second as FlashSaleHolder,
+            8 -> (first as FlashSaleViewHolder).showItem(
+                second as ItemListAdapter,
                 third as FlashSalesItem,
                 true, null)
             9 -> {
@@ -205,7 +205,7 @@ class ActionRunnable2 : () -> Unit {
                     val viewModel = activity.viewModel
                     // The fetch is launched and not awaited. The event is tracked right away,
                     // whatever the fetch's result.
-                    viewModel.viewModelScope.launch(block = FetchInvitationTask(viewModel, null))
+                    viewModel.viewModelScope.launch { fetchInvitationAction(viewModel) }
                     activity.viewModel.trackEvent(
                         AnalyticsEvent.ACTION_SEND_INVITATION,
                         mapOf(AnalyticsParam.ORDER_ID to order.orderId)
@@ -220,9 +220,9 @@ class ActionRunnable2 : () -> Unit {
                 if (email.value.length == 0 || ImageLoader.isInvalidEmail(email.value)) {
                     errorState.intValue = 2132019016
                 } else {
-                    fragment.emailViewModel.submitEmail(
+                    fragment.viewModel.submitEmail(
                         email.value,
-                        fragment.args.origin(),
+                        fragment.sharedViewModel.currentSessionId(),
                         EmailResultCallback(fragment, 1),
                         FragmentAction(fragment, 26))
                 }
@@ -240,15 +240,15 @@ class ActionRunnable2 : () -> Unit {
                 // Redemption and its tracking happen only when redeemed is true.
                 if (redeemed.value) {
                     viewModel.redeemReward()
-                    val value = AnalyticsValue.YES.value
-                    viewModel.tracker.trackParam(AnalyticsEvent.SCREEN_SPECIAL_REWARDS, AnalyticsParam.REDEEMED, value)
+                    val value = AnalyticsSource.YES.value
+                    viewModel.eventTracker.trackEvent(AnalyticsEvent.SCREEN_SPECIAL_REWARDS, AnalyticsParam.REDEEMED, value)
                 }
             }
             14 -> {
                 val scope = first as CoroutineScope
-                val sheet = second as FeatureCheck
+                val sheet = second as g2_2
                 val activity = third as VoucherActivity
-                scope.launch(block = ProgressHideCoroutine(sheet, activity, null))
+                scope.launch { progressHide(sheet, activity) }
             }
             // Same logout steps as case 1, but navigation is left to onLoggedOut instead of
             // starting the login screen here.
@@ -256,16 +256,16 @@ class ActionRunnable2 : () -> Unit {
                 val viewModel = first as ManageAccountViewModel
                 val onLoggedOut = third as Function0<*>
                 (second as MutableState<Boolean>).value = false
-                viewModel.tracker.track(AnalyticsEvent.ACTION_LOG_OUT)
-                viewModel.viewModelScope.launch(block = ClearAccountCacheJob(viewModel, null))
+                viewModel.eventTrackingManager.track(AnalyticsEvent.ACTION_LOG_OUT)
+                viewModel.viewModelScope.launch { ClearAccountCacheJob(viewModel).run() }
                 onLoggedOut()
             }
             16 -> {
                 val navigate = first as (Any?) -> Unit
                 val viewModel = second as ManageAccountViewModel
                 val highlightState = third as MutableIntState
-                navigate(AccountDestination.SPECIAL_REWARDS)
-                viewModel.tracker.track(AnalyticsEvent.SCREEN_SPECIAL_REWARDS_MAIN)
+                navigate(ManageAccountMenuItem.SPECIAL_REWARDS)
+                viewModel.eventTrackingManager.track(AnalyticsEvent.SCREEN_SPECIAL_REWARDS_MAIN)
                 val flagStore = viewModel.flagStore
                 // The flag is cleared once, then the highlight is posted after a short delay
                 if (runBlocking(EmptyCoroutineContext, ReadFlagTask(flagStore, null))) {

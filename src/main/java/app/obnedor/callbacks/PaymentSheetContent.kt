@@ -30,12 +30,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.insets.InsetsState
 import app.payment.PaymentMethodRow
 import app.theme.ColorPalette
-import app.theme.Fonts
 import app.theme.Typography
-import com.app.tgtg.model.remote.payment.PaymentMethods
+import com.app.tgtg.model.remote.payment.PaymentMethod
+import insets.LayoutInsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -78,9 +77,9 @@ internal fun cardInfoSheetContent(
                 text = line,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 style = TextStyle(
-                    color = ColorPalette.primary,
+                    color = ColorPalette.Primary,
                     fontSize = 32.sp,
-                    fontFamily = Fonts.defaultFontFamily
+                    fontFamily = Typography.fontFamily
                 )
             )
         }
@@ -105,7 +104,7 @@ internal fun cardInfoSheetContent(
             Text(
                 text = String.format(stringResource(2132017220), cardLabel),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = Fonts.bodyText.copy(color = ColorPalette.textSecondary)
+                style = Typography.body.copy(color = ColorPalette.textSecondary)
             )
         }
         Row(
@@ -124,7 +123,7 @@ internal fun cardInfoSheetContent(
             Text(
                 text = stringResource(2132017221),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = Fonts.bodyText.copy(color = ColorPalette.textSecondary)
+                style = Typography.body.copy(color = ColorPalette.textSecondary)
             )
         }
         // Only Discover cards get a dismiss button. For other brands the sheet can only be closed
@@ -138,7 +137,7 @@ internal fun cardInfoSheetContent(
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(2131166125)),
                 contentPadding = ButtonDefaults.ContentPadding,
-                colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.primary),
+                colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.Primary),
                 onClick = {
                     scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
                 },
@@ -154,13 +153,13 @@ internal fun cardInfoSheetContent(
  */
 internal fun paymentMethodsSheetContent(
     density: Density,
-    insets: InsetsState,
-    methods: List<PaymentMethods>,
+    insets: LayoutInsets,
+    methods: List<PaymentMethod>,
     onClose: () -> Unit,
-    onSelect: (PaymentMethods) -> Unit,
-    otherMethods: List<PaymentMethods>
+    onSelect: (PaymentMethod) -> Unit,
+    otherMethods: List<PaymentMethod>
 ): @Composable ColumnScope.() -> Unit = {
-    val bottomPadding = with(density) { insets.bottomInset.toDp() }
+    val bottomPadding = with(density) { insets.bottom.toDp() }
     Column(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = bottomPadding)
     ) {
@@ -169,7 +168,7 @@ internal fun paymentMethodsSheetContent(
             Text(
                 text = stringResource(2132017522),
                 modifier = Modifier.align(Alignment.Center),
-                style = Typography.sheetTitle
+                style = Typography.title.style
             )
             // Padding comes before clickable, so the 16dp margin is not part of the touch target.
             // The Button role and label let screen readers announce it as a close control.
@@ -199,7 +198,7 @@ internal fun paymentMethodsSheetContent(
         Spacer(Modifier.height(24.dp))
         Text(
             text = stringResource(2132018984),
-            style = Typography.sectionTitle
+            style = Typography.subheading.style
         )
         Column {
             for (method in otherMethods) {

@@ -21,9 +21,9 @@ class AddEmailFragment : BaseEmailFragment() {
      * Activity-scoped, so this screen shares the flow state that PostPurchaseActivity collects.
      * The email view model stays local to this fragment.
      */
-    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    val sharedViewModel: PostPurchaseViewModel by activityViewModels()
 
-    private val viewModel by viewModels<EmailPromptViewModel>()
+    val viewModel by viewModels<EmailPromptViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         requireActivity().window.setFitsSystemWindows(false)
