@@ -37,7 +37,7 @@ class OrderViewModel(
     val eventTracking: EventTrackingManager,
     val paymentActions: PaymentActions,
     val userRepository2: UserRepository,
-) : ViewModel() {
+) : ViewModel(), EventViewModel {
     val orderRepository = OrderRepository(userRepository.session)
     val repository get() = orderRepository
     val torlaNiaRepository = SpecialRewardsRepository(userRepository.session)
@@ -57,6 +57,7 @@ class OrderViewModel(
 
     /** Links to share the order with. */
     val orderFlow = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+    override val sharedFlow get() = orderFlow
     val delayedEnabled = MutableStateFlow(false)
 
     /** The special reward a collected order unlocked. */
