@@ -1,6 +1,7 @@
 // Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
 // package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier, BaseModifier and ModifierRoot (the
-// empty Modifier, f0.l_2.a); Alignments (Alignment's constants, f0.a_2, under the callers' names).
+// empty Modifier, f0.l_2.a); Alignments (Alignment's constants, f0.a_2, under the callers' names);
+// Modifier.wrap (then).
 package ui
 
 import androidx.compose.ui.Alignment
@@ -42,3 +43,6 @@ object Alignments {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = f0.a_2.k
     @JvmField val BOTTOM_START: Alignment = f0.a_2.g
 }
+
+/** Modifier.then under the name compiled code gives it. */
+fun Modifier.wrap(other: Modifier): Modifier = then(other)

@@ -21,18 +21,11 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.model.remote.specialrewards.SpecialReward
 import T.compose
 import R.g2_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.vouchers.ui.VoucherRedeemHandler
 import app.vouchers.ui.voucherResult
-import com.app.tgtg.R
+import app.voucher.VoucherContent
+import androidx.compose.runtime.currentComposer
 
 /** A screen's whole content, picked by kind: 24 the special rewards, 25 the voucher wallet. */
 class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit {
@@ -96,8 +89,7 @@ class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit 
             val redeemed = viewModel.redeemedVoucher.collectAsState()
             ModalBottomSheet(onDismissRequest = { viewModel.setSheetVisible(false) }, sheetState = sheetState) {
                 val code = remember { mutableStateOf("") }
-                OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.vouchers_code_hint)) })
-                Button({ VoucherRedeemHandler(activity, 0)(code.value) }, Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.vouchers_redeem)) }
+                VoucherContent(0, VoucherRedeemHandler(activity, 0), { viewModel.setSheetVisible(false) }, code)(this, currentComposer, 0)
             }
             LaunchedEffect(redeemed.value) {
                 if (redeemed.value != null) {

@@ -51,6 +51,9 @@ object ColorPalette {
 
     @JvmField val primaryColor: Long = packed(0xFF00615F)
 
+    /** The voucher sheet's apply button and its code field's focused border. */
+    @JvmField val backgroundColor: Long = packed(0xFF00816A)
+
     @JvmField val onPrimaryColor: Long = packed(0xFFFFFFFF)
 
     @JvmField val overlayColor: Long = packed(0xCC00615F)

@@ -3,13 +3,13 @@ package app.voucher
 import action.ApplyVoucherAction
 
 import androidx.compose.foundation.FoundationKt
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.a_2 as BoxScopeInstance
 import F.HorizontalAlignElement
 import androidx.compose.foundation.layout.Paddings
 import androidx.compose.foundation.layout.Sizes
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.layout.a_2 as LayoutKt
 
-import banner.Banners
+import app.components.ReferralComponents
 
 import functions.BindingInflater
 
@@ -19,7 +19,7 @@ import inspector.Inspection
 
 import keyboard.KeyboardSettings
 
-import kinds.PopupKind
+import app.navigation.ScreenSource
 
 import lambdas.ComposableLambdas
 
@@ -36,7 +36,7 @@ import material.TextKt
 
 import app.node.ComposeNodeFns
 
-import popup.PopupKey
+import app.gestures.GestureHandlers
 
 import runtime.Applier
 import runtime.Composer
@@ -61,6 +61,7 @@ import app.theme.Typography
 import ui.Alignments
 import ui.Modifier
 import ui.ModifierCompanion
+import ui.wrap
 
 import util.ComposeUtils
 
@@ -183,7 +184,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                     ComposeUtils.updateCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ListActionHandler.applyUpdate(impl, content, impl, zero, 2058660585)
-                val fillMaxSize = Sizes.fillMaxSize
+                val fillMaxSize = Sizes.fillMaxWidth
                 // Header box: centered title with a close icon at the end
                 impl.startReplaceableGroup(733328855)
                 val boxPolicy = BoxLayouts.boxPolicy(topStart, false, impl)
@@ -228,7 +229,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 FoundationKt.image(closeIcon, closeDescription, FoundationKt.clickable(closeModifier, false, null, onCloseClick, 7), null, null, 0.0f, null, impl, 0, 120)
                 ListActionHandler.endGroup(impl, false, true, false, false)
                 Paddings.spacer(Sizes.height(emptyModifier, padding), impl)
-                TextKt.text("Voucher code", Paddings.paddingSymmetric(emptyModifier, padding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.body2Primary, impl, 54, 1572864, 65532)
+                TextKt.text("Voucher code", Paddings.paddingSymmetric(emptyModifier, padding, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body2Primary, impl, 54, 1572864, 65532)
                 Paddings.spacer(Sizes.height(emptyModifier, 8f), impl)
                 val fieldModifier = Paddings.paddingSymmetric(fillMaxSize, padding, 0.0f, 2)
                 val value = codeState.value as String
@@ -245,7 +246,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 // composition even if a later instance passes a different one.
                 var rememberedSetter = impl.rememberedValue()
                 if (rememberedSetter == empty) {
-                    rememberedSetter = StateSetter(codeState, 11)
+                    rememberedSetter = StateSetter(codeState as MutableState<Any?>, 11)
                     impl.updateRememberedValue(rememberedSetter)
                 }
                 val onValueChange = rememberedSetter as Function1<String, Unit>
@@ -289,7 +290,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                         return
                     }
                 }
-                val fillMaxSize = Sizes.fillMaxSize
+                val fillMaxSize = Sizes.fillMaxWidth
                 // A kind 1 instance must have been built by the second constructor, with a
                 // Modifier and a String.
                 val cardModifier = primary as Modifier
@@ -353,7 +354,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 val imageAligned = boxScope.align(imagePadding, topEnd)
                 // The popup factory is given codeState, so the image modifier is built per
                 // composition with access to the current code state.
-                val popupFactory = PopupKey(codeState, 1)
+                val popupFactory = GestureHandlers(codeState, 2)
                 val imageModifier = ComposeHelpers.composed(imageAligned, Inspection.none, popupFactory)
                 FoundationKt.image(ComposeHelpers.painterResource(2131231290, impl), null, imageModifier, topEnd, null, 0.0f, null, impl, 3120, 112)
                 val textColumnModifier = Paddings.padding(emptyModifier, ComposeHelpers.dimen(2131166125, impl), ComposeHelpers.dimen(2131166125, impl), ComposeHelpers.dimen(2131166125, impl), 0.0f, 8)
@@ -381,7 +382,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 ListActionHandler.applyUpdate(impl, textContent, impl, zero, 2058660585)
                 val headline = ComposeHelpers.stringResource(2132018391, impl)
                 val headlineStyle = TextStyles.headline5Primary
-                val textColor = ColorPalette.secondaryColor
+                val textColor = ColorPalette.secondary
                 TextKt.text(headline, fillMaxSize, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleHolder.create(3, 16744446, textColor, 0L, 0L, 0L, null, headlineStyle, null, null, null, null), impl, 48, 0, 65532)
                 val subtitleModifier = Paddings.padding(emptyModifier, 0.0f, ComposeHelpers.dimen(2131166134, impl), 0.0f, 0.0f, 13).wrap(fillMaxSize)
                 val subtitle = ComposeHelpers.stringResource(2132018385, impl)
@@ -394,7 +395,7 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 val bannerModifier = Paddings.padding(emptyModifier, 0.0f, ComposeHelpers.dimen(2131166134, impl), 0.0f, 0.0f, 13)
                 val centerHorizontally = Alignments.centerHorizontally
                 // flag is passed through to the banner, centred horizontally within the column.
-                Banners.render(bannerModifier.wrap(HorizontalAlignElement(centerHorizontally)), PopupKind.POPUP, flag, impl, 48, 0)
+                ReferralComponents.ReferralProgress(bannerModifier.wrap(HorizontalAlignElement(centerHorizontally)), ScreenSource.PROFILE, flag, impl, 48, 0)
                 val codeModifier = Paddings.padding(fillMaxSize, 0.0f, ComposeHelpers.dimen(2131166134, impl), 0.0f, ComposeHelpers.dimen(2131166122, impl), 5)
                 // The code is the only format argument. Extra placeholders in the resource string
                 // would throw, and a string without one drops the code. The default locale is
