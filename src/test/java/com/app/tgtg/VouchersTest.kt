@@ -1,12 +1,24 @@
 package com.app.tgtg
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.vouchers.ui.VoucherViewModel
 import app.vouchers.ui.fetchVouchers
 import backend.Backend
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,4 +46,46 @@ class VouchersTest : SignedInTest() {
         assertEquals(listOf("v-3", "v-1"), viewModel.voucherList.value.map { it.id })
         assertEquals(false, viewModel.isLoading.value)
     }
+
+    /** The wallet's code sheet: apply waits for a typed code, close shuts the sheet, an applied code opens its voucher. */
+    @Test
+    fun codeSheetAppliesATypedCodeAndCloses() {
+        val activity = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
+        settle { texts().contains("10 % off your next bag") }
+        tap("Add voucher code")
+        settle { node("Apply") != null }
+        assertTrue(node("Apply")!!.config.contains(SemanticsProperties.Disabled))
+        tap("Close")
+        settle { !activity.viewModel.sheetVisible.value && node("Apply") == null }
+        assertFalse(activity.viewModel.sheetVisible.value)
+
+        tap("Add voucher code")
+        settle { node("Apply") != null }
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" save10 "))
+        settle { node("Apply")?.config?.contains(SemanticsProperties.Disabled) == false }
+        tap("Apply")
+        settle { texts().contains("DKK 10 off") && !activity.viewModel.sheetVisible.value }
+        assertTrue(texts().contains("DKK 10 off"))
+        assertEquals(listOf("v-3", "v-1"), activity.viewModel.voucherList.value.map { it.id })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        fun of(view: View): List<SemanticsNode> = (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { of(g.getChildAt(it)) } }.orEmpty())
+        return views.toList().flatMap { of(it) }
+    }
+
+    private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts() = nodes().flatMap { labels(it) }
+
+    private fun node(label: String) = nodes().firstOrNull { labels(it).contains(label) }
+        ?.let { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+
+    private fun tap(label: String) = node(label)!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
