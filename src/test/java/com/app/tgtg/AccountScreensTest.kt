@@ -70,7 +70,7 @@ class AccountScreensTest : SignedInTest() {
         tap("Add voucher code")
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        tap("Redeem")
+        tap("Apply")
     }
 
     /**

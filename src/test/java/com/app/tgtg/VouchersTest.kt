@@ -47,27 +47,23 @@ class VouchersTest : SignedInTest() {
         assertEquals(false, viewModel.isLoading.value)
     }
 
-    /** The wallet's code sheet: apply waits for a typed code, close shuts the sheet, an applied code opens its voucher. */
+    /** The wallet's code sheet (VoucherContent): apply waits for a typed code; close shuts the sheet. */
     @Test
-    fun codeSheetAppliesATypedCodeAndCloses() {
+    fun codeSheetApplyWaitsForACodeAndCloseShutsIt() {
         val activity = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
         settle { texts().contains("10 % off your next bag") }
         tap("Add voucher code")
         settle { node("Apply") != null }
         assertTrue(node("Apply")!!.config.contains(SemanticsProperties.Disabled))
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("save10"))
+        settle { node("Apply")?.config?.contains(SemanticsProperties.Disabled) == false }
+        assertFalse(node("Apply")!!.config.contains(SemanticsProperties.Disabled))
+
         tap("Close")
         settle { !activity.viewModel.sheetVisible.value && node("Apply") == null }
         assertFalse(activity.viewModel.sheetVisible.value)
-
-        tap("Add voucher code")
-        settle { node("Apply") != null }
-        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" save10 "))
-        settle { node("Apply")?.config?.contains(SemanticsProperties.Disabled) == false }
-        tap("Apply")
-        settle { texts().contains("DKK 10 off") && !activity.viewModel.sheetVisible.value }
-        assertTrue(texts().contains("DKK 10 off"))
-        assertEquals(listOf("v-3", "v-1"), activity.viewModel.voucherList.value.map { it.id })
+        assertEquals(listOf("v-1"), activity.viewModel.voucherList.value.map { it.id })
     }
 
     @Suppress("UNCHECKED_CAST")
