@@ -352,8 +352,8 @@ class VoucherContent : BindingInflater<Any?, Any?, Any?, Any> {
                 val imagePadding = Paddings.paddingAll(emptyModifier, ComposeHelpers.dimen(2131166122, impl))
                 val topEnd = Alignments.topEnd
                 val imageAligned = boxScope.align(imagePadding, topEnd)
-                // The popup factory is given codeState, so the image modifier is built per
-                // composition with access to the current code state.
+                // Taps on the image set codeState to true, as on the referral order card's header
+                // image; the modifier is built per composition.
                 val popupFactory = GestureHandlers(codeState, 2)
                 val imageModifier = ComposeHelpers.composed(imageAligned, Inspection.none, popupFactory)
                 FoundationKt.image(ComposeHelpers.painterResource(2131231290, impl), null, imageModifier, topEnd, null, 0.0f, null, impl, 3120, 112)
