@@ -1,5 +1,6 @@
 package com.app.tgtg
 
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import backend.Backend
@@ -8,12 +9,14 @@ import com.app.tgtg.model.remote.user.DailyReminder
 import com.app.tgtg.model.remote.user.PushNotificationSettings
 import com.app.tgtg.model.remote.user.UserSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : SignedInTest() {
@@ -24,12 +27,15 @@ class NotificationSettingsTest : SignedInTest() {
 
     private fun NotificationSettingsActivity.day(id: Int): CompoundButton = findViewById<View>(id).findViewById(R.id.switchCompat)
 
-    /** The stored reminder days show; turning two more on and saving stores them and closes the screen. */
+    /** The stored reminder days show, also after the screen comes back; turning two more on and saving stores them and closes the screen. */
     @Test
     fun reminderDaysAreShownAndSaved() {
-        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
-        settle { screen.day(R.id.fridaySelector).isChecked }
-        assertTrue("the stored Friday shows (loaded: ${screen.viewModel.settingsLoaded.value}, error: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})", screen.day(R.id.fridaySelector).isChecked)
+        val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        val screen = controller.get()
+        settle { screen.viewModel.settingsLoaded.value != null }
+        // Coming back to the screen (its toggles follow the system's notification state again) keeps the loaded days.
+        controller.pause().resume()
+        assertTrue("the stored Friday shows", screen.day(R.id.fridaySelector).isChecked)
         val save = screen.findViewById<View>(R.id.saveButton)
 
         screen.day(R.id.mondaySelector).performClick()
@@ -40,5 +46,16 @@ class NotificationSettingsTest : SignedInTest() {
         settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals(DailyReminder(monday = true, wednesday = true, friday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
+    }
+
+    /** An opt-out link's reminder choices are saved at once; values other than true/false keep the stored day. */
+    @Test
+    fun optOutLinkSavesItsChoicesAndStaysOpen() {
+        val params = hashMapOf("optOut" to "true", "reminderFriday" to "false", "reminderMonday" to "yes", "reminderSunday" to "true")
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationSettingsActivity::class.java).putExtra("deepLinkParams", params)
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup().get()
+        settle { Backend.state.userSettings["1001"]!!.push.dailyReminder!!.sunday }
+        assertEquals(DailyReminder(sunday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
+        assertFalse(screen.isFinishing)
     }
 }

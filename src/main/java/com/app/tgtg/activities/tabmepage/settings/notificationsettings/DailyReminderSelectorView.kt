@@ -63,8 +63,8 @@ class DailyReminderSelectorView @JvmOverloads constructor(
         binding.switchCompat.importantForAccessibility = if (isEnabled) IMPORTANT_FOR_ACCESSIBILITY_YES else IMPORTANT_FOR_ACCESSIBILITY_NO
         binding.tvTitle.importantForAccessibility = if (isEnabled) IMPORTANT_FOR_ACCESSIBILITY_YES else IMPORTANT_FOR_ACCESSIBILITY_NO
         // Restyles the title, because a disabled switch uses its own style whatever the checked
-        // state.
-        updateSwitch(selected)
+        // state. The switch keeps its current state (loaded or changed since setup).
+        updateSwitch(isChecked)
     }
 
     fun setup(selected: Boolean?, onClick: ((Boolean) -> Unit)) {
