@@ -1,17 +1,10 @@
 package app.discover
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.di.SingletonCImpl
 import backend.Backend
+import com.app.tgtg.ShownWindows.tap
+import com.app.tgtg.ShownWindows.waitFor
 import dagger.hilt.internal.GeneratedComponentManager
 import repository.UserRepository
 import com.app.tgtg.activities.main.MainActivity
@@ -51,31 +44,6 @@ class C2CReferralPopupTest {
         // The splash screen's loading step: the signed-in user is fetched before the main screen.
         val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
         (singleton.userRepositoryProvider.get() as UserRepository).getLatestUser()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
-
-    private fun allNodes() = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { nodes(it) }
-
-    private fun texts() = allNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun waitFor(what: (List<String>) -> Boolean): List<String> {
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            shown = texts()
-            if (what(shown)) break
-            Thread.sleep(50)
-        }
-        return shown
-    }
-
-    private fun tap(text: String) {
-        val node = allNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test

@@ -1,20 +1,15 @@
 package app.order
 
-import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.Button
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.ShownWindows.tap
+import com.app.tgtg.ShownWindows.waitFor
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 import com.app.tgtg.customview.npsratingview.NpsRatingView
@@ -29,36 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrderScreenTest : SignedInTest() {
-    /** The screen's window and its dialogs' windows. */
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
-
-    private fun texts() = roots().flatMap { nodes(it) }.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun waitFor(what: (List<String>) -> Boolean): List<String> {
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            shown = texts()
-            if (what(shown)) break
-            Thread.sleep(50)
-        }
-        return shown
-    }
-
-    private fun tap(text: String) {
-        val node = roots().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     private fun order(id: String) = Backend.state.orders["1001"]!!.first { it.orderId.value == id }
 
     private fun <T : View> find(view: View, type: Class<T>): T? =

@@ -1,8 +1,8 @@
 package app.order
 
-import com.app.tgtg.SignedInTest
 import android.content.Intent
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.invitation.Invitation

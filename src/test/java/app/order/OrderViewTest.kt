@@ -1,6 +1,5 @@
 package app.order
 
-import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.provider.CalendarContract
 import android.view.MotionEvent
@@ -10,6 +9,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.app.tgtg.SignedInTest
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties

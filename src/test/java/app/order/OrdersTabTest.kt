@@ -1,6 +1,5 @@
 package app.order
 
-import com.app.tgtg.SignedInTest
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
 import app.order.viewmodel.OrderViewModel
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.Order

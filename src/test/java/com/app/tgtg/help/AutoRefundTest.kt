@@ -1,10 +1,10 @@
 package com.app.tgtg.help
 
-import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.tabmepage.contactus.autorefund.AutoRefundActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals

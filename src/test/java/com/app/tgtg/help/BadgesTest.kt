@@ -1,6 +1,5 @@
 package com.app.tgtg.help
 
-import com.app.tgtg.SignedInTest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.badges.BadgesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,6 +1,5 @@
 package com.app.tgtg.help
 
-import com.app.tgtg.SignedInTest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
 import com.app.tgtg.customview.WebView
 import org.junit.Assert.assertEquals

@@ -1,7 +1,7 @@
 package com.app.tgtg.postpurchase
 
-import com.app.tgtg.SignedInTest
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.demographics.DemographicsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

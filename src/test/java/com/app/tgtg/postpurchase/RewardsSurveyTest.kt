@@ -1,7 +1,7 @@
 package com.app.tgtg.postpurchase
 
-import com.app.tgtg.SignedInTest
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
 import org.junit.Assert.assertEquals
