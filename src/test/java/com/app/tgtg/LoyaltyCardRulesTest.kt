@@ -11,7 +11,7 @@ import org.junit.Test
 import settings.UserSettings
 
 /** The stamp card's rules: a stamp and 2.5 kg of CO2e a collected purchase, pounds when imperial, the ninth celebrated. */
-class LoyaltyCardRulesTest : ProfileHarness() {
+class LoyaltyCardRulesTest : TabHarness() {
     @Test
     fun stampsCo2AndTheNinthPurchase() {
         // A collected order adds a stamp and 2.5 kg; a cancelled one adds nothing. 3 × 2.5 kg = 16.53 lb, cut to one decimal.

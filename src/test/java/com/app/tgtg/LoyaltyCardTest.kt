@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 32: the profile's stamp card and CO2e card, from the user's collected purchases at the backend. */
-class LoyaltyCardTest : ProfileHarness() {
+class LoyaltyCardTest : TabHarness() {
     /**
      * The seeded user collected two orders: two stamps of nine, and 2 × 2.5 kg of CO2e saved; a chart
      * section shows what that equals (25 cups of coffee, 600 phone charges).

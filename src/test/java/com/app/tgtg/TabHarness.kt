@@ -18,11 +18,12 @@ import settings.UserSettings
 import java.util.concurrent.TimeUnit
 
 /**
- * The profile page as the app shows it, signed in as the seeded user. Compose recomposes only in a
- * process's first test here, so each class that loads the page holds one test.
+ * The main screen's tabs (the profile page, the orders) as the app shows them, signed in as the
+ * seeded user. Compose recomposes only in a process's first test here, so each class that loads a
+ * page holds one test.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class ProfileHarness : SignedInTest() {
+abstract class TabHarness : SignedInTest() {
     @After
     fun metric() {
         UserSettings.getInstance().useImperialUnits = false
@@ -49,11 +50,13 @@ abstract class ProfileHarness : SignedInTest() {
         return shown
     }
 
-    protected fun openProfile(until: String): Pair<MainActivity, List<String>> {
+    protected fun openTab(tab: Int, until: String): Pair<MainActivity, List<String>> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tabProfile).performClick()
+        main.findViewById<View>(tab).performClick()
         return main to settle(main, until)
     }
+
+    protected fun openProfile(until: String): Pair<MainActivity, List<String>> = openTab(R.id.tabProfile, until)
 
     protected fun tap(main: MainActivity, text: String, until: String): List<String> {
         val node = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
