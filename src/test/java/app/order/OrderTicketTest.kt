@@ -1,15 +1,10 @@
 package app.order
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.composeTexts
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertFalse
@@ -32,18 +27,13 @@ class OrderTicketTest : SignedInTest() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
     }
 
-    private fun texts(view: View): List<String> =
-        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty())
-
     private fun open(id: String): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId(id))
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         var shown = emptyList<String>()
         for (i in 0 until 80) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            shown = texts(screen.window.decorView)
+            shown = composeTexts(screen.window.decorView)
             if ("Item" in shown) break
             Thread.sleep(50)
         }

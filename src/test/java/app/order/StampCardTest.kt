@@ -1,16 +1,11 @@
 package app.order
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.order.ui2.PriceContent
+import com.app.tgtg.composeTexts
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +23,6 @@ class StampCardTest {
         UserSettings.getInstance().useImperialUnits = false
     }
 
-    private fun texts(view: View): List<String> =
-        ((view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty())
-
     /** The loyalty card with its purchases: stamps until the ninth, then the celebration. */
     private fun card(purchases: Int, showProgress: Boolean): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -41,7 +31,7 @@ class StampCardTest {
                 .invoke(currentComposer, 0)
         }
         repeat(5) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
-        return texts(activity.window.decorView)
+        return composeTexts(activity.window.decorView)
     }
 
     @Test

@@ -36,10 +36,6 @@ import org.robolectric.annotation.Config
 class BrowseMapTest : SignedInTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     private fun root(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
@@ -85,7 +81,7 @@ class BrowseMapTest : SignedInTest() {
         val binding = discover.binding!!
         binding.searchAndFilterLayout.searchView.performClick()
         idle()
-        assertTrue(texts(binding.searchBottomView).contains("Corner Bakery - Harbour"))
+        assertTrue(shownTexts(binding.searchBottomView).contains("Corner Bakery - Harbour"))
 
         binding.searchAndFilterLayout.filterBox.performClick()
         idle()
@@ -95,7 +91,7 @@ class BrowseMapTest : SignedInTest() {
         assertEquals("Show 2 items", filter.binding!!.fragmentfilterTxtSelected.text.toString())
         filter.binding!!.fragmentfilterTxtSelected.performClick()
         idle()
-        val results = texts(binding.searchBottomView)
+        val results = shownTexts(binding.searchBottomView)
         assertTrue(results.toString(), results.containsAll(listOf("Green Grocer", "Sushi Place - Airport")))
         assertFalse(results.toString(), results.contains("Corner Bakery - Harbour"))
     }

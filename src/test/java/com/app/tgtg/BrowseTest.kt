@@ -2,7 +2,6 @@ package com.app.tgtg
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,14 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : SignedInTest() {
-    private fun texts(view: View): List<String> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
-
     private fun rows(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).first() }
+        return (0 until list.childCount).map { shownTexts(list.getChildAt(it)).first() }
     }
 
     private fun browseTab(): Pair<MainActivity, CityGuideListFragment> {
@@ -117,7 +112,7 @@ class BrowseTest : SignedInTest() {
     @Test
     fun itemPageShowsTheItemAndReserveOpensCheckout() {
         val page = itemPage("i-1")
-        val shown = texts(page.binding.root)
+        val shown = shownTexts(page.binding.root)
         listOf("Bread and pastries", "DKK39", "17:00 - 17:30", "Corner Bakery - Harbour", "Harbour Street 1").forEach { assertEquals(it, true, it in shown) }
         page.binding.ivFavorite.performClick()
         assertEquals(true, "i-1" in Backend.state.favourites["1001"]!!)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverFragment
 import app.discover.SearchFragment
@@ -27,10 +26,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DiscoverSearchTest {
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     private fun idle() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -55,12 +50,12 @@ class DiscoverSearchTest {
         // The first page, then, as the list ends on screen, the next one: the widened area's hint and its card.
         val search = discover.childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") as SearchFragment
         val list = search.binding!!.searchResultsList
-        val results = texts(list)
+        val results = shownTexts(list)
         assertTrue(results.toString(), results.containsAll(listOf("Corner Bakery - Harbour", "Also showing results up to 30 km away", "Sushi Place - Airport")))
 
         // A first-page row and the further page's card each open their item.
         fun tapRowWith(text: String): String? {
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in shownTexts(it) }
             row.performClick()
             return shadowOf(main).nextStartedActivity.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID)
         }
@@ -82,7 +77,7 @@ class DiscoverSearchTest {
             generateSequence(listOf<View>(root)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
                 .flatten().filterIsInstance<RecyclerView>().first()
         }
-        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Green Grocer" in texts(it) }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { "Green Grocer" in shownTexts(it) }
 
         card.performClick()
         val opened = shadowOf(page).nextStartedActivity

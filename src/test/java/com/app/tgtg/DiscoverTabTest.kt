@@ -3,8 +3,6 @@ package com.app.tgtg
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.discover.DiscoverFragment
 import app.discover.SearchFragment
 import backend.Backend
@@ -25,10 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DiscoverTabTest {
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     // Signs the seeded user in and starts the app on the Discover tab.
     private fun startSignedIn(): ActivityController<MainActivity> {
         val token = Backend.startSession("1001")
@@ -45,7 +39,7 @@ class DiscoverTabTest {
         val main = startSignedIn().get()
 
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
-        val screen = texts(main.window.decorView)
+        val screen = shownTexts(main.window.decorView)
         assertTrue(screen.toString(), screen.containsAll(listOf("Your favourites", "Nearby", "Corner Bakery - Harbour")))
 
         // Tapping the search field opens the search list in the sheet.
@@ -56,7 +50,7 @@ class DiscoverTabTest {
         assertTrue(discover.childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") is SearchFragment)
         assertEquals(View.VISIBLE, binding.searchBottomView.visibility)
         assertTrue(binding.searchAndFilterLayout.searchCancel.isShown)
-        val results = texts(binding.searchBottomView)
+        val results = shownTexts(binding.searchBottomView)
         assertTrue(results.toString(), results.containsAll(listOf("Green Grocer", "Sushi Place - Airport")))
 
         // Cancel ends search: the sheet leaves and the shelves come back.

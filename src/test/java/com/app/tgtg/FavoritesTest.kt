@@ -1,7 +1,6 @@
 package com.app.tgtg
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActivity
@@ -17,10 +16,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : SignedInTest() {
-    private fun texts(view: View): List<String> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
-
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -36,11 +31,11 @@ class FavoritesTest : SignedInTest() {
         val list = fragment.binding!!.favoritesRv
         layOut(list)
         assertEquals(2, list.childCount)
-        val rows = texts(list)
+        val rows = shownTexts(list)
         assertEquals(true, rows.contains("Green Grocer"))
         assertEquals(true, rows.contains("Evening flash sale"))
 
-        val grocer = (0 until list.childCount).map { list.getChildAt(it) }.single { "Green Grocer" in texts(it) }
+        val grocer = (0 until list.childCount).map { list.getChildAt(it) }.single { "Green Grocer" in shownTexts(it) }
         grocer.findViewById<View>(R.id.favIcon).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("i-6"), Backend.state.favourites["1001"])
@@ -71,6 +66,6 @@ class FavoritesTest : SignedInTest() {
         val list = screen.findViewById<RecyclerView>(R.id.list)
         layOut(list)
         assertEquals(1, list.childCount)
-        assertEquals(true, texts(list).contains("Evening flash sale"))
+        assertEquals(true, shownTexts(list).contains("Evening flash sale"))
     }
 }
