@@ -8,13 +8,13 @@ public interface GraphicsOwner {
      */
     long calculatePosition(long position, boolean inverse);
 
-    void drawLayer(app.drawing.DrawCanvas canvas, app.layers.LayerHandle layer);
+    void drawLayer(androidx.compose.ui.graphics.Canvas canvas, androidx.compose.ui.graphics.layer.GraphicsLayer layer);
 
-    void updateLayerProperties(app.graphics.LayerPropertiesScope scope);
+    void updateLayerProperties(androidx.compose.ui.graphics.ReusableGraphicsLayerScope scope);
 
     void destroy();
 
-    void calculateBounds(app.geometry.BoundsRect rect, boolean includeLayerOffset);
+    void calculateBounds(androidx.compose.ui.geometry.MutableRect rect, boolean includeLayerOffset);
 
     void movePointer(long position);
 
@@ -24,7 +24,7 @@ public interface GraphicsOwner {
 
     void notifyChange();
 
-    void measure(app.graphics.MeasureConstraints constraints, app.unit.LayoutDirectionValue layoutDirection, app.unit.Density density);
+    void measure(androidx.compose.ui.graphics.ReusableGraphicsLayerScope constraints, androidx.compose.ui.unit.LayoutDirection layoutDirection, androidx.compose.ui.unit.Density density);
 
     /**
      * Both matrix methods return nothing and take a caller-supplied array, so any result goes into

@@ -4,10 +4,7 @@ public abstract class ViewUtils {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    /**
-     * Any NodeOwner that is not an OwnerView fails here with ClassCastException.
-     */
-    public static void requestRemeasure(final NodeOwner anc) {
-        ((app.platform.OwnerView) anc).measureAndLayout(true);
+    public static void requestRemeasure(final androidx.compose.ui.node.Owner anc) {
+        anc.measureAndLayout(true);
     }
 }
