@@ -9,8 +9,8 @@ import T.v0_2
 import components.OrderCardComponents
 import model.OrderItem
 import tc.M_2
-import theme.AppColors
-import theme.AppTypography
+import app.theme.ColorPalette as AppColors
+import app.theme.Typography as AppTypography
 import y0.N_2
 
 /**
@@ -97,7 +97,7 @@ class OrderCardContent(
                 A.k_2.C(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 val imageModifier = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val painter = l0_2.R0(2131231446, composerImpl)
-                val tint = d0.m_2.a(5, AppColors.handleTint)
+                val tint = colorfilters.TintFilters.tint(5, AppColors.handleTint)
                 androidx.compose.foundation.a_2.c(painter, null, imageModifier, null, y0.k_2.g, 0.0f, tint, composerImpl, 1597872, 40)
                 OrderCardComponents.ItemImages(items, composerImpl, 0)
                 composerImpl.t(false)
