@@ -71,6 +71,13 @@ class TextStyle private constructor(@JvmField val style: androidx.compose.ui.tex
             )
         )
 
+        /** The same copy of a style the theme holds as the library's own TextStyle. */
+        @JvmStatic
+        fun a(
+            textAlign: Int, mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+            fontWeight: N0.FontWeight?, base: androidx.compose.ui.text.TextStyle, p8: Any?, p9: Any?, p10: Any?, p11: Any?,
+        ): TextStyle = a(textAlign, mask, color, fontSize, letterSpacing, lineHeight, fontWeight, TextStyle(base), p8, p9, p10, p11)
+
         /** The same copy under the name Java callers of text.TextStyle use. */
         @JvmStatic
         fun copy(

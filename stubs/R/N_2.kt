@@ -1,7 +1,9 @@
 // Stand-in for material3 ButtonDefaults under the short name R.N_2: a is buttonColors with its four
-// colours as packed Longs and a default mask (bit n set leaves colour n at its default).
+// colours as packed Longs and a default mask (bit n set leaves colour n at its default); the field a
+// is the object itself (its INSTANCE), b its ContentPadding.
 package R
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
@@ -10,6 +12,10 @@ import I0.color
 import T.compose
 
 object N_2 {
+    @JvmField val a: N_2 = this
+
+    @JvmField val b: PaddingValues = ButtonDefaults.ContentPadding
+
     @JvmStatic
     fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int): ButtonColors =
         composer.compose {

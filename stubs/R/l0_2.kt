@@ -4,7 +4,8 @@
 // material3 IconButton (default mask: bit 2 enabled, 3 colors, 4 interactionSource); P composed; D
 // CardDefaults.cardColors(containerColor); E CardDefaults.cardElevation(defaultElevation in dp); P0
 // mutableStateOf(value); K StateFlow.collectAsState(); a material3 Button (default mask: bit 2
-// enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 contentPadding, 8 interactionSource).
+// enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 contentPadding, 8 interactionSource; its
+// onClick a Function0 in Kotlin's or in Java's spelling).
 package R
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -93,14 +94,15 @@ object l0_2 {
     fun <V> K(flow: StateFlow<V>, composer: Composer): State<V> = composer.compose { flow.collectAsState() }
 
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun a(
-        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: Function<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
         fun default(bit: Int) = mask and (1 shl bit) != 0
         Button(
-            onClick = { onClick() },
+            onClick = { (onClick as () -> Any?)() },
             modifier = modifier ?: Modifier,
             enabled = if (default(2)) true else enabled,
             shape = if (default(3) || shape == null) ButtonDefaults.shape else shape,

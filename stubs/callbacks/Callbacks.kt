@@ -6,8 +6,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-@Suppress("UNUSED_PARAMETER")
-fun ClickCallbacks(kind: Int, onClick: () -> Unit): @Composable Modifier.() -> Modifier = { clickable(onClick = onClick) }
+/** The click handler is a Function0 in Kotlin's or in Java's spelling. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ClickCallbacks(kind: Int, onClick: Function<*>): @Composable Modifier.() -> Modifier =
+    { clickable(onClick = { (onClick as () -> Any?)() }) }
 
 /** A click handler that does nothing, the default of an optional one. */
 @Suppress("UNUSED_PARAMETER")

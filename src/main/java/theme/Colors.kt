@@ -75,6 +75,20 @@ object AppColors {
     @JvmField val UNAVAILABLE_BADGE: Long = packed(0xFF9D9D9B)
     @JvmField val CARD: Long = packed(0xFFFFFFFF)
 
+    // The avatar style picker's: texts, the three colour swatches (each drawn in its own colour and
+    // applying its paired background), the flash-sale tooltip's border while loading or not, and
+    // the phone number's submit button.
+    @JvmField val textPrimary: Long = packed(0xFF1D1D1B)
+    @JvmField val firstSwatch: Long = packed(0xFF00816A)
+    @JvmField val firstSwatchApplied: Long = packed(0xFFD5EDE4)
+    @JvmField val secondSwatch: Long = packed(0xFFE86B43)
+    @JvmField val secondSwatchApplied: Long = packed(0xFFFBE1D7)
+    @JvmField val thirdSwatch: Long = packed(0xFF3B5BA9)
+    @JvmField val thirdSwatchApplied: Long = packed(0xFFDCE3F4)
+    @JvmField val borderVisible: Long = packed(0xFF00816A)
+    @JvmField val borderHidden: Long = packed(0x00000000)
+    @JvmField val buttonBackground: Long = packed(0xFF00816A)
+
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }
 
@@ -116,5 +130,6 @@ object AppTypography {
     val bodyStyle = TextStyle(fontSize = 14.sp)
     @JvmField val title: TextStyle = Title
     @JvmField val body: TextStyle = Body
+    @JvmField val heading: TextStyle = Title
     val buttonLabel = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }

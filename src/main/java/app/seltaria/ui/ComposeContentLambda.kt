@@ -13,19 +13,20 @@ import T.i0_2
 import T.k0_2
 import T.s1_2
 import T.*
-import actions.EmptyAction
+import callbacks.NoOpCallback as EmptyAction
 import allergens.AllergensSheetContent
 import F.FillElement
 import F.HorizontalAlignElement
 import bottomsheet.BottomSheets
-import callbacks.CallbackAction
+import callbacks.ClickCallbacks as CallbackAction
 import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
 import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import confirm.ConfirmCustomizationAction
 import customize.CustomizeContent
-import customize.SelectIconAction
-import format.DistanceFormat
+import app.ui.IconResourceAction as SelectIconAction
+import app.model.DistanceFormatter
+import f0.c
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -37,7 +38,7 @@ import s2.r_2
 import sheet.SheetSettings
 import state.StateActions
 import style.OptionStyle
-import submit.SubmitPhoneAction
+import app.checkout.ActionCallback as SubmitPhoneAction
 import theme.AppColors
 import theme.AppTypography
 import widgets.CommonWidgets
@@ -490,7 +491,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 // top. With topInset = 24, the top padding is 40. The bottom padding stays 0.
                 val headerModifier = androidx.compose.foundation.layout.c_2.r(base, padding, topInset + padding, padding, 0.0f, 8)
                 val borderWidth = 1.5f
-                val visibleState: s1_2 = primary as k0_2<Any?>
+                val visibleState: s1_2<Any?> = primary as k0_2<Any?>
                 // The border color follows visibleState, switching between the visible and hidden
                 // colors. The value read back from z.j0_2.a is what gets drawn.
                 val borderColor = (z.j0_2.a(
@@ -502,7 +503,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 // The address may be null and is passed on to the header as it is.
                 val address = (secondary as k0_2<Any?>).value as String?
                 val item = payload as FlashSalesItem
-                val distance = DistanceFormat.format(item.distance)
+                val distance = DistanceFormatter.formatDistance(item.distance)
                 val visible = visibleState.value as Boolean
                 val impl = composer as s_2
                 impl.Z(785922896)
@@ -540,7 +541,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                 val buttonColors = R.N_2.a(AppColors.buttonBackground, 0L, 0L, 0L, composer, 14)
                 val impl = composer as s_2
                 impl.Z(-1573007277)
-                val fragment = payload as AddPhoneNumberFragment?
+                val fragment = payload as AddPhoneNumberFragment
                 val fragmentChanged = impl.i(fragment)
                 val phoneState = primary as k0_2<Any?>
                 val countryState = secondary as k0_2<Any?>
