@@ -1,16 +1,11 @@
 package app.seltaria.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.model.FlashSaleMargins
-import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -33,11 +28,19 @@ internal fun updateFlashSaleItemState(
     showTooltip.value = !ended
 }
 
-/** Tells what a flash sale is; a tap dismisses it for good. */
+/**
+ * The flash-sale tooltip over the item view: the overlay of [ComposeContentLambda] kind 0 (a dimmed
+ * background, the sale's header and a close button that dismisses it for good).
+ */
 @Composable
-internal fun SeltaRiaTooltip(
+@Suppress("UNCHECKED_CAST")
+internal fun AnimatedVisibilityScope.SeltaRiaTooltip(
     showShimmerEffect: MutableState<Boolean>, title: MutableState<String>, item: FlashSalesItem,
     trackOnClickExpandBanner: (String, Boolean) -> Unit, showTooltip: MutableState<Boolean>,
 ) {
-    Text(stringResource(R.string.flash_sale_tooltip), Modifier.clickable { dismissSeltaRiaTooltip(showTooltip) }.padding(16.dp))
+    ComposeContentLambda(
+        showShimmerEffect as MutableState<Any?>, title as MutableState<Any?>, item,
+        trackOnClickExpandBanner as kotlin.jvm.functions.Function2<*, *, *>,
+        showTooltip as MutableState<Any?>,
+    ).invoke(this, currentComposer, 0)
 }

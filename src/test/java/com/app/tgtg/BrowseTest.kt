@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.StoreItem
 import browse.BrowseFragment
 import browse.CityGuideListFragment
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import preferences.AppSettings
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : SignedInTest() {
@@ -148,5 +151,21 @@ class BrowseTest : SignedInTest() {
         tap("Reserve")
         ShadowLooper.idleMainLooper()
         assertNotNull(page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+    }
+
+    /** Job 9: the flash sale's tooltip lies over its page until the close button dismisses it, for good. */
+    @Test
+    fun flashSaleTooltipClosesForGood() {
+        // The tooltip shows while the sale is on: here until the day's last minute, whenever the test runs.
+        val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
+        items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "23:59", it.itemType) else it }
+        val page = itemPage("i-6")
+        ShadowLooper.idleMainLooper()
+        fun closeButtons() = composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            .filter { "Close" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(closeButtons().single()) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(emptyList<Any>(), closeButtons())
+        assertEquals(true, AppSettings.usersettings.getBoolean("${AppSettings.userId}isSeltaRiaTooltipShown", false))
     }
 }
