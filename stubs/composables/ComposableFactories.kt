@@ -25,7 +25,7 @@ object ComposableFactories {
         modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body = T.composable<Function3<ColumnScope, Composer, Int, Unit>>(content)
         if (elevation != null) {
             Card(modifier, shape, colors, elevation, border) { body(this, currentComposer, 0) }
         } else {

@@ -2,8 +2,8 @@
 // helper R.l0_2 (or Aa.b_2) holds under a short name, which takes the call: stringResource,
 // painterResource, dimensionResource (also dp and dimen), iconButton, cardColors, composed,
 // updateNode and setNodeValue (Updater.set), invalidApplier, composableLambda; and the runtime's
-// mutableStateOf and mutableIntStateOf; collectAsState (= l0_2.K), button (= l0_2.a) and
-// rememberUpdatedState.
+// mutableStateOf and mutableIntStateOf; collectAsState (= l0_2.K), button (= l0_2.a),
+// rememberUpdatedState and Modifier.pointerInput(key, block).
 package material
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -16,6 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.InspectorInfo
 import R.l0_2
 import T.compose
@@ -83,6 +85,9 @@ object ComposeHelpers {
     }
 
     @JvmStatic fun <V> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<V>, composer: Composer): androidx.compose.runtime.State<V> = l0_2.K(flow, composer)
+
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+        modifier.pointerInput(key, block)
 
     @JvmStatic fun <V> rememberUpdatedState(value: V, composer: Composer): androidx.compose.runtime.State<V> =
         composer.compose { androidx.compose.runtime.rememberUpdatedState(value) }

@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime under the readable names compiled code uses in the package runtime,
 // each the same class as its short name: Composer and ComposerImpl (T.n_2, T.s_2) with ComposerImpl's
-// `skipping()` as a function; Applier (T.e_2); MutableState (T.k0_2), MutableIntState (T.i0_2);
+// `skipping()` as a function; Applier (T.e_2); MutableState (T.k0_2), MutableIntState (T.i0_2),
+// SnapshotIntState (the snapshot int state class, T.b1_2);
 // ComposerUpdater (SkippableUpdater, T.R0_2); ComposerEmpty (Composer.Empty, T.m_2.a).
 package runtime
 
@@ -16,6 +17,8 @@ typealias Applier<N> = androidx.compose.runtime.Applier<N>
 typealias MutableState<V> = T.k0_2<V>
 
 typealias MutableIntState = T.i0_2
+
+typealias SnapshotIntState = T.b1_2
 
 typealias ComposerUpdater = T.R0_2
 

@@ -48,12 +48,12 @@ object r0_2 {
 
     @JvmStatic
     fun i(
-        composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+        composition: LottieComposition?, modifier: Modifier?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
         iterations: Int, p6: Boolean, p7: Boolean, p8: Boolean, p9: Any?, p10: Boolean, p11: Boolean, p12: Any?,
         p13: Any?, p14: Boolean, p15: Boolean, p16: Any?, p17: Boolean, p18: Any?, composer: Composer, changed: Int,
         changed1: Int, changed2: Int, mask: Int,
     ) = composer.compose {
-        LottieAnimation(composition, if (mask and 2 != 0) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
+        LottieAnimation(composition, if (mask and 2 != 0 || modifier == null) Modifier else modifier, iterations = if (mask and 64 != 0) 1 else iterations)
     }
 
     fun e0(model: Any?, composer: Composer, changed: Int): Painter = composer.compose { rememberAsyncImagePainter(model) }

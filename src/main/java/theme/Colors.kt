@@ -26,6 +26,8 @@ val HeadlineTextStyle: TextStyle get() = app.theme.Typography.headline5.style
 
 object AppColors {
     val accent: Color = ColorPalette.accent
+    // The ring around a selected avatar of app.ui.order.ComposeHelpers.showAvatar.
+    val selectionOutline: Color = ColorPalette.Primary
     val highlight: Color = ColorPalette.accent
     val cardBackground: Color = ColorPalette.cardBackground
     val sheetBackground: Color = ColorPalette.surface

@@ -110,6 +110,8 @@ object ColorPalette {
     @get:JvmName("getOrderBackground") val Background: Color = Color(0xFFF5F5F5)
     /** The tooltip popup's card. */
     val tooltipBackground: Color = Color(0xFF0B3C3A)
+    /** Behind the profile avatar's animation while no avatar style is chosen. */
+    val placeholderBackground: Color = Color(0xFFE6F0EF)
 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
 }

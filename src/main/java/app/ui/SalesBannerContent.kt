@@ -1,24 +1,21 @@
 package app.ui
 
 import com.airbnb.lottie.LottieComposition as AnimationComposition
-import app.animation.AnimationStateHolder
-import app.animation.AnimationStateOwner
+import com.airbnb.lottie.compose.LottieCompositionResult as AnimationStateHolder
+import com.airbnb.lottie.compose.LottieCompositionResult as AnimationStateOwner
 import app.theme.ColorPalette
-import avatar.CoroutineScopes
-import banner.BannerCardContent
+import app.seltaria.ui.ComposeContentLambda as BannerCardContent
 import cards.Cards
 import com.app.tgtg.R
 import content.SkippableContent
 import foundation.BoxLayouts
 import foundation.BoxMeasurePolicies
 import gestures.GestureBlock
-import graphics.DefaultSpec
 import groups.GroupEnds
-import input.SemanticsTag
 import keys.NodeKeys
 import app.dispatch2.TextLambda
 import material.ComposeHelpers
-import model.Item
+import avatar.AvatarStyleInput as Item
 import node.UiNodeOps
 import runtime.Applier
 import runtime.Composer
@@ -33,6 +30,7 @@ import shapes.Shapes
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
+import T.compose
 
 /**
  * Composable content with two variants: kind 0 draws the banner card,
@@ -171,12 +169,12 @@ class SalesBannerContent : Function2<Composer, Int, Unit> {
                     // The click action is rebuilt only when onClick changes or nothing is stored
                     // yet, so a stable onClick reuses one instance.
                     if (changed || rememberedValue === empty) {
-                        rememberedValue = ItemClickAction(onClick, bulletPoint, 0)
+                        rememberedValue = ToggleFlagAction(onClick, bulletPoint, 0)
                         composerImpl.updateRememberedValue(rememberedValue)
                     }
                     val clickAction = rememberedValue as Function0<Unit>
                     composerImpl.endReplaceGroup(false)
-                    CoroutineScopes.ShowAvatar(avatarModifier, value, false, text, 0.0f, clickAction, composerImpl, 0, 20)
+                    composerImpl.compose { app.ui.order.ComposeHelpers.showAvatar(avatarModifier, value, contentDescription = text, onClick = clickAction) }
                 }
                 composerImpl.endReplaceGroup(false)
                 // With no item, an animated placeholder is drawn in its place. The cast below
@@ -191,9 +189,9 @@ class SalesBannerContent : Function2<Composer, Int, Unit> {
                                 ),
                                 null, 3
                             ),
-                            Shapes.clipShape
+                            Shapes.CIRCLE
                         ),
-                        ColorPalette.placeholderBackground, DefaultSpec.shape
+                        ColorPalette.placeholderBackground, Shapes.RECTANGLE
                     )
                     composerImpl.startReplaceGroup(-755696355)
                     val textChanged = composerImpl.changed(text)
@@ -208,7 +206,7 @@ class SalesBannerContent : Function2<Composer, Int, Unit> {
                     composerImpl.endReplaceGroup(false)
                     val semanticsModifier = SemanticsModifiers.semantics(backgroundModifier, false, contentDescription)
                     val tapHandler = GestureBlock(onClick, 4, frame, bulletPoint)
-                    val boxModifier = ComposeHelpers.pointerInput(semanticsModifier, SemanticsTag.INSTANCE, tapHandler)
+                    val boxModifier = ComposeHelpers.pointerInput(semanticsModifier, Unit, tapHandler)
                     composerImpl.startReplaceGroup(733328855)
                     val measurePolicy = BoxMeasurePolicies.remember(Alignments.topStart, false, composerImpl)
                     composerImpl.startReplaceGroup(-1323940314)

@@ -60,7 +60,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val secondary: Any?
 
-    constructor(iconState: i0_2, colorState: k0_2<Any?>, accentState: k0_2<Any?>, onClose: Function0<*>, onConfirm: Function1<*, *>) {
+    constructor(iconState: i0_2, colorState: k0_2<*>, accentState: k0_2<*>, onClose: Function0<*>, onConfirm: Function1<*, *>) {
         // For kind 1, target holds onClose, payload holds onConfirm, primary holds the color
         // state, extra holds the icon state and secondary holds the accent state.
         kind = 1

@@ -150,6 +150,10 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import avatar.AvatarStyleInput
 import com.app.tgtg.model.remote.order.OrderState
 import dialogs.AppDialog
 import links.ReceiptLinkHandler
@@ -2040,6 +2044,75 @@ object ComposeHelpers {
         } catch (e: Throwable) {
             v8.a_2.a(ComposeHelpers::class.java, e)
             null
+        }
+    }
+
+    // Moved from the piece ComposeHelpers.8.kt's companion.
+    @Composable
+    @JvmStatic
+    fun showAvatar(
+        modifier: Modifier = Modifier,
+        avatarStyle: AvatarStyleInput,
+        selected: Boolean = false,
+        contentDescription: String = "",
+        sizeDp: Float = 48f,
+        onClick: () -> Unit
+    ) {
+        Box(
+            modifier = modifier
+                .size(sizeDp.dp)
+                .clip(CircleShape)
+                .composed {
+                    // Wrapped in composed so each element that uses this modifier remembers
+                    // its own interaction source. A null indication turns off the press
+                    // ripple.
+                    clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = onClick
+                    )
+                }
+                .semantics { this.contentDescription = contentDescription }
+        ) {
+            // Selection ring drawn behind the avatar
+            if (selected) {
+                // The outline fills the circle and the accent disc is inset 2dp, leaving a 2dp
+                // outline ring. The avatar below is inset 3dp, which leaves 1dp of accent
+                // between ring and avatar.
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clip(CircleShape)
+                        .background(AppColors.selectionOutline)
+                )
+                Box(
+                    modifier = Modifier
+                        .padding(2.dp)
+                        .fillMaxSize()
+                        .clip(CircleShape)
+                        .background(AppColors.accent)
+                )
+            }
+
+            Box(
+                modifier = Modifier
+                    .padding(3.dp)
+                    .fillMaxSize()
+                    .align(Alignment.Center)
+                    .clip(CircleShape)
+                    .background(avatarStyle.backgroundColor)
+            ) {
+                // An imageRes of 0 or below means no icon, and only the background circle is
+                // drawn. SrcIn tint recolours the icon's opaque pixels with contentColor.
+                if (avatarStyle.imageRes > 0) {
+                    Image(
+                        painter = painterResource(avatarStyle.imageRes),
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxSize(),
+                        colorFilter = ColorFilter.tint(avatarStyle.contentColor, BlendMode.SrcIn)
+                    )
+                }
+            }
         }
     }
 
