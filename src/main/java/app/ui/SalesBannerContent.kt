@@ -135,7 +135,7 @@ class SalesBannerContent : Function2<Composer, Int, Unit> {
                     paddedModifier, shape, colors, null, null,
                     Cards.composableLambda(
                         composer, -2137671611,
-                        BannerCardContent(frame, item, bulletPoint, onClick, onSelect)
+                        BannerCardContent(frame, item, bulletPoint, onClick as kotlin.jvm.functions.Function0<*>, onSelect as kotlin.jvm.functions.Function1<*, *>)
                     ),
                     composer, 196608, 24
                 )
