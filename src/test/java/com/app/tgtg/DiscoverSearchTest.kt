@@ -1,6 +1,5 @@
 package com.app.tgtg
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class DiscoverSearchTest {
+class DiscoverSearchTest : SignedInTest() {
     private fun idle() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -35,12 +34,8 @@ class DiscoverSearchTest {
 
     @Test
     fun theSearchListLoadsTheWiderAreaAndItsRowsOpenTheirItems() {
-        Backend.reset()
         // North of the city: the airport's sushi lies beyond the first page's 10 km.
         Backend.state.userLocations["1001"] = LatLngInfo(55.75, 12.569)
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
@@ -65,10 +60,6 @@ class DiscoverSearchTest {
 
     @Test
     fun aBucketsSeeAllPageOpensItsItemsAndNothingOffline() {
-        Backend.reset()
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BrowseBucketActivity::class.java)
             .putExtra("FILLER_TYPE", "NearBy").putExtra("DISPLAY_TYPE", "HORIZONTAL").putExtra("TITLE", "Nearby")
         val page = Robolectric.buildActivity(BrowseBucketActivity::class.java, intent).setup().get()

@@ -1,6 +1,5 @@
 package com.app.tgtg
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import app.discover.DiscoverFragment
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -22,12 +20,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class DiscoverTabTest {
-    // Signs the seeded user in and starts the app on the Discover tab.
+class DiscoverTabTest : SignedInTest() {
+    // Starts the app, signed in, on the Discover tab.
     private fun startSignedIn(): ActivityController<MainActivity> {
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return controller
@@ -35,7 +30,6 @@ class DiscoverTabTest {
 
     @Test
     fun discoverTabShowsTheShelvesAndSearchOpensAndCloses() {
-        Backend.reset()
         val main = startSignedIn().get()
 
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
@@ -63,7 +57,6 @@ class DiscoverTabTest {
 
     @Test
     fun theSearchBarOpensTheFilterWhileSearchIsOpen() {
-        Backend.reset()
         val main = startSignedIn().get()
         val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
         val bar = discover.binding!!.searchAndFilterLayout
@@ -84,7 +77,6 @@ class DiscoverTabTest {
 
     @Test
     fun thePanicBannerShowsTheServersMessageUntilClosed() {
-        Backend.reset()
         Backend.state.users[0] = Backend.state.users[0].copy(panicMessage = "Pickups are delayed today")
         val controller = startSignedIn()
         val discover = controller.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment

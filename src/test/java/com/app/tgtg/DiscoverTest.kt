@@ -1,8 +1,6 @@
 package com.app.tgtg
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discover.DiscoverViewModel
 import app.discover.items.DiscoverItemAdapter
 import app.discover.items.ItemRow
-import backend.Backend
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
 import org.junit.Assert.assertEquals
@@ -21,13 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DiscoverTest {
+class DiscoverTest : SignedInTest() {
     @Test
     fun discoverShowsTheBackendsItemsInStockNearestFirst() {
-        Backend.reset()
-        val token = Backend.startSession("1001")
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", token).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val discover = ViewModelProvider(main)[DiscoverViewModel::class.java]
 
