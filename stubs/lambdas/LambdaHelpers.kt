@@ -1,5 +1,5 @@
 // Stand-in: R8-outlined helpers under the readable name lambdas.LambdaHelpers: the materializer
-// sequence (K3.a_2.A) and a remembered click wrapper around a callback.
+// sequence (K3.a_2.A) and a remembered click wrapper around a callback (A.k_2.q).
 package lambdas
 
 import androidx.compose.runtime.Composer
@@ -8,11 +8,7 @@ object LambdaHelpers {
     @JvmStatic fun invokeMaterialized(changed: Int, materializer: Any, updater: T.R0_2, composer: Composer, key: Int) =
         K3.a_2.A(changed, materializer, updater, composer, key)
 
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun rememberCallback(kind: Int, action: Function0<*>, composer: Composer): Function0<Unit> {
-        val wrapper: Function0<Unit> = { action.invoke() }
-        composer.updateRememberedValue(wrapper)
-        return wrapper
-    }
+    fun rememberCallback(kind: Int, action: Function0<*>, composer: Composer): Function0<Unit> =
+        support.ComposeSupport.rememberAction(kind, action, composer)
 }

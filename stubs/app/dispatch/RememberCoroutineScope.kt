@@ -48,11 +48,7 @@ object RememberCoroutineScope {
     fun endLayoutGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         A.k_2.D(composer, first, second, third, fourth)
 
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun rememberLambda(kind: Int, action: Function0<*>?, composer: androidx.compose.runtime.Composer): Function0<Unit> {
-        val wrapper: Function0<Unit> = { action?.invoke() }
-        composer.updateRememberedValue(wrapper)
-        return wrapper
-    }
+    fun rememberLambda(kind: Int, action: Function0<*>?, composer: androidx.compose.runtime.Composer): Function0<Unit> =
+        support.ComposeSupport.rememberAction(kind, action, composer)
 }
