@@ -1,12 +1,9 @@
 package app.discover
 
-import android.content.Context
-import app.di.SingletonCImpl
 import backend.Backend
 import com.app.tgtg.ShownWindows.tap
 import com.app.tgtg.ShownWindows.waitFor
-import dagger.hilt.internal.GeneratedComponentManager
-import repository.UserRepository
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.model.remote.user.response.C2CPopupDetails
@@ -20,17 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** The friend-referral popup Discover shows when the backend asks for it. */
 @RunWith(RobolectricTestRunner::class)
-class C2CReferralPopupTest {
+class C2CReferralPopupTest : SignedInTest() {
     @Before
-    fun signInWithPopup() {
-        Backend.reset()
+    fun withPopup() {
         val i = Backend.state.users.indexOfFirst { it.userId == "1001" }
         val user = Backend.state.users[i]
         Backend.state.users[i] = user.copy(
@@ -38,12 +33,7 @@ class C2CReferralPopupTest {
                 c2cReferralPopupDetails = C2CPopupDetails(true, C2CPopupType.INITIAL_POPUP),
             ),
         )
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-        // The splash screen's loading step: the signed-in user is fetched before the main screen.
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
-        (singleton.userRepositoryProvider.get() as UserRepository).getLatestUser()
+        loadUser()
     }
 
     @Test

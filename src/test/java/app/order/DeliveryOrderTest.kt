@@ -1,6 +1,5 @@
 package app.order
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import api.OrderApiService
 import app.order.query.BriefOrderDao
@@ -8,6 +7,7 @@ import app.rewards.compose.CancelOrderCoroutine
 import app.rewards.compose.OrderViewModel
 import app.rewards.compose.RateOrderItemCoroutine
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.OrderRatingItem
 import com.app.tgtg.model.remote.order.OrderState
@@ -24,15 +24,12 @@ import repository.OrderRepository
 import tracking.EventTrackingManager
 
 @RunWith(RobolectricTestRunner::class)
-class DeliveryOrderTest {
+class DeliveryOrderTest : SignedInTest() {
     private lateinit var viewModel: OrderViewModel
 
     @Before
-    fun signIn() {
-        Backend.reset()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().putString("accessToken", Backend.startSession("1001")).commit()
-        val tokens = TokenStore(app)
+    fun openOrder() {
+        val tokens = TokenStore(RuntimeEnvironment.getApplication())
         viewModel = OrderViewModel(
             SavedStateHandle(mapOf("ORDERID" to OrderId("o-6"))), OrderRepository(tokens), EventTrackingManager(), BriefOrderDao(), OrderApiService(tokens),
         )

@@ -1,7 +1,6 @@
 package com.app.tgtg
 
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,15 +23,12 @@ import widget.LoggedOutState
 import widget.NoFavouritesState
 
 @RunWith(RobolectricTestRunner::class)
-class FavouritesWidgetTest {
+class FavouritesWidgetTest : SignedInTest() {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val manager = AppWidgetManager.getInstance(app)
 
     @Before
     fun setUp() {
-        Backend.reset()
-        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().clear()
-            .putString("accessToken", Backend.startSession("1001")).commit()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )

@@ -3,15 +3,12 @@ package com.app.tgtg
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import android.view.WindowManagerGlobal
 import backend.Backend
+import com.app.tgtg.ShownWindows.nodes
+import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
@@ -31,13 +28,6 @@ import preferences.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : SignedInTest() {
-    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.flatMap { views(it) }
-        .flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     /** Taps the Compose node that shows [text] (or its nearest clickable ancestor); [index] picks among several. */
     private fun tap(text: String, index: Int = 0) {
         val node = nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]

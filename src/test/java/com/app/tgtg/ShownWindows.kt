@@ -18,7 +18,7 @@ object ShownWindows {
         (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
 
-    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { nodes(it) }
+    fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { nodes(it) }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -34,10 +34,10 @@ object ShownWindows {
         return shown
     }
 
-    /** Clicks the nearest clickable node holding the first node that shows [text]. */
+    /** Clicks the nearest clickable node holding the first node that shows [text] inside a clickable one (a title of the same text is passed over). */
     fun tap(text: String) {
-        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action } }
+            .invoke()
     }
 }

@@ -1,16 +1,9 @@
 package com.app.tgtg.help
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.app.tgtg.ShownWindows
+import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.badges.BadgesActivity
 import org.junit.Assert.assertEquals
@@ -27,17 +20,8 @@ import org.robolectric.shadows.ShadowLooper
 class BadgesTest : SignedInTest() {
     private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The Compose nodes of every shown window, dialogs included. */
-    private fun nodes(): List<SemanticsNode> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
-        .flatMap { views(it) }.flatMap { (it as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() }
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun tap(text: String) {
-        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        ShownWindows.tap(text)
         settle()
     }
 

@@ -1,16 +1,13 @@
 package com.app.tgtg.help
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.SingletonCImpl
 import backend.Backend
-import dagger.hilt.internal.GeneratedComponentManager
-import repository.UserRepository
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
@@ -26,17 +23,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ContactUsTest {
+class ContactUsTest : SignedInTest() {
     @Before
-    fun signIn() {
-        Backend.reset()
+    fun keepTwoOrders() {
         // The user's first two orders: an active one and one picked up.
         Backend.state.orders["1001"]!!.retainAll { it.orderId.value in setOf("o-1", "o-2") }
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-        // Loaded, as the start's loading step leaves the user.
-        val singleton = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl
-        (singleton.userRepositoryProvider.get() as UserRepository).getLatestUser()
+        loadUser()
     }
 
     private fun open(issueType: String?): ContactUsActivity {

@@ -1,6 +1,5 @@
 package com.app.tgtg.help
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
 import com.app.tgtg.customview.InputFieldView
 import org.junit.Assert.assertEquals
@@ -21,14 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class RecommendStoreFormTest {
+class RecommendStoreFormTest : SignedInTest() {
     private fun fields(view: View) = (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as EditText } }
 
     /** Store form validation: Next waits for a store name; the phone field starts with the market's country code. */
     private fun start(): StoreLoginActivity {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreLoginActivity::class.java).putExtra("GO_TO_RECOMMEND_STORE", true)
         val screen = Robolectric.buildActivity(StoreLoginActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()

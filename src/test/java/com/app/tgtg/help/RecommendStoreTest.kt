@@ -23,16 +23,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+/** A main-frame GET of [url], as a web view hands its client. */
+fun getRequest(url: String) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class RecommendStoreTest : SignedInTest() {
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** The web variant loads the configured page from the backend; unreachable, it says so; the thanks page's OK closes the screen. */
     @Test
@@ -45,13 +47,13 @@ class RecommendStoreTest : SignedInTest() {
         val url = shadowOf(web).lastLoadedUrl
         assertEquals("https://backend.invalid/recommend-store", url)
         val client = shadowOf(web).webViewClient
-        assertTrue(client.shouldInterceptRequest(web, request(url))!!.data.reader().readText().contains("Recommend a store"))
+        assertTrue(client.shouldInterceptRequest(web, getRequest(url))!!.data.reader().readText().contains("Recommend a store"))
 
         val offline = object : WebResourceError() {
             override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "offline"
         }
-        client.onReceivedError(web, request(url), offline)
+        client.onReceivedError(web, getRequest(url), offline)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Page not reachable", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
 

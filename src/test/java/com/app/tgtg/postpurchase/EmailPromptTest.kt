@@ -6,11 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.di.SingletonCImpl
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,20 +21,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.AppSettings
-import repository.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
-class EmailPromptTest {
+class EmailPromptTest : SignedInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** User 1001 without an e-mail, notifications off, the e-mail prompt switched on. */
     @Before
-    fun signIn() {
-        Backend.reset()
+    fun withoutEmail() {
         val user = Backend.state.users[0]
         Backend.state.users[0] = user.copy(userData = user.userData.copy(email = null))
-        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().putString("accessToken", Backend.startSession("1001")).commit()
-        (((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).userRepositoryProvider.get() as UserRepository).getLatestUser()
+        loadUser()
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         AppSettings.appsettings.edit().putBoolean("EMAIL_PROMPT_enabled", true).commit()
     }

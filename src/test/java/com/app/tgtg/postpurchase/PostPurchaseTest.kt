@@ -4,19 +4,17 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Button
+import com.app.tgtg.SignedInTest
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.di.SingletonCImpl
 import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,21 +25,18 @@ import purchase.PostPurchaseStep
 import repository.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
-class PostPurchaseTest {
+class PostPurchaseTest : SignedInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private lateinit var users: UserRepository
 
-    /** Signs user 1001 in, with or without e-mail and phone number, and loads the user as the app does. */
+    /** User 1001 with or without e-mail and phone number, loaded as the app does. */
     private fun signIn(withContact: Boolean, notifications: Boolean) {
-        Backend.reset()
         if (!withContact) {
             val user = Backend.state.users[0]
             Backend.state.users[0] = user.copy(userData = user.userData.copy(email = null, phoneCountryCode = null, phoneNumber = null))
         }
-        app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().putString("accessToken", Backend.startSession("1001")).commit()
-        users = ((app as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).userRepositoryProvider.get() as UserRepository
-        users.getLatestUser()
+        users = loadUser()
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(notifications)
     }
 

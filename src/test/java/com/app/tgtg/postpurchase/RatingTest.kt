@@ -1,13 +1,11 @@
 package com.app.tgtg.postpurchase
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import backend.Backend
+import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.rating.RatingActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,14 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RatingTest {
-    @Before
-    fun signIn() {
-        Backend.reset()
-        RuntimeEnvironment.getApplication().getSharedPreferences("tokens", Context.MODE_PRIVATE)
-            .edit().putString("accessToken", Backend.startSession("1001")).commit()
-    }
-
+class RatingTest : SignedInTest() {
     private fun start(): RatingActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java)
             .putExtra("orderId", "o-1").putExtra("rating", 4).putExtra("hasOrderedBefore", true)
