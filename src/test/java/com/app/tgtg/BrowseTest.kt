@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import preferences.AppSettings
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,7 +158,9 @@ class BrowseTest : SignedInTest() {
     /** Job 9: the flash sale's tooltip lies over its page until the close button dismisses it, for good. */
     @Test
     fun flashSaleTooltipClosesForGood() {
-        // The tooltip shows while the sale is on: here until the day's last minute, whenever the test runs.
+        // The tooltip shows while the sale is on: here from midnight to 23:59 UTC, today's pickup, so a
+        // run in the day's last two minutes waits for the next day's sale (it would have ended by the check).
+        while (LocalTime.now(ZoneOffset.UTC) >= LocalTime.of(23, 58)) Thread.sleep(500)
         val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
         items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "23:59", it.itemType) else it }
         val page = itemPage("i-6")
