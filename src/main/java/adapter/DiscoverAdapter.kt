@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.discover.ItemActionLambda
 import app.discover.items.DiscoverItemAdapter
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverBucketItem
@@ -14,6 +16,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.SingleBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.UnequalBucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.UrlBucketItem
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import listeners.ClickListener
 
 /**
  * The discover page's shelves: each bucket shows its title over a horizontal row of its items, in
@@ -40,6 +43,8 @@ class DiscoverAdapter : RecyclerView.Adapter<DiscoverAdapter.BucketViewHolder>()
         init {
             shelf.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
             shelf.adapter = adapter
+            // A tap on a shelf's item opens it, as the page's own click handler does.
+            adapter.itemClickListener = ClickListener { ItemActionLambda(FragmentManager.findFragment(view), 0)(it, adapter) }
         }
     }
 

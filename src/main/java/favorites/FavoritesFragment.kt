@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.compose2.AnalyticsTracker
+import app.di.ItemNavigator
 import app.discover.BaseTabFragment
 import app.impressions.ImpressionEvent
 import app.item.adapter.ItemListAdapter
@@ -108,8 +109,8 @@ class FavoritesFragment : BaseTabFragment(), ItemChangedCallback {
         setEmptyVisible(true)
     }
 
-    /** The item's own screen comes with the item view. */
     override fun onItemClicked(item: BasicItem) {
+        ItemNavigator.openItemDetails(null, requireActivity(), item.information.itemId, null, null, null, false, false, false, null, null, null, null)
     }
 
     override fun onFavoriteClicked(item: BasicItem) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.CollectionTimeModel
 import com.app.tgtg.model.local.DietPreferenceModel
@@ -61,19 +60,18 @@ class FilterFragment : BaseFilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observers are bound to the hosting activity's lifecycle, so this fragment must be shown
-        // from MainActivity or the cast throws. A sort change resets the label to its no-count
-        // text.
-        filterViewModel.sortOptionFlow.observe((activity as MainActivity)) { updateSelectedCount("") }
-        filterViewModel.collectionDaysFlow.observe((activity as MainActivity), ::bindCollectionDays)
-        filterViewModel.collectionTimesFlow.observe((activity as MainActivity)) { searchFilter: SearchFilter ->
+        // Observers are bound to this sheet's view, so a closed sheet stops following the filter.
+        // A sort change resets the label to its no-count text.
+        filterViewModel.sortOptionFlow.observe(viewLifecycleOwner) { updateSelectedCount("") }
+        filterViewModel.collectionDaysFlow.observe(viewLifecycleOwner, ::bindCollectionDays)
+        filterViewModel.collectionTimesFlow.observe(viewLifecycleOwner) { searchFilter: SearchFilter ->
             binding!!.fragmentfilterCollectionTimeTxt.text = formatCollectionTime(searchFilter.collectionTimes)
             // Setting values here reports fromUser = false, so the slider change listener does not
             // write them back into the filter.
             binding!!.fragmentfilterTimeSlider.values = searchFilter.collectionTimes.rawTimes
         }
-        filterViewModel.foodTypesFlow.observe((activity as MainActivity), ::bindFoodTypes)
-        filterViewModel.dietPrefsFlow.observe((activity as MainActivity), ::bindDietPrefs)
+        filterViewModel.foodTypesFlow.observe(viewLifecycleOwner, ::bindFoodTypes)
+        filterViewModel.dietPrefsFlow.observe(viewLifecycleOwner, ::bindDietPrefs)
 
         val discoverListViewModel = itemsViewModel
         // Starts with the no-count label until a count arrives.
@@ -83,7 +81,7 @@ class FilterFragment : BaseFilterFragment() {
         // This flag check must stay in step with the one in refreshFilteredItems, or counts are
         // requested but never shown, or shown but never refreshed.
         if (itemsCountVariant != null && Intrinsics.areEqual(itemsCountVariant, CountVariant.ACTIVE.value)) {
-            discoverListViewModel.activeCountFlow.observe((activity as MainActivity)) { activeCount: Int ->
+            discoverListViewModel.activeCountFlow.observe(viewLifecycleOwner) { activeCount: Int ->
                 updateSelectedCount(activeCount.toString())
             }
         }

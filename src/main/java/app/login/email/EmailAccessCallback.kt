@@ -87,6 +87,7 @@ class EmailAccessCallback(
                 ) {
                     activity.setEmailError(true)
                 } else {
+                    activity.setEmailError(false)
                     // The type 0 branch hides this loader again when navigation arrives.
                     activity.binding!!.loadingView.visibility = View.VISIBLE
                     val viewModel = activity.viewModelLazy.value as AccountViewModel

@@ -58,14 +58,17 @@ class OrderViewModel(
 
     companion object {
         private val OPEN = setOf(
-            OrderState.ACTIVE, OrderState.COLLECTION_OFFERED, OrderState.COLLECTION_DELEGATED, OrderState.SHIPPED,
+            OrderState.ACTIVE, OrderState.COLLECTION_OFFERED, OrderState.COLLECTION_DELEGATED,
         )
         private val CANCELLED = setOf(
             OrderState.CANCELLED, OrderState.REFUNDED_OR_CANCELLED,
             OrderState.CANCELLED_BY_USER, OrderState.CANCELLED_BY_STORE, OrderState.CANCELLED_BY_SYSTEM,
         )
 
-        /** Open orders (still to collect or on their way), past ones, cancelled ones. */
+        /**
+         * Orders still to collect, past ones, cancelled ones. A delivery order is past once shipped:
+         * the tab's upcoming list keeps only orders with a pickup window, which it has none of.
+         */
         fun split(orders: List<Order>): Triple<List<Order>, List<Order>, List<Order>> = Triple(
             orders.filter { it.state in OPEN },
             orders.filter { it.state !in OPEN && it.state !in CANCELLED },

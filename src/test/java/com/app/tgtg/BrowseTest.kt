@@ -87,6 +87,15 @@ class BrowseTest : SignedInTest() {
         binding.fragmentfilterTxtSelected.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Green Grocer", "Sushi Place - Airport"), rows(fragment.requireView().findViewById(R.id.browseRv)))
+        // Opened again, the new sheet follows the filter as the first did; the closed one no longer does.
+        fragment.requireView().findViewById<View>(R.id.filterBox).performClick()
+        ShadowLooper.idleMainLooper()
+        val again = (fragment.parentFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterFragment).binding!!
+        again.pickupcustomalertsMainLytBtnSelect.performClick()
+        ShadowLooper.idleMainLooper()
+        again.fragmentfilterBtnFoodTypeMeal.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Show 2 items", again.fragmentfilterTxtSelected.text.toString())
     }
 
     /** The count follows each rule of the filter: stock, day, pickup time, diet and search text. */

@@ -2,9 +2,12 @@ package com.app.tgtg
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.discover.DiscoverFragment
 import app.discover.SearchFragment
+import app.discover.items.ItemRow
 import backend.Backend
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +56,13 @@ class DiscoverTabTest : SignedInTest() {
         assertFalse(discover.searchActive)
         assertEquals(View.GONE, binding.searchBottomView.visibility)
         assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
+
+        // A shelf's item opens the item's page.
+        fun rows(v: View): List<View> = if (v is ItemRow) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        rows(binding.shelvesRecyclerView).first { "Corner Bakery - Harbour" in shownTexts(it) }.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ItemViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("i-1", opened.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
     }
 
     @Test

@@ -60,7 +60,7 @@ class EmailSignInTest {
         assertTrue(TokenStore(codeScreen).isLoggedIn())
     }
 
-    /** An e-mail without an account takes the account-not-found dialog; a malformed one is refused. */
+    /** An e-mail without an account takes the account-not-found dialog; a malformed one is refused, its error gone once a well-formed one is sent. */
     @Test
     fun unknownOrMalformedEmailIsRefused() {
         val screen = emailScreen()
@@ -68,6 +68,7 @@ class EmailSignInTest {
         enter(screen, "nobody@example.com") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        assertEquals(View.GONE, screen.binding!!.emailError.visibility)
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 

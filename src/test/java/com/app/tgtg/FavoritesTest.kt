@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import favorites.FavoritesFragment
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class FavoritesTest : SignedInTest() {
         list.layout(0, 0, 1080, 4000)
     }
 
-    /** The Favourites tab lists the user's favourites, flash sale included; the heart takes one out. */
+    /** The Favourites tab lists the user's favourites, flash sale included; a row opens its item, the heart takes one out. */
     @Test
     fun favouritesTabListsTheFavouritesAndTheHeartTakesOneOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -36,6 +37,8 @@ class FavoritesTest : SignedInTest() {
         assertEquals(true, rows.contains("Evening flash sale"))
 
         val grocer = (0 until list.childCount).map { list.getChildAt(it) }.single { "Green Grocer" in shownTexts(it) }
+        grocer.performClick()
+        assertEquals("i-3", shadowOf(main).nextStartedActivity.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
         grocer.findViewById<View>(R.id.favIcon).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("i-6"), Backend.state.favourites["1001"])

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.di.ItemNavigator
 import app.item.adapter.ItemListAdapter
 import app.seltaria.favorites.FavoriteChangeSaver
 import app.seltaria.favorites.FavoritesBucketLoader
@@ -48,8 +49,8 @@ class FlashSalesFavoritesListActivity : BaseActivity(), ItemChangedCallback {
         lifecycleScope.launch { FavoritesBucketLoader(viewModel).invokeSuspend() }
     }
 
-    /** The item's own screen comes with the item view. */
     override fun onItemClicked(item: BasicItem) {
+        ItemNavigator.openItemDetails(null, this, item.information.itemId, null, null, null, false, false, false, null, null, null, null)
     }
 
     override fun onFavoriteClicked(item: BasicItem) {
