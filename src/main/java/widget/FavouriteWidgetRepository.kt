@@ -5,6 +5,7 @@ import backend.Backend
 import backend.widgetFavourites
 import preferences.TokenStore
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 class FavouriteWidgetRepository {
     /**
@@ -15,7 +16,7 @@ class FavouriteWidgetRepository {
         val tokenStore = TokenStore(context)
         if (!tokenStore.isLoggedIn()) return LoggedOutState
         val items = Backend.widgetFavourites(tokenStore.accessToken).getOrElse { return CustomerDataErrorState }
-        return if (items.isEmpty()) NoFavouritesState else ContentState(items, Instant.now().toString())
+        return if (items.isEmpty()) NoFavouritesState else ContentState(items, Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
     }
 
     /** The widgets keep nothing of the user's, so clearing the cache has nothing to drop. */

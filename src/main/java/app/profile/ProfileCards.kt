@@ -63,7 +63,7 @@ fun ProfileFragment.ReferralRewardCard(details: C2CReferralDetails, hidden: Muta
             if (details.state == ReferralCardType.REWARD_EXPIRED) {
                 TextButton(onClick = TorlaNiaActions(this@ReferralRewardCard, hidden, 1)) { Text(stringResource(R.string.profile_dismiss)) }
             } else {
-                TextButton(onClick = { shareReferral() }) { Text(stringResource(R.string.profile_referral_share)) }
+                TextButton(onClick = { ProfileMenuActions(this@ReferralRewardCard, 11)() }) { Text(stringResource(R.string.profile_referral_share)) }
             }
         }
     }

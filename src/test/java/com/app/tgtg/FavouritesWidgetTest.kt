@@ -9,6 +9,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.util.updateWidget
 import backend.Backend
+import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.favWidget.FavouritesLargeWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import widget.CustomerDataErrorState
 import widget.LoggedOutState
 import widget.NoFavouritesState
 
@@ -49,19 +51,20 @@ class FavouritesWidgetTest : SignedInTest() {
         throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
     }
 
-    /** A new widget loads the user's favourites; a row opens its item by a deep link. */
+    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link. */
     @Test
     fun widgetShowsTheFavourites() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
         val view = waitFor(id, "Green Grocer")
         assertTrue("Corner Bakery - Harbour" in texts(view))
         assertTrue("Evening flash sale" in texts(view))
+        assertTrue(texts(view).toString(), texts(view).any { it.startsWith("Updated ") && it.any(Char::isDigit) })
         view.findViewById<View>(R.id.widget_item1).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("https://share.leftovers.example/item/i-3/widget", opened.dataString)
     }
 
-    /** Logged out and without favourites the widget says so; logged out its button refreshes. */
+    /** Logged out, without favourites or with the account refused the widget says so; its button refreshes, finds stores or opens the app. */
     @Test
     fun widgetStates() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
@@ -69,6 +72,11 @@ class FavouritesWidgetTest : SignedInTest() {
         assertEquals(listOf("Log in to see your favourites", "Refresh"), texts(shadowOf(manager).getViewFor(id)))
         updateWidget(app, manager, id, NoFavouritesState)
         assertEquals(listOf("No favourites yet", "Find stores"), texts(shadowOf(manager).getViewFor(id)))
+        updateWidget(app, manager, id, CustomerDataErrorState)
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_message_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        updateWidget(app, manager, id, NoFavouritesState)
 
         Backend.state.favourites["1001"]!!.clear()
         shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_message_button).performClick()

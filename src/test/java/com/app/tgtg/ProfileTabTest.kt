@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.profile.ProfileFragment
 import backend.Backend
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class ProfileTabTest : TabHarness() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order list. */
+    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order list, the referral card's Share the referral screen. */
     @Test
     fun profileTabShowsTheUsersPage() {
         val (main, shown) = openProfile("24.9.10 (21029)")
@@ -41,6 +42,8 @@ class ProfileTabTest : TabHarness() {
 
         tap(main, main.getString(R.string.profile_order_history))
         assertEquals(OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tap(main, main.getString(R.string.profile_referral_share))
+        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** A dismissed special reward stays dismissed: the next time the page shows, the card is gone. */

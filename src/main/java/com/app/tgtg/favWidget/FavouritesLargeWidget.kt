@@ -18,10 +18,15 @@ class FavouritesLargeWidget : AppWidgetProvider() {
         WidgetUpdateWorker.enqueue(context)
     }
 
-    /** The widget's refresh buttons (logged out, and the list's own) load the favourites again. */
+    /**
+     * The widget's refresh buttons (logged out, and the list's own) load the favourites again; the
+     * account error's button opens the app.
+     */
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == "ACTION_REFRESH" || intent.action == "ACTION_CONTENT_REFRESH") {
             WidgetUpdateWorker.enqueue(context)
+        } else if (intent.action == "ACTION_CUSTOMER_ACCOUNT") {
+            context.startActivity(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } else {
             super.onReceive(context, intent)
         }

@@ -47,7 +47,7 @@ class HelpCenterTest : SignedInTest() {
 
     private fun title(screen: HelpCenterActivity) = screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString()
 
-    /** The help centre for an order lists the topics from the backend; a topic lists its questions, a question shows its answer; back goes up. */
+    /** The help centre for an order lists the topics from the backend; a topic lists its questions, a question shows its answer; back goes up, and from the first page closes the screen. */
     @Test
     fun topicsQuestionsAnswer() {
         val state = DetailsState(R.string.help_order_help_title, HelpDeskOrigin.ORDER, arrayListOf("orders"), null)
@@ -61,6 +61,11 @@ class HelpCenterTest : SignedInTest() {
         screen.findViewById<View>(R.id.ivToolbarBack).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(texts(screen).contains("Something is wrong with my order"))
+        // Back from the topics closes the help centre.
+        screen.findViewById<View>(R.id.ivToolbarBack).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<View>(R.id.ivToolbarBack).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     /** The extras open an answer straight away: how it works. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.backnav.BackNavCallback
+import app.obnedor.callbacks.ViewActionHandler
 import base.BaseActivity as HostActivity
 import com.app.tgtg.R
 import databinding.CheckoutRoute
@@ -59,7 +60,7 @@ class HelpCenterActivity : HostActivity(7) {
         navHostFragment.let { controller -> controller.navController.setGraph(graph, null) }
 
         binding.toolbar.ivToolbarBack.onClick {
-            navHostFragment.navController.navigateUp()
+            ViewActionHandler(6, this, navHostFragment)(it)
         }
 
         setContentView(binding.root)
