@@ -56,8 +56,12 @@ class RewardsNotRedeemedSurveyViewModel(
         eventTracker.trackEvent(AnalyticsEvent.ACTION_CLOSE_REWARDS_SURVEY, AnalyticsParam.REDEEMED, false)
     }
 
-    /** Sends the ticked options (by number) and the free-text answer. */
+    /** Set once the survey is submitted: closing the screen then sends it. */
+    var submitted = false
+
+    /** Tracks the ticked options (by number) and the free-text answer, to be sent on close. */
     fun submitSurvey() {
+        submitted = true
         val reasons = selectedOptions.value.indices.filter { selectedOptions.value[it] }.joinToString(",")
         eventTracker.trackEvent(
             AnalyticsEvent.ACTION_SUBMIT_REWARDS_SURVEY,

@@ -35,4 +35,15 @@ class DemographicsTest : SignedInTest() {
         val again = Robolectric.buildActivity(DemographicsActivity::class.java).setup().get()
         assertTrue(again.isFinishing)
     }
+
+    /** Skipping the last question ends on thanks as answering it does. */
+    @Test
+    fun skippingTheLastQuestionEndsOnThanks() {
+        val screen = Screen(Robolectric.buildActivity(DemographicsActivity::class.java).setup().get())
+        screen.tap("Female")
+        screen.tap("Often")
+        screen.tap("Skip")
+        screen.tap("Skip")
+        assertTrue(screen.texts().toString(), "Thank you!" in screen.texts())
+    }
 }

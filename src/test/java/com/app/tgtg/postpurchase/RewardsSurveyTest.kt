@@ -1,5 +1,6 @@
 package com.app.tgtg.postpurchase
 
+import android.content.Intent
 import backend.Backend
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +29,22 @@ class RewardsSurveyTest : SignedInTest() {
         val answer = Backend.state.surveyAnswers.single()
         assertEquals("1001" to 4, answer.userId to answer.rating)
         assertEquals("Great reward", answer.feedback)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The not-redeemed survey takes at most two reasons (the others are disabled); its button sends them and opens Discover. */
+    @Test
+    fun atMostTwoReasonsAreSent() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RewardsSurveyActivity::class.java).putExtra("REDEEMED", false)
+        val activity = Robolectric.buildActivity(RewardsSurveyActivity::class.java, intent).setup().get()
+        val screen = Screen(activity)
+        screen.tap("Window too short")
+        screen.tap("Didn't understand")
+        assertTrue(runCatching { screen.tap("Other") }.isFailure)
+        screen.tap("Save")
+        screen.settle { Backend.state.surveyAnswers.isNotEmpty() }
+        screen.settle()
+        assertEquals(listOf(false, false, true, false, true, false, false), Backend.state.surveyAnswers.single().options)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -42,6 +42,7 @@ class DemographicsQuestionsFragment : Fragment() {
                 },
                 {
                     viewModel.skipScreen(screen)
+                    if (viewModel.cachedFilteredScreens.isEmpty()) activity?.finish()
                 }
             )
 
@@ -52,6 +53,7 @@ class DemographicsQuestionsFragment : Fragment() {
                 },
                 {
                     viewModel.skipScreen(screen)
+                    if (viewModel.cachedFilteredScreens.isEmpty()) activity?.finish()
                 }
             )
 
@@ -62,6 +64,7 @@ class DemographicsQuestionsFragment : Fragment() {
                 },
                 {
                     viewModel.skipScreen(screen)
+                    if (viewModel.cachedFilteredScreens.isEmpty()) activity?.finish()
                 }
             )
 
@@ -72,6 +75,7 @@ class DemographicsQuestionsFragment : Fragment() {
                 },
                 {
                     viewModel.skipScreen(screen)
+                    if (viewModel.cachedFilteredScreens.isEmpty()) activity?.finish()
                 })
         }
     }

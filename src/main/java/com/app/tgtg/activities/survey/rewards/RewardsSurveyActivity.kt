@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -25,6 +24,7 @@ import app.dordevio.RedeemedSurveyCallback
 import app.dordevio.RewardsNotRedeemedSurveyViewModel
 import app.dordevio.RewardsRedeemedSurveyViewModel
 import app.dordevio.TextButtonLabel
+import app.ui.order.RewardsNotRedeemedSurveyScreen
 import base.BaseActivity
 import com.app.tgtg.R
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +48,19 @@ class RewardsSurveyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val redeemed = intent.getBooleanExtra("REDEEMED", true)
         setContent {
-            Column(Modifier.padding(16.dp)) {
-                if (redeemed) RedeemedSurvey(redeemedViewModel) else NotRedeemedSurvey(notRedeemedViewModel)
+            Column {
                 if (error.value) Text(stringResource(R.string.dialog_error_generic))
-                Button(onClick = { submit(redeemed) }) { TextButtonLabel.invoke(this, currentComposer, 0) }
+                if (redeemed) {
+                    Column(Modifier.padding(16.dp)) {
+                        RedeemedSurvey(redeemedViewModel)
+                        Button(onClick = { submit(true) }) { TextButtonLabel.invoke(this, currentComposer, 0) }
+                    }
+                } else {
+                    // The survey's own screen: its button submits and closes, its cross only closes.
+                    RewardsNotRedeemedSurveyScreen(notRedeemedViewModel) {
+                        if (notRedeemedViewModel.submitted) submit(false) else GoToDiscoverReference(this@RewardsSurveyActivity, 0).invoke()
+                    }
+                }
             }
         }
     }
@@ -83,17 +92,4 @@ private fun RedeemedSurvey(viewModel: RewardsRedeemedSurveyViewModel) {
         }
     }
     TextField(viewModel.feedbackTextState.collectAsState().value, { onFeedback(it) }, label = { Text(stringResource(R.string.rewards_survey_feedback)) })
-}
-
-@Composable
-private fun NotRedeemedSurvey(viewModel: RewardsNotRedeemedSurveyViewModel) {
-    val selected = viewModel.selectedOptionsState.collectAsState().value
-    Text(stringResource(R.string.rewards_survey_why_not))
-    for (index in 0 until viewModel.optionCount) {
-        Row {
-            Checkbox(selected[index], { checked -> viewModel.selectedOptions.value = selected.toMutableList().also { it[index] = checked } })
-            Text(stringResource(R.string.rewards_survey_option, index + 1))
-        }
-    }
-    TextField(viewModel.feedbackTextState.collectAsState().value, { if (it.length < 1024) viewModel.feedbackText.value = it }, label = { Text(stringResource(R.string.rewards_survey_feedback)) })
 }
