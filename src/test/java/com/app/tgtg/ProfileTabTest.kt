@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -28,7 +29,7 @@ class ProfileTabTest : TabHarness() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order list, the referral card's Share the referral screen. */
+    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen. */
     @Test
     fun profileTabShowsTheUsersPage() {
         val (main, shown) = openProfile("24.9.10 (21029)")
@@ -41,7 +42,12 @@ class ProfileTabTest : TabHarness() {
         assertTrue(shown.toString(), shown.contains("24.9.10 (21029)"))
 
         tap(main, main.getString(R.string.profile_order_history))
-        assertEquals(OrderListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val history = shadowOf(main).nextStartedActivity
+        assertEquals(OrderListActivity::class.java.name, history.component!!.className)
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, history).setup().get()
+        assertTrue(ShownWindows.waitFor { "My bags (2)" in it }.contains("My bags (2)"))
+        orders.onBackPressedDispatcher.onBackPressed()
+        assertTrue(orders.isFinishing)
         tap(main, main.getString(R.string.profile_referral_share))
         assertEquals(InviteFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
