@@ -7,6 +7,7 @@ import android.net.Uri
 import backend.Backend
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
@@ -39,7 +40,7 @@ class DeepLinkTest {
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, DeepLinkActivity::class.java.name))
             .setup().get()
 
-    /** A store link opens the store's page as a fresh task, signed in or not. */
+    /** A store link opens the store's page as a fresh task, signed in or not; back from it leads to the main screen. */
     @Test
     fun storeLinkOpensTheStore() {
         val activity = open("leftovers://store/s-1")
@@ -48,6 +49,10 @@ class DeepLinkTest {
         assertEquals("s-1", started.getStringExtra("storeId"))
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(activity.isFinishing)
+        // The store is the task's root: back leads to the main screen.
+        val store = Robolectric.buildActivity(StoreViewActivity::class.java, started).setup().get()
+        store.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
     }
 
     /** Signed in, each kind of link opens its own screen with what the link carries. */
@@ -57,7 +62,11 @@ class DeepLinkTest {
         val settings = shadowOf(open("leftovers://settings")).nextStartedActivityForResult
         assertEquals(ManageAccountActivity::class.java.name, settings.intent.component!!.className)
         assertEquals(710, settings.requestCode)
-        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(open("leftovers://me/referral")).nextStartedActivity.component!!.className)
+        val referral = shadowOf(open("leftovers://me/referral")).nextStartedActivity
+        assertEquals(InviteFriendsActivity::class.java.name, referral.component!!.className)
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, referral).setup().get()
+        invite.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(invite).nextStartedActivity.component!!.className)
         val collaboration = shadowOf(open("leftovers://store/collaboration/s-2")).nextStartedActivity
         assertEquals(StoreViewActivity::class.java.name, collaboration.component!!.className)
         assertEquals("s-2", collaboration.getStringExtra("storeId"))

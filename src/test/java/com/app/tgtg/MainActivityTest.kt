@@ -3,6 +3,8 @@ package com.app.tgtg
 import android.view.View
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,5 +23,13 @@ class MainActivityTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.tabOrders, main.bottomNavigation.selectedItemId)
         assertEquals(R.id.tabOrders.toString(), main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)!!.tag)
+
+        // Back from another tab returns to Discover; from Discover it leaves.
+        main.onBackPressedDispatcher.onBackPressed()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.menu_main_tab_home, main.bottomNavigation.selectedItemId)
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.backnav.BackNavCallback
 import app.user.UserViewModel
 import app.model.TabSection
 import browse.BrowseFragment
@@ -46,6 +47,8 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             showTab(item.itemId)
             true
         }
+        // Back from another tab returns to Discover; from Discover it leaves.
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 16))
         if (savedInstanceState == null) {
             selectTab(intent)
         }

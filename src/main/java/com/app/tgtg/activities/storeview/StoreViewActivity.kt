@@ -3,6 +3,7 @@ package com.app.tgtg.activities.storeview
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
+import app.backnav.BackNavCallback
 import app.lambdas2.StoreItemsView
 import base.BaseActivity
 import store.StoreViewModel
@@ -16,6 +17,8 @@ class StoreViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened by a link as its own task, back leads to the main screen.
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 25))
         val name = intent.getStringExtra("storeName")
         setContentView(TextView(this).apply { text = name })
         viewModel.items.observe(this) { items ->

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.user.NavigationAction
 import base.BaseActivity
 import com.app.tgtg.R
 import sharing.SharingService
@@ -24,6 +25,7 @@ class InviteFriendsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, NavigationAction(this, 10))
         val details = viewModel.getReferralResponse()?.c2cReferralRewardDetails
         val completed = (details?.c2cReferralEarnedRewards ?: 0) >= viewModel.getMaxRewards()
         setContent {
