@@ -3,6 +3,7 @@ package app.dordevio
 import Sc.k0_2
 import Sc.q0_2
 import androidx.lifecycle.ViewModel
+import app.obnedor.callbacks.ActionDispatcher
 import repository.UserRepository
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -59,13 +60,9 @@ class RewardsNotRedeemedSurveyViewModel(
     /** Set once the survey is submitted: closing the screen then sends it. */
     var submitted = false
 
-    /** Tracks the ticked options (by number) and the free-text answer, to be sent on close. */
+    /** Tracks the answer (the reasons by name and the free text, ActionDispatcher kind 21), to be sent on close. */
     fun submitSurvey() {
         submitted = true
-        val reasons = selectedOptions.value.indices.filter { selectedOptions.value[it] }.joinToString(",")
-        eventTracker.trackEvent(
-            AnalyticsEvent.ACTION_SUBMIT_REWARDS_SURVEY,
-            mapOf(AnalyticsParam.REDEEMED to false, AnalyticsParam.CONTENT_REASON to reasons, AnalyticsParam.CONTENT to feedbackText.value),
-        )
+        ActionDispatcher(21, this, {})()
     }
 }

@@ -213,7 +213,7 @@ class OrderViewTest : SignedInTest() {
         assertEquals("No connection: the allergens page cannot open.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend. */
+    /** Cancel on the order screen asks first; confirmed, it cancels the order at the backend and the screen shows it cancelled. */
     @Test
     fun cancellingAnOrderCancelsItAtTheBackend() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
@@ -229,6 +229,9 @@ class OrderViewTest : SignedInTest() {
         waitFor(screen.window.decorView) { order("o-3").state == OrderState.CANCELLED && shadowOf(screen).resultCode == 123 }
         assertEquals(OrderState.CANCELLED, order("o-3").state)
         assertEquals(123, shadowOf(screen).resultCode)
+        // The screen shows the order cancelled: it can no longer be cancelled or collected.
+        val shown = waitFor(screen.window.decorView) { "Cancel order" !in it }
+        assertTrue(shown.toString(), "Cancel order" !in shown && "Collect" !in shown)
     }
 
     /** Only an open order is cancelled or collected; a second cancel or a collected order is refused. */

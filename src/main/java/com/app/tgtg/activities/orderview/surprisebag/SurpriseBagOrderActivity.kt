@@ -205,9 +205,13 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         viewModel.onNotificationPromptClosed(this)
     }
 
-    /** The order reached [state]: the screen's result tells the caller with [resultCode]. */
+    /**
+     * The order reached [state]: the screen's result tells the caller with [resultCode]; a cancelled
+     * order is loaded again, so the screen shows it cancelled.
+     */
     fun showOrderState(state: OrderState, resultCode: Int) {
         setResult(resultCode, Intent().putExtra("ORDER_STATE", state.name))
+        if (state == OrderState.CANCELLED) lifecycleScope.launch { launchRefresh(resultCode) }
     }
 
     companion object {

@@ -24,6 +24,7 @@ import app.dordevio.RedeemedSurveyCallback
 import app.dordevio.RewardsNotRedeemedSurveyViewModel
 import app.dordevio.RewardsRedeemedSurveyViewModel
 import app.dordevio.TextButtonLabel
+import app.obnedor.callbacks.ActionDispatcher
 import app.ui.order.RewardsNotRedeemedSurveyScreen
 import base.BaseActivity
 import com.app.tgtg.R
@@ -53,7 +54,7 @@ class RewardsSurveyActivity : BaseActivity() {
                 if (redeemed) {
                     Column(Modifier.padding(16.dp)) {
                         RedeemedSurvey(redeemedViewModel)
-                        Button(onClick = { submit(true) }) { TextButtonLabel.invoke(this, currentComposer, 0) }
+                        Button(onClick = { ActionDispatcher(22, redeemedViewModel, { submit(true) })() }) { TextButtonLabel.invoke(this, currentComposer, 0) }
                     }
                 } else {
                     // The survey's own screen: its button submits and closes, its cross only closes.
