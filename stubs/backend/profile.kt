@@ -68,12 +68,11 @@ fun Backend.profilePage(token: String?): Result<ProfilePageResponse> = call {
     val id = userIdOf(token)
     val orders = state.orders[id].orEmpty()
     val collected = orders.filter { it.state == OrderState.REDEEMED }
-    val bags = collected.sumOf { it.quantity }
     ProfilePageResponse(
         pendingOrders = orders.filter { it.state == OrderState.ACTIVE },
         latestCompletedOrder = collected.lastOrNull(),
         showSpecialRewardCard = state.specialRewards[id].orEmpty().any { !it.claimed },
         co2eSaved = co2Saved(collected.size),
-        moneySaved = Price("DKK", bags * 7500),
+        moneySaved = Price("DKK", collected.sumOf { 2 * (it.totalPrice?.minorUnits ?: 0) }),
     )
 }

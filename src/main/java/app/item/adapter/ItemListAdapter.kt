@@ -9,6 +9,7 @@ import app.databinding.FavoriteItemBinding as ItemBinding
 import favorites.ui.ItemChangedCallback
 import itemlist.BaseItemListAdapter
 import itemlist.BaseViewHolder
+import app.model.DateFormatter
 import timing.launchCountdown
 
 class ItemListAdapter(
@@ -65,12 +66,12 @@ class ItemListAdapter(
 
              // restart the countdown while time is left
              if (t.countdownMillis > 0 ) {
-                // Each tick writes the remaining time back so a later attach resumes from it. When
-                // the countdown completes, the card goes inactive.
+                // Each tick shows the remaining time and writes it back so a later attach resumes
+                // from it. When the countdown completes, the card goes inactive.
                 t.updateJob = t.adapter.scope.launchCountdown(
                     t.countdownMillis,
                     { t.itemBinder.setInactive(true) },
-                    { t.countdownMillis = it },
+                    { t.countdownMillis = it; t.binding.collectTimer.text = DateFormatter.formatHoursMinutesAndSeconds(it) },
                     2
                 )
              }

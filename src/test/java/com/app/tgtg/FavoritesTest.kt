@@ -1,19 +1,25 @@
 package com.app.tgtg
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.StoreItem
 import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import favorites.FavoritesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest : SignedInTest() {
@@ -61,14 +67,21 @@ class FavoritesTest : SignedInTest() {
         assertEquals("DISCOVER", next.getStringExtra(MainActivity.EXTRA_TAB))
     }
 
-    /** The flash-sales favourites bucket lists the favourite flash sales. */
+    /** The flash-sales favourites bucket lists the favourite flash sales, each counting down the time left. */
     @Test
     fun flashSalesFavouritesListTheFavouriteFlashSales() {
+        // The sale runs from midnight to 23:59 UTC, so its countdown runs (a run in the day's last two minutes waits for the next day).
+        while (LocalTime.now(ZoneOffset.UTC) >= LocalTime.of(23, 58)) Thread.sleep(500)
+        val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
+        items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "23:59", it.itemType) else it }
         val screen = Robolectric.buildActivity(FlashSalesFavoritesListActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         layOut(list)
         assertEquals(1, list.childCount)
         assertEquals(true, shownTexts(list).contains("Evening flash sale"))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val timer = list.getChildAt(0).findViewById<TextView>(R.id.collectTimer)
+        assertTrue(timer.text.toString(), timer.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
     }
 }
