@@ -7,6 +7,7 @@ import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.order.StoreId
 import com.app.tgtg.model.remote.order.response.PaymentProvider
 import com.app.tgtg.model.remote.payment.PaymentMethod
 import com.app.tgtg.model.remote.payment.PaymentType
@@ -38,7 +39,15 @@ fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Bool
         item.price
     }
     val orders = state.orders.getOrPut(userId) { mutableListOf() }
-    val order = Order(OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId), quantity = quantity, totalPrice = unitPrice?.multiply(quantity))
+    // The order carries what the order lists show: the item's and the store's names, and when it was bought.
+    val store = state.stores.firstOrNull { s -> s.items.any { it.itemId == itemId } }?.information
+    val name = if (charity) state.charityItems.first { it.itemId.value == itemId }.information.name else state.stores.flatMap { it.items }.first { it.itemId == itemId }.name
+    val order = Order(
+        OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId),
+        quantity = quantity, totalPrice = unitPrice?.multiply(quantity), itemName = name,
+        storeNameAndBranch = store?.let { listOfNotNull(it.storeName, it.branch).joinToString(" - ") } ?: name,
+        storeId = StoreId(store?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+    )
     orders.add(order)
     order
 }
