@@ -29,24 +29,25 @@ fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Bool
     val userId = userIdOf(token)
     if (!paid) throw Backend.ApiException(402, "payment not completed")
     if (quantity < 1) throw Backend.ApiException(400, "invalid quantity")
-    val charity = state.charityItems.any { it.itemId.value == itemId }
-    val unitPrice = if (charity) {
-        state.charityItems.first { it.itemId.value == itemId }.information.displayPrice
+    val charityItem = state.charityItems.firstOrNull { it.itemId.value == itemId }
+    val store = state.stores.firstOrNull { s -> s.items.any { it.itemId == itemId } }
+    val item = store?.items?.first { it.itemId == itemId }
+    val unitPrice = if (charityItem != null) {
+        charityItem.information.displayPrice
     } else {
-        val item = state.stores.flatMap { it.items }.firstOrNull { it.itemId == itemId } ?: throw Backend.ApiException(404, "no item $itemId")
+        item ?: throw Backend.ApiException(404, "no item $itemId")
         if (quantity > item.stock) throw Backend.ApiException(409, "only ${item.stock} left")
         item.stock -= quantity
         item.price
     }
     val orders = state.orders.getOrPut(userId) { mutableListOf() }
     // The order carries what the order lists show: the item's and the store's names, and when it was bought.
-    val store = state.stores.firstOrNull { s -> s.items.any { it.itemId == itemId } }?.information
-    val name = if (charity) state.charityItems.first { it.itemId.value == itemId }.information.name else state.stores.flatMap { it.items }.first { it.itemId == itemId }.name
+    val name = charityItem?.information?.name ?: item?.name
     val order = Order(
-        OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charity) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId),
+        OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charityItem != null) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId),
         quantity = quantity, totalPrice = unitPrice?.multiply(quantity), itemName = name,
-        storeNameAndBranch = store?.let { listOfNotNull(it.storeName, it.branch).joinToString(" - ") } ?: name,
-        storeId = StoreId(store?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+        storeNameAndBranch = store?.information?.let { listOfNotNull(it.storeName, it.branch).joinToString(" - ") } ?: name,
+        storeId = StoreId(store?.information?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
     )
     orders.add(order)
     order
