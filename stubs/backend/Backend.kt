@@ -35,7 +35,6 @@ object Backend {
         val vouchers: MutableMap<String, MutableList<com.app.tgtg.model.remote.voucher.BasicVoucher>> = mutableMapOf(),
         val voucherCodes: MutableMap<String, com.app.tgtg.model.remote.voucher.BasicVoucher> = mutableMapOf(),
         val refunds: MutableMap<String, Int> = mutableMapOf(),
-        val purchaseTimes: MutableMap<String, String> = mutableMapOf(),
         val storeSuggestions: MutableList<Map<String, String>> = mutableListOf(),
         val pages: MutableMap<String, String> = mutableMapOf(),
         val configuration: MutableMap<String, String> = mutableMapOf(),

@@ -54,8 +54,11 @@ internal fun distanceKm(a: LatLngInfo, b: LatLngInfo): Double {
     return 2 * 6371.0 * asin(sqrt(h))
 }
 
-private fun todayAt(time: String): String =
+internal fun todayAt(time: String): String =
     LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(time)).toString() + ":00Z"
+
+/** The store's name as orders and widgets show it: "Corner Bakery - Harbour". */
+internal val StoreInformation.nameAndBranch: String get() = listOfNotNull(storeName, branch).joinToString(" - ")
 
 /** The item as the app sees it from [origin], for the user whose favourites are [favourites]. */
 internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): BasicItem {

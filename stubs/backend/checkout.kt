@@ -46,7 +46,7 @@ fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Bool
     val order = Order(
         OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charityItem != null) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId),
         quantity = quantity, totalPrice = unitPrice?.multiply(quantity), itemName = name,
-        storeNameAndBranch = store?.information?.let { listOfNotNull(it.storeName, it.branch).joinToString(" - ") } ?: name,
+        storeNameAndBranch = store?.information?.nameAndBranch ?: name,
         storeId = StoreId(store?.information?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
     )
     orders.add(order)

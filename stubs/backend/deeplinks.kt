@@ -7,15 +7,11 @@ import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.widgets.response.FavouriteWidgetItem
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.ZoneOffset
 
 
 /** The user's favourite items for the widget, in the order they were favourited. */
 fun Backend.widgetFavourites(token: String?): Result<List<FavouriteWidgetItem>> = call {
     val favourites = state.favourites[userIdOf(token)].orEmpty()
-    fun today(time: String) = LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(time)).toString() + ":00Z"
     favourites.mapNotNull { id ->
         state.stores.firstNotNullOfOrNull { store ->
             store.items.firstOrNull { it.itemId == id }?.let { item ->
@@ -23,11 +19,11 @@ fun Backend.widgetFavourites(token: String?): Result<List<FavouriteWidgetItem>> 
                 FavouriteWidgetItem(
                     itemId = item.itemId,
                     storeName = info.storeName,
-                    storeNameAndBranch = listOfNotNull(info.storeName, info.branch).joinToString(" - "),
+                    storeNameAndBranch = info.nameAndBranch,
                     itemName = item.name,
                     coverPicture = Picture(),
                     logoPicture = Picture(),
-                    pickupInterval = PickupInterval(today(item.pickupStart), today(item.pickupEnd)),
+                    pickupInterval = PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),
                 )
             }
         }

@@ -47,7 +47,7 @@ fun Backend.briefOrders(token: String?): Result<List<BriefOrder>> = call {
             orderId = order.orderId.value, orderState = order.state, orderType = order.orderType,
             briefStoreInfo = store?.let { BriefStoreInfo(storeDisplayName = it.information.storeName, storeLogoUrl = null) },
             briefItemInfo = BriefItemInfo(itemName = item?.name ?: order.itemName ?: order.itemId?.value, itemLogoUrl = null),
-            timeOfPurchase = order.timeOfPurchase ?: state.purchaseTimes[order.orderId.value] ?: "",
+            timeOfPurchase = order.timeOfPurchase ?: "",
         )
     }
 }
