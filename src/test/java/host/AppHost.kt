@@ -82,7 +82,10 @@ class AppHost {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // The screen below is paused, then stopped once the new one shows, as Android does.
+        val below = stack.lastOrNull()?.pause()
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
         settle()
     }
 
@@ -114,7 +117,7 @@ class AppHost {
             if (current.isFinishing && stack.size > 0) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 if (stack.isEmpty()) return
-                stack.last().resume()
+                stack.last().restart().resume()
                 continue
             }
             return
