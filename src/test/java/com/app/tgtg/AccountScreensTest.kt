@@ -32,9 +32,10 @@ class AccountScreensTest : SignedInTest() {
         settle()
     }
 
-    /** The menu's rows open their screens; logout, at its end, ends the session and opens login as the only screen. */
+    /** The menu's rows open their screens (the blog its page from the user's settings); logout, at its end, ends the session and opens login as the only screen. */
     @Test
     fun accountMenuOpensItsScreensAndLogsOut() {
+        loadUser()
         val menu = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
         settle { "Vouchers" in texts() }
         tap("Special rewards")
@@ -43,6 +44,8 @@ class AccountScreensTest : SignedInTest() {
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(15)
         settle { "Log out" in texts() }
+        tap("Blog")
+        assertEquals("https://backend.invalid/blog", shadowOf(menu).nextStartedActivity.dataString)
         tap("Log out")
         settle { !Backend.state.sessions.containsKey(token) }
         val login = shadowOf(menu).nextStartedActivity
