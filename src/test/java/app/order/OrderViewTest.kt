@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import helpdesk.DetailsState
 import app.order.OrderActivityHandler
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -159,7 +160,9 @@ class OrderViewTest : SignedInTest() {
         assertEquals(OrderState.ACTIVE, screen.viewModel.order.value?.state)
 
         tap(screen.window.decorView, "Help")
-        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", shadowOf(screen).nextStartedActivity.component!!.className)
+        val help = shadowOf(screen).nextStartedActivity
+        assertEquals("com.app.tgtg.activities.helpdesk.HelpCenterActivity", help.component!!.className)
+        assertEquals(listOf("orders"), (help.getSerializableExtra("helpcenter") as DetailsState).sections)
     }
 
     /** Another user's order, not handed over, isn't put in the calendar: the screen is told unauthorized. */

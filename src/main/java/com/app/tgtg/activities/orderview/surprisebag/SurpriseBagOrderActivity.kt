@@ -44,7 +44,11 @@ import app.order.ui2.OrderListItem
 import app.orderdetail.CollectListener
 import app.order.OrderActivityAction
 import androidx.activity.result.contract.ActivityResultContracts
-import navigation.ActivityNavigator
+import app.model.ActivityTransitions
+import com.app.tgtg.activities.helpdesk.HelpCenterActivity
+import helpdesk.DetailsState
+import helpdesk.HelpDeskConstants
+import helpdesk.HelpDeskOrigin
 import app.reward.RewardSheets
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -193,7 +197,14 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     }
 
     /** The help centre. */
-    fun openHelpCenter() = ActivityNavigator.openHelp(this)
+    /** The help centre on the order's topic, with the order, as the delivery order opens it. */
+    fun openHelpCenter() = startActivity(
+        Intent(this, HelpCenterActivity::class.java).putExtra(
+            "helpcenter",
+            DetailsState(R.string.help_order_help_title, HelpDeskOrigin.ORDER, arrayListOf(HelpDeskConstants(viewModel.userRepository).defaultSection()), viewModel.order.value),
+        ),
+        ActivityTransitions.animationOptions(this, 2130772026, 2130772032),
+    )
 
     suspend fun launchHelpCenter() = openHelpCenter()
 
