@@ -60,7 +60,7 @@ fun Backend.redeemVoucherCode(token: String?, code: String): Result<AddNewVouche
 }
 
 /**
- * The profile page: the orders still to collect, the latest collected one, whether an unclaimed
+ * The profile page: the orders still to collect, the latest collected one (by purchase time), whether an unclaimed
  * special reward is waiting, and the CO2e the collected purchases saved (orderui.kt) and the money the collected bags saved (the bags' own
  * price saved twice over).
  */
@@ -70,7 +70,7 @@ fun Backend.profilePage(token: String?): Result<ProfilePageResponse> = call {
     val collected = orders.filter { it.state == OrderState.REDEEMED }
     ProfilePageResponse(
         pendingOrders = orders.filter { it.state == OrderState.ACTIVE },
-        latestCompletedOrder = collected.lastOrNull(),
+        latestCompletedOrder = collected.maxByOrNull { it.timeOfPurchase.orEmpty() },
         showSpecialRewardCard = state.specialRewards[id].orEmpty().any { !it.claimed },
         co2eSaved = co2Saved(collected.size),
         moneySaved = Price("DKK", collected.sumOf { 2 * (it.totalPrice?.minorUnits ?: 0) }),

@@ -102,7 +102,10 @@ class FilterFragment : BaseFilterFragment() {
          * Pickup Available only
          *********************************/
         binding!!.fragmentfilterOnlypickupSw.isChecked = !filterViewModel.filtersRepository.searchPreferences.showOnlyAvailable
-        binding!!.fragmentfilterOnlypickupSw.setOnCheckedChangeListener { _, isChecked -> filterViewModel.filtersRepository.searchPreferences.showOnlyAvailable = !isChecked }
+        binding!!.fragmentfilterOnlypickupSw.setOnCheckedChangeListener { _, isChecked ->
+            filterViewModel.filtersRepository.searchPreferences.showOnlyAvailable = !isChecked
+            refreshFilteredItems()
+        }
         /*********************************
          * Collection Day
          *********************************/

@@ -83,6 +83,11 @@ class BrowseTest : SignedInTest() {
         binding.pickupcustomalertsMainLytBtnSelect.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Show 6 items", binding.fragmentfilterTxtSelected.text.toString())
+        // Sold-out items switched off: the sold-out cake box leaves the count.
+        binding.fragmentfilterOnlypickupSw.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Show 5 items", binding.fragmentfilterTxtSelected.text.toString())
+        binding.fragmentfilterOnlypickupSw.performClick()
         binding.fragmentfilterBtnFoodTypeMeal.performClick()
         binding.fragmentfilterTxtSelected.performClick()
         ShadowLooper.idleMainLooper()

@@ -29,13 +29,14 @@ class ProfileTabTest : TabHarness() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Profile tab shows the user's orders to collect, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen. */
+    /** The Profile tab shows the user's orders to collect, the newest collected one, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen. */
     @Test
     fun profileTabShowsTheUsersPage() {
         val (main, shown) = openProfile("24.9.10 (21029)")
         val pending = Backend.state.orders["1001"]!!.count { it.state == OrderState.ACTIVE }
         val page = (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as ProfileFragment).viewModel.profileFlow.value!!
         assertEquals(pending, page.pendingOrders!!.size)
+        assertEquals("o-2", page.latestCompletedOrder!!.orderId.value)
         assertTrue(shown.toString(), shown.contains(main.resources.getQuantityString(R.plurals.profile_orders_to_collect, pending, pending)))
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.profile_special_reward_title)))
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.co2_amount_kg, java.text.DecimalFormat("#.#").format(page.co2eSaved!!.co2eKg))))
