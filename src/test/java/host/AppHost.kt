@@ -82,9 +82,13 @@ class AppHost {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        // The screen below is paused, then stopped once the new one shows, as Android does.
+        // A new task's start closes the screens of the old one; else the screen below is paused,
+        // then stopped once the new one shows, as Android does. Only a task's first screen is its root.
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
         val below = stack.lastOrNull()?.pause()
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        val screen = Robolectric.buildActivity(cls, intent)
+        shadowOf(screen.get()).setIsTaskRoot(below == null)
+        stack.add(screen.setup())
         below?.stop()
         settle()
     }
@@ -114,6 +118,9 @@ class AppHost {
                 }
                 continue
             }
+            // A finished screen below the top leaves the task; the bottom one is then its root.
+            stack.dropLast(1).filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
+            shadowOf(stack.first().get()).setIsTaskRoot(true)
             if (current.isFinishing && stack.size > 0) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 if (stack.isEmpty()) return
