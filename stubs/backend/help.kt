@@ -45,7 +45,7 @@ fun Backend.briefOrders(token: String?): Result<List<BriefOrder>> = call {
         val item = store?.items?.first { it.itemId == order.itemId?.value }
         BriefOrder(
             orderId = order.orderId.value, orderState = order.state, orderType = order.orderType,
-            briefStoreInfo = store?.let { BriefStoreInfo(storeDisplayName = it.information.storeName, storeLogoUrl = null) },
+            briefStoreInfo = BriefStoreInfo(storeDisplayName = store?.information?.storeName ?: order.storeNameAndBranch, storeLogoUrl = null),
             briefItemInfo = BriefItemInfo(itemName = item?.name ?: order.itemName ?: order.itemId?.value, itemLogoUrl = null),
             timeOfPurchase = order.timeOfPurchase ?: "",
         )

@@ -65,6 +65,9 @@ class DeepLinkTest {
         val referral = shadowOf(open("leftovers://me/referral")).nextStartedActivity
         assertEquals(InviteFriendsActivity::class.java.name, referral.component!!.className)
         val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, referral).setup().get()
+        // Opened cold, the screen still has the user's reward: the link fetched the user.
+        val shown = ShownWindows.waitFor { texts -> texts.any { it.endsWith("earn DKK125") } }
+        assertTrue(shown.toString(), shown.any { it.endsWith("earn DKK125") })
         invite.onBackPressedDispatcher.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(invite).nextStartedActivity.component!!.className)
         val collaboration = shadowOf(open("leftovers://store/collaboration/s-2")).nextStartedActivity

@@ -65,11 +65,11 @@ class ContactUsTest : SignedInTest() {
         assertEquals("Order cancelled", popupTitle())
     }
 
-    /** Cancel: an order already picked up can't be cancelled; the refusal is told and nothing changes. */
+    /** Cancel: an order already picked up (the charity's, under its name) can't be cancelled; the refusal is told and nothing changes. */
     @Test
     fun aPickedUpOrderIsNotCancelled() {
         val screen = open(null)
-        rows(screen).single { it.findViewById<TextView>(R.id.title).text != "Corner Bakery" }.performClick()
+        row(screen, "City Food Bank").performClick()
         idle()
         assertEquals(OrderState.REDEEMED, Backend.state.orders["1001"]!![1].state)
         assertEquals("This order can no longer be cancelled", ShadowToast.getTextOfLatestToast())

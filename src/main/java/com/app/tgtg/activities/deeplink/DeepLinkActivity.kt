@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.di.SingletonCImpl
 import app.routing.NavigationTarget
+import dagger.hilt.internal.GeneratedComponentManager
 import com.app.tgtg.R
 import deeplink.AnalyticsManager
 import deeplink.BrazeTracker
@@ -17,6 +19,7 @@ import deeplink.StoreCollaborationDeepLink
 import deeplink.StoreDetailDeepLink
 import deeplink.UnlockHiddenStoreDeepLink
 import preferences.TokenStore
+import repository.UserRepository
 import tracking.EventTrackingManager
 
 /**
@@ -38,6 +41,9 @@ class DeepLinkActivity : AppCompatActivity() {
             DeepLinkResultHandler(this, 0).invoke(R.string.deeplink_login_required)
             return
         }
+        // A link can start the app without its loading step, which fetches the user the screens read.
+        val users = ((application as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).userRepositoryProvider.get() as UserRepository
+        if (TokenStore(this).isLoggedIn() && users.getUser().userId.isEmpty()) runCatching { users.getLatestUser() }
         @Suppress("UNCHECKED_CAST")
         val result = (link.action as Function1<Any?, Any?>).invoke(this)
         if (result is NavigationTarget) {
