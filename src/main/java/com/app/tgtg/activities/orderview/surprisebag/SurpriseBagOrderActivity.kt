@@ -196,7 +196,6 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         }
     }
 
-    /** The help centre. */
     /** The help centre on the order's topic, with the order, as the delivery order opens it. */
     fun openHelpCenter() = startActivity(
         Intent(this, HelpCenterActivity::class.java).putExtra(
