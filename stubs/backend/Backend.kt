@@ -44,6 +44,9 @@ object Backend {
         val helpTopics: MutableList<helpdesk.HelpTopic> = mutableListOf(),
         val npsRatings: MutableMap<String, Int> = mutableMapOf(),
         val invitations: MutableList<com.app.tgtg.model.remote.invitation.Invitation> = mutableListOf(),
+        /** Stores that only a code shows, by that code; the codes each user unlocked. */
+        val hiddenStores: MutableMap<String, Store> = mutableMapOf(),
+        val unlockedStores: MutableMap<String, MutableList<String>> = mutableMapOf(),
         /** The special reward (its id) collecting an order unlocks, by order id. */
         val orderRewards: MutableMap<String, String> = mutableMapOf(),
     )

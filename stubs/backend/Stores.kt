@@ -1,6 +1,7 @@
 // Stand-in for the backend API server's stores, items and discover page (see Backend.kt): stores
-// with their items (stock, price, pickup window) and location, and each user's favourites, held in
-// Backend.State; the discover page is built from that state and the request.
+// with their items (stock, price, pickup window) and location, each user's favourites, and the
+// hidden stores a code unlocks, held in Backend.State; the discover page is built from that state
+// and the request.
 package backend
 
 import com.app.tgtg.model.remote.ItemId
@@ -144,4 +145,29 @@ fun Backend.fetchSingleBucket(token: String?, fillerType: String, offset: Int, l
         .drop(offset)
         .take(limit)
     DiscoverBucket("Flash sales", null, fillerType, "VERTICAL", "ITEM", items)
+}
+
+/** The items of the hidden stores the user unlocked, as seen from the user's saved location. */
+fun Backend.unlockedStores(token: String?): Result<List<BasicItem>> = call {
+    val userId = userIdOf(token)
+    val favourites = state.favourites[userId].orEmpty()
+    val origin = state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
+    state.unlockedStores[userId].orEmpty().mapNotNull { state.hiddenStores[it] }
+        .flatMap { store -> store.items.map { store.itemFor(it, origin, favourites) } }
+}
+
+/** Unlocks the hidden store the code stands for; an unknown code is refused. */
+fun Backend.unlockHiddenStore(token: String?, code: String): Result<Unit> = call {
+    val userId = userIdOf(token)
+    val key = code.trim().uppercase()
+    if (key !in state.hiddenStores) throw Backend.ApiException(404, "unknown unlock code")
+    val unlocked = state.unlockedStores.getOrPut(userId) { mutableListOf() }
+    if (key !in unlocked) unlocked.add(key)
+}
+
+/** Locks the hidden store again: it leaves the user's unlocked stores. */
+fun Backend.lockHiddenStore(token: String?, storeId: String?): Result<Unit> = call {
+    val userId = userIdOf(token)
+    state.unlockedStores[userId]?.removeAll { state.hiddenStores[it]?.information?.storeId == storeId }
+    Unit
 }

@@ -77,6 +77,10 @@ class DeepLinkTest {
         val unlock = shadowOf(open("leftovers://unlock/hidden/ABC123")).nextStartedActivity
         assertEquals(HiddenStoresActivity::class.java.name, unlock.component!!.className)
         assertEquals("ABC123", unlock.getStringExtra("unlockCode"))
+        // The screen sends the link's code as it opens: the store it unlocks is listed.
+        val hidden = Robolectric.buildActivity(HiddenStoresActivity::class.java, unlock).setup().get()
+        ShownWindows.waitFor { hidden.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Office Canteen - Tower"), hidden.adapter.items.map { it.displayName })
     }
 
     /** Logged out, a link that needs a session goes to login, which is not the first run. */

@@ -12,6 +12,7 @@ import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 import com.app.tgtg.customview.SettingsMenuItem
 import org.junit.Assert.assertEquals
@@ -88,5 +89,38 @@ class SettingsTest : SignedInTest() {
         assertFalse(Backend.state.users.single().hasExpiredPaymentMethods)
         assertTrue("Card deleted" in texts())
         assertFalse(screen.isFinishing)
+    }
+
+    /** Unlocked stores: a blank code sends nothing, a wrong one is refused, a right one lists its store and clears the field; Remove locks it again. */
+    @Test
+    fun unlockedStoresUnlockWithACodeAndRemove() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<SettingsMenuItem>(R.id.miUnlockedStores).performClick()
+        settle()
+        val screen = Robolectric.buildActivity(HiddenStoresActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        settle()
+        val binding = screen.binding
+        fun unlock(code: String) {
+            binding.searchInput.setText(code)
+            binding.unlockButton.performClick()
+            settle()
+        }
+        unlock("  ")
+        assertTrue(Backend.state.unlockedStores.isEmpty())
+        unlock("nope")
+        assertEquals("This code does not unlock a store.", binding.searchInput.error.toString())
+        assertEquals(View.GONE, binding.loadingView.visibility)
+        unlock("abc123")
+        settle { screen.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Office Canteen - Tower"), screen.adapter.items.map { it.displayName })
+        assertEquals("", binding.searchInput.text.toString())
+        assertEquals(View.GONE, binding.emptyText.visibility)
+        binding.recyclerView.measure(0, 0)
+        binding.recyclerView.layout(0, 0, 1000, 1000)
+        ((binding.recyclerView.getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick()
+        settle { binding.emptyText.visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), screen.adapter.items.map { it.displayName })
+        assertEquals(View.VISIBLE, binding.emptyText.visibility)
+        assertEquals(emptyList<String>(), Backend.state.unlockedStores["1001"])
     }
 }
