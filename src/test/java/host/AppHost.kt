@@ -48,6 +48,9 @@ import java.time.Duration
 class AppHost {
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** The intent each screen started for a result was started with; its answer goes back to the screen below. */
+    private val requests = HashMap<ActivityController<out Activity>, Intent>()
+
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
@@ -111,6 +114,7 @@ class AppHost {
                 val target = started.intent.component
                 if (target != null && target.className.startsWith(current.packageName)) {
                     launch(started.intent)
+                    if (started.requestCode >= 0) requests[stack.last()] = started.intent
                 } else {
                     println("(outside screen ${target?.className ?: started.intent.action} closed without an answer)")
                     shadowOf(current).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
@@ -122,9 +126,14 @@ class AppHost {
             stack.dropLast(1).filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
             shadowOf(stack.first().get()).setIsTaskRoot(true)
             if (current.isFinishing && stack.size > 0) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                val done = stack.removeAt(stack.size - 1)
+                val request = requests.remove(done)
+                done.pause().stop().destroy()
                 if (stack.isEmpty()) return
-                stack.last().restart().resume()
+                // The screen below gets the answer of one it started for a result before it resumes, as on Android.
+                stack.last().restart()
+                if (request != null) shadowOf(stack.last().get()).receiveResult(request, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                stack.last().resume()
                 continue
             }
             return
@@ -140,7 +149,8 @@ class AppHost {
                     is View -> { // a tap lands on the nearest clickable view around the text, as a finger's would
                         var tapped: View = hit
                         while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
-                        tapped.performClick()
+                        // A disabled view takes no tap, as under a finger.
+                        if (tapped.isEnabled) tapped.performClick() else println("($target is disabled)")
                     }
                     null -> error("nothing to tap: $target")
                     else -> (hit as () -> Boolean)()

@@ -132,7 +132,7 @@ class BackNavCallback : BackPressedCallback {
             16 -> handleMainBack(target as MainActivity)
             // The first back only closes search; a later one finishes the activity. A detached
             // fragment has no activity, and then nothing happens.
-            17 -> { val frag = target as DiscoverFragment; if (frag.searchActive) { frag.searchActive = false; frag.animateBottomSheet(false); val b = frag.binding!!; (b.searchAndFilterLayout as SearchAndFilterView).setSearchActive(false) } else { val activity = frag.activity; if (activity != null) activity.finish() } }
+            17 -> { val frag = target as DiscoverFragment; if (frag.searchActive) { frag.searchActive = false; frag.resetSearch(); val b = frag.binding!!; (b.searchAndFilterLayout as SearchAndFilterView).setSearchActive(false) } else { val activity = frag.activity; if (activity != null) activity.finish() } }
             18 -> { val activity = target as ManufacturerItemDetailsActivity; activity.trackBackNavigation(); if (!activity.isTaskRoot) activity.finish() else { val b = ExitTransitionBuilder(activity); b.selectTab(TabSection.DISCOVER); b.enterAnim = 2130772025; b.exitAnim = 2130772031; b.clearTask = true; b.start() } }
             // Only the first page finishes; later pages step back one page.
             19 -> { val activity = target as ManufacturerAboutActivity; val binding = activity.binding!!; if (binding.aboutViewPager.currentItem == 0) activity.finish() else { val pager = activity.binding!!.aboutViewPager; ImageLoader.showPreviousPage(pager) } }

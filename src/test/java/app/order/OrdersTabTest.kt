@@ -3,8 +3,10 @@ package app.order
 import app.order.fragment.OrdersFragment
 import app.order.viewmodel.OrderViewModel
 import com.app.tgtg.R
+import com.app.tgtg.ShownWindows
 import com.app.tgtg.TabHarness
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,6 +31,13 @@ class OrdersTabTest : TabHarness() {
         assertTrue(shown.toString(), shown.count { it.startsWith("Corner Bakery") } >= 3)
         tap(main, "Farm Direct", "Farm Direct")
         assertEquals(ManufacturerOrderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // A charity donation opens on the order screen, which draws charity orders.
+        tap(main, "City Food Bank", "City Food Bank")
+        val charity = shadowOf(main).nextStartedActivity
+        assertEquals(SurpriseBagOrderActivity::class.java.name, charity.component!!.className)
+        Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, charity).setup()
+        val ticket = ShownWindows.waitFor { "O-2" in it }
+        assertTrue(ticket.toString(), ticket.containsAll(listOf("Picked up", "Donation", "O-2")))
     }
 
     /** Orders still to collect are upcoming, cancelled ones apart, the rest (a shipped delivery too) past. */

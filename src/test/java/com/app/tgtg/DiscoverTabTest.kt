@@ -63,6 +63,15 @@ class DiscoverTabTest : SignedInTest() {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(ItemViewActivity::class.java.name, opened.component!!.className)
         assertEquals("i-1", opened.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
+
+        // Back during search closes only the search: the shelves come back and the app stays.
+        binding.searchAndFilterLayout.searchView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(discover.searchActive)
+        assertFalse(main.isFinishing)
+        assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
     }
 
     @Test

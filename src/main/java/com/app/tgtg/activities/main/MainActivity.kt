@@ -47,8 +47,9 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
             showTab(item.itemId)
             true
         }
-        // Back from another tab returns to Discover; from Discover it leaves.
-        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 16))
+        // Back from another tab returns to Discover; from Discover it leaves. Added first, without a
+        // lifecycle owner, so a tab's own callback (Discover's search) stays above it.
+        onBackPressedDispatcher.addCallback(BackNavCallback(this, 16))
         if (savedInstanceState == null) {
             selectTab(intent)
         }
