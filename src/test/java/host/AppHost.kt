@@ -54,10 +54,12 @@ class AppHost {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        // -Dapp.user=ID starts signed in as that seeded user, as the tests do.
+        // -Dapp.user=ID starts signed in as that seeded user, as the tests do, with the user fetched as the start's loading step does.
         System.getProperty("app.user")?.takeIf { it.isNotBlank() }?.let {
             app.getSharedPreferences("tokens", android.content.Context.MODE_PRIVATE).edit()
                 .putString("accessToken", backend.Backend.startSession(it)).commit()
+            (((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.SingletonCImpl)
+                .userRepositoryProvider.get() as repository.UserRepository).getLatestUser()
         }
         // "Activity link": the activity, started with the link as its data.
         val (name, link) = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.split(' ', limit = 2)
