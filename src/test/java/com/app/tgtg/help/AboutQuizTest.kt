@@ -7,6 +7,7 @@ import app.databinding.StoreItemsBinding
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,13 @@ class AboutQuizTest {
         assertEquals(listOf(true, false, true, false, false), screen.answers.toList())
         assertTrue(rows[0].buttonCardView.isActivated)
 
+        // System back on a later page steps back one page, as the Back button does.
+        screen.onBackPressedDispatcher.onBackPressed()
+        settle(screen)
+        assertEquals(0, pager.currentItem)
+        assertFalse(screen.isFinishing)
+        screen.findViewById<View>(R.id.aboutNext).performClick()
+        settle(screen)
         screen.findViewById<View>(R.id.aboutBack).performClick()
         settle(screen)
         assertEquals(0, pager.currentItem)

@@ -9,6 +9,7 @@ import app.about.quiz.AboutPagerAdapter
 import app.about.quiz.AboutQuizFragment
 import app.about.quiz.LoadingFragment
 import app.about.quiz.PollingFragment
+import app.backnav.BackNavCallback
 import base.BaseActivity
 import com.app.tgtg.R
 
@@ -38,5 +39,7 @@ class ManufacturerAboutActivity : BaseActivity(), AboutQuizCallback {
         root.findViewById<View>(R.id.aboutBack).setOnClickListener(AboutNavListener(this, 0))
         root.findViewById<View>(R.id.aboutNext).setOnClickListener(AboutNavListener(this, 1))
         root.findViewById<View>(R.id.aboutClose).setOnClickListener(AboutNavListener(this, 2))
+        // Back on a later page steps back one page; on the first it leaves.
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 19))
     }
 }
