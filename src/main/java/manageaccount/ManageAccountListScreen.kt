@@ -14,13 +14,16 @@ import androidx.lifecycle.viewModelScope
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import kotlinx.coroutines.launch
+import preferences.AppSettings
 
 /** The account menu's rows, then logout: the account's data is cleared and the login screen opens. */
 @Composable
 fun ManageAccountListScreen(activity: ManageAccountActivity) {
     val onItem = ManageAccountMenuAction(activity, 1)
+    // Business mode is offered only to a business account that is not in it yet.
+    val offerBusinessMode = activity.viewModel.userRepository.getUser().isBusiness && !AppSettings.settings.getBoolean("isBusinessMode", false)
     LazyColumn {
-        items(ManageAccountMenuItem.entries) { item ->
+        items(ManageAccountMenuItem.entries.filter { it != ManageAccountMenuItem.BUSINESS_MODE || offerBusinessMode }) { item ->
             Text(stringResource(item.titleRes), Modifier.fillMaxWidth().clickable { onItem(item) }.padding(16.dp))
         }
         item {

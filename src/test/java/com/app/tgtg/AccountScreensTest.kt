@@ -32,7 +32,7 @@ class AccountScreensTest : SignedInTest() {
         settle()
     }
 
-    /** The menu's rows open their screens (the blog its page from the user's settings); logout, at its end, ends the session and opens login as the only screen. */
+    /** The menu's rows open their screens (the blog its page from the user's settings; no business mode without a business account); logout, at its end, ends the session and opens login as the only screen. */
     @Test
     fun accountMenuOpensItsScreensAndLogsOut() {
         loadUser()
@@ -41,8 +41,13 @@ class AccountScreensTest : SignedInTest() {
         tap("Special rewards")
         assertEquals(TorlaNiaActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
 
+        // A user without a business account is offered no business mode.
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            .config[SemanticsActions.ScrollToIndex].action!!.invoke(15)
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(8)
+        settle { "Notifications" in texts() }
+        assertFalse(texts().toString(), "Business mode" in texts())
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(14)
         settle { "Log out" in texts() }
         tap("Blog")
         assertEquals("https://backend.invalid/blog", shadowOf(menu).nextStartedActivity.dataString)
