@@ -5,6 +5,10 @@ import app.mystore.ui.MyStoreFragment
 import com.app.tgtg.R
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
+import com.app.tgtg.ShownWindows
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +37,27 @@ class MyStoreTest : SignedInTest() {
 
         val page = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, getRequest(url))!!
         assertTrue(page.data.reader().readText().contains("Corner Bakery"))
+    }
+
+    /** A business account that switches to business mode in the account menu comes back to its My store tab. */
+    @Test
+    fun businessModeFromTheAccountMenuOpensMyStore() {
+        backend.Backend.state.users[0] = backend.Backend.state.users[0].copy(isBusiness = true)
+        loadUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val request = Intent(main, ManageAccountActivity::class.java)
+        main.startActivityForResult(request, 710)
+        val menu = Robolectric.buildActivity(ManageAccountActivity::class.java, request).setup().get()
+        settle { "Vouchers" in ShownWindows.texts() }
+        ShownWindows.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(8)
+        settle { "Business mode" in ShownWindows.texts() }
+        ShownWindows.tap("Business mode")
+        settle()
+        assertTrue(menu.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(menu).resultCode, null)
+        settle()
+        assertEquals(R.id.menu_main_tab_business, main.bottomNavigation.selectedItemId)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) is MyStoreFragment)
     }
 }

@@ -2,6 +2,7 @@ package com.app.tgtg.activities.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import androidx.activity.viewModels
 import app.backnav.BackNavCallback
 import app.user.UserViewModel
@@ -17,6 +18,7 @@ import app.listeners.FavoritesForSaleListener
 import base.BaseActivity
 import com.app.tgtg.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import preferences.AppSettings
 
 /**
  * The main screen: hosts the tabs (Discover, Browse, Favourites, Orders, Profile) above the bottom
@@ -50,8 +52,28 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         // Back from another tab returns to Discover; from Discover it leaves. Added first, without a
         // lifecycle owner, so a tab's own callback (Discover's search) stays above it.
         onBackPressedDispatcher.addCallback(BackNavCallback(this, 16))
+        showBusinessTab()
         if (savedInstanceState == null) {
             selectTab(intent)
+        }
+    }
+
+    /** A business account in business mode has the My store tab in Discover's place; whether it has. */
+    private fun showBusinessTab(): Boolean {
+        val business = viewModel.isBusinessAccount() && AppSettings.settings.getBoolean("isBusinessMode", false)
+        if (business && bottomNavigation.menu.findItem(R.id.menu_main_tab_business) == null) {
+            bottomNavigation.menu.removeItem(R.id.menu_main_tab_home)
+            bottomNavigation.menu.add(Menu.NONE, R.id.menu_main_tab_business, Menu.NONE, R.string.tab_my_store).setIcon(R.drawable.tab_icon)
+        }
+        return business
+    }
+
+    /** The account menu (710) answers OK once business mode was switched: the tabs follow it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 710 && resultCode == RESULT_OK) {
+            bottomNavigation.selectedItemId = if (showBusinessTab()) R.id.menu_main_tab_business else R.id.menu_main_tab_home
         }
     }
 
@@ -60,15 +82,15 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         selectTab(intent)
     }
 
-    /** The tab the intent names (ExitTransitionBuilder), else Discover. */
+    /** The tab the intent names (ExitTransitionBuilder), else Discover (My store in business mode). */
     private fun selectTab(intent: Intent) {
         val tab = when (intent.getStringExtra(EXTRA_TAB)?.let { TabSection.valueOf(it) }) {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
-            // A business account's store page: a tab of its own, outside the bottom navigation.
+            // A business account's store page: a tab of its own, in the bottom navigation only in business mode.
             TabSection.MY_STORE -> return showTab(R.id.menu_main_tab_business)
-            else -> R.id.menu_main_tab_home
+            else -> if (bottomNavigation.menu.findItem(R.id.menu_main_tab_business) != null) R.id.menu_main_tab_business else R.id.menu_main_tab_home
         }
         if (bottomNavigation.selectedItemId == tab) showTab(tab) else bottomNavigation.selectedItemId = tab
     }
