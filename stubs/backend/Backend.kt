@@ -108,7 +108,7 @@ object Backend {
 
     fun getUser(token: String?): Result<User> = call {
         val id = userIdOf(token)
-        withStamps(state.users.first { it.userId == id })
+        withBadges(withStamps(state.users.first { it.userId == id }))
     }
 
     fun updateUser(token: String?, userData: UserData): Result<User> = call {

@@ -1,8 +1,12 @@
 // Stand-in for the backend API server's support calls (see Backend.kt): refunds of an order, the
-// contact form's order list, cancel and e-mail confirmation, store recommendations, the help
-// centre's topics and the pages the web views load (my store, the store recommendation form).
+// contact form's order list, cancel and e-mail confirmation, store recommendations, the user's
+// badges, the help centre's topics and the pages the web views load (my store, the store
+// recommendation form).
 package backend
 
+import com.app.tgtg.model.remote.badge.BadgeProgress
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import com.app.tgtg.model.remote.brief.BriefItemInfo
@@ -10,6 +14,7 @@ import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.brief.BriefStoreInfo
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.support.RefundType
+import com.app.tgtg.model.remote.user.User
 
 /** The address the in-process backend's pages stand under; nothing leaves the process. */
 const val PAGES = "https://backend.invalid/"
@@ -77,6 +82,19 @@ fun Backend.configuration(token: String?): Result<Map<String, String>> = call {
 /** The user's badges. */
 fun Backend.userBadges(token: String?): Result<UserBadgesResponse> = call {
     UserBadgesResponse(state.badges[userIdOf(token)].orEmpty().toList())
+}
+
+/** The user's badges as the user answer sums them up: the last earned (with the count earned) and the last in progress; none without badges. */
+internal fun Backend.withBadges(user: User): User {
+    val badges = state.badges[user.userId].orEmpty().ifEmpty { return user }
+    val earned = badges.lastOrNull { it.earned }
+    val inProgress = badges.lastOrNull { !it.earned }
+    return user.copy(
+        userBadgeDetails = UserBadgeBannerDetailsResponse(
+            earned?.let { UserBadgeBannerDetail(it.badgeId.toString(), badges.count { b -> b.earned }, BadgeProgress(it.currentProgress, it.target)) },
+            inProgress?.let { UserBadgeBannerDetail(it.badgeId.toString(), null, BadgeProgress(it.currentProgress, it.target)) },
+        )
+    )
 }
 
 /** One badge of the user. */

@@ -18,13 +18,16 @@ import T.compose
 
 /**
  * The badge banner: new badges with their count, or a badge whose progress moved; a tap runs
- * onClick. Without a badge it shows nothing.
+ * onClick. Without news of a badge it is the plain badges card.
  */
 @Composable
 fun BadgeBanner(modifier: Modifier, badge: UserBadgeBannerDetail?, onClick: () -> Unit) {
-    if (badge == null) return
-    val total = badge.totalBadges
-    val text = if (total != null) pluralStringResource(R.plurals.badges_earned, total, total) else stringResource(R.string.badge_progress)
+    val total = badge?.totalBadges
+    val text = when {
+        badge == null -> stringResource(R.string.badge_card_title)
+        total != null -> pluralStringResource(R.plurals.badges_earned, total, total)
+        else -> stringResource(R.string.badge_progress)
+    }
     Text(text, modifier.background(colorResource(R.color.background)).clickable { onClick() }.padding(16.dp))
 }
 

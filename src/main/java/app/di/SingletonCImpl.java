@@ -73,7 +73,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
     public final Provider<Object> preferencesStoreProvider = DoubleCheck.provider(preferences.PreferencesStore::new);
     public final Provider<Object> filtersRepositoryProvider = DoubleCheck.provider(preferences.FiltersRepository::new);
     public final Provider<Object> navigationStateProvider = DoubleCheck.provider(settings.NavigationState::new);
-    public final Provider<Object> favouriteWidgetRepositoryProvider = DoubleCheck.provider(widget.FavouriteWidgetRepository::new);
+    public final Provider<Object> favouriteWidgetRepositoryProvider;
     public final Provider<Object> appsFlyerWrapperProvider = DoubleCheck.provider(attribution.AppsFlyerWrapper::new);
     public final Provider<Object> authEventHandlerProvider = DoubleCheck.provider(auth.AuthEventHandler::new);
     public final Provider<Object> crashReporterProvider = DoubleCheck.provider(crashreporting.CrashReporter::new);
@@ -89,6 +89,7 @@ public final class SingletonCImpl implements ApplicationInjector, ProviderOwner,
         Context context = applicationContextModule.context;
         this.appSettingsProvider = DoubleCheck.provider(() -> new AppSettings(context));
         this.tokenStoreProvider = DoubleCheck.provider(() -> new TokenStore(context));
+        this.favouriteWidgetRepositoryProvider = DoubleCheck.provider(() -> new widget.FavouriteWidgetRepository(context));
         this.orderApiServiceProvider = DoubleCheck.provider(() -> new api.OrderApiService((TokenStore) tokenStoreProvider.get()));
         this.deviceInfoProvider = DoubleCheck.provider(() -> new DeviceInfo(context));
         this.userStoreProvider = DoubleCheck.provider(() -> new UserStore(context));

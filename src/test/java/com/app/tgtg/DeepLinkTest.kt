@@ -40,9 +40,10 @@ class DeepLinkTest {
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, DeepLinkActivity::class.java.name))
             .setup().get()
 
-    /** A store link opens the store's page as a fresh task, signed in or not; back from it leads to the main screen. */
+    /** A store link opens the store's page as a fresh task; back from it leads to the main screen. */
     @Test
     fun storeLinkOpensTheStore() {
+        signIn()
         val activity = open("leftovers://store/s-1")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(StoreViewActivity::class.java.name, started.component!!.className)
@@ -59,9 +60,13 @@ class DeepLinkTest {
     @Test
     fun eachLinkOpensItsScreen() {
         signIn()
-        val settings = shadowOf(open("leftovers://settings")).nextStartedActivityForResult
+        val link = shadowOf(open("leftovers://settings"))
+        val settings = link.nextStartedActivityForResult
         assertEquals(ManageAccountActivity::class.java.name, settings.intent.component!!.className)
         assertEquals(710, settings.requestCode)
+        // Back from the account menu leads to the main screen.
+        link.receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(MainActivity::class.java.name, link.nextStartedActivity.component!!.className)
         val referral = shadowOf(open("leftovers://me/referral")).nextStartedActivity
         assertEquals(InviteFriendsActivity::class.java.name, referral.component!!.className)
         val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, referral).setup().get()
@@ -83,10 +88,10 @@ class DeepLinkTest {
         assertEquals(listOf("Office Canteen - Tower"), hidden.adapter.items.map { it.displayName })
     }
 
-    /** Logged out, a link that needs a session goes to login, which is not the first run. */
+    /** Logged out, a link goes to login, which is not the first run: the store page too reads the session. */
     @Test
     fun sessionLinkWhileLoggedOutGoesToLogin() {
-        val activity = open("leftovers://settings")
+        val activity = open("leftovers://store/s-1")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component!!.className)
         assertEquals(false, started.getBooleanExtra("FIRST_RUN", true))

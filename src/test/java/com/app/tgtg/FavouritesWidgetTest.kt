@@ -10,12 +10,14 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.util.updateWidget
 import backend.Backend
 import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.favWidget.FavouritesLargeWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,7 +53,7 @@ class FavouritesWidgetTest : SignedInTest() {
         throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
     }
 
-    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link. */
+    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link; logout empties it. */
     @Test
     fun widgetShowsTheFavourites() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
@@ -62,6 +64,9 @@ class FavouritesWidgetTest : SignedInTest() {
         view.findViewById<View>(R.id.widget_item1).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("https://share.leftovers.example/item/i-3/widget", opened.dataString)
+        // Logout takes the user's favourites off the widget.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.miLogout).performClick()
+        waitFor(id, "Log in to see your favourites")
     }
 
     /** Logged out, without favourites or with the account refused the widget says so; its button refreshes, finds stores or opens the app. */

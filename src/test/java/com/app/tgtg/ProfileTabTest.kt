@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.profile.ProfileFragment
 import backend.Backend
+import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
@@ -29,7 +30,7 @@ class ProfileTabTest : TabHarness() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Profile tab shows the user's orders to collect, the newest collected one, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen. */
+    /** The Profile tab shows the user's orders to collect, the newest collected one, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen, the badges card the badges. */
     @Test
     fun profileTabShowsTheUsersPage() {
         val (main, shown) = openProfile("24.9.10 (21029)")
@@ -51,6 +52,9 @@ class ProfileTabTest : TabHarness() {
         assertTrue(orders.isFinishing)
         tap(main, main.getString(R.string.profile_referral_share))
         assertEquals(InviteFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Discover announced the earned badge; here the badges card stays, and opens the badges.
+        tap(main, main.getString(R.string.badge_card_title))
+        assertEquals(BadgesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** A dismissed special reward stays dismissed: the next time the page shows, the card is gone. */

@@ -11,7 +11,9 @@ import android.widget.LinearLayout
 /** A form field: its text, and for phone numbers a country code in front; listeners get each change. */
 class InputFieldView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val countryCode = EditText(context).apply { visibility = View.GONE }
-    val input = EditText(context).apply { hint = attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "hint") }
+    val input = EditText(context).apply {
+        hint = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).run { getText(0).also { recycle() } }
+    }
 
     init {
         addView(countryCode)

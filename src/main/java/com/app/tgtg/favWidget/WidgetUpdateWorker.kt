@@ -16,7 +16,7 @@ import widget.FavouriteWidgetRepository
  */
 class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
-        val state = FavouriteWidgetRepository().load(applicationContext)
+        val state = FavouriteWidgetRepository(applicationContext).load()
         val manager = AppWidgetManager.getInstance(applicationContext)
         for (provider in listOf(FavouritesLargeWidget::class.java, FavouritesSmallWidget::class.java)) {
             for (id in manager.getAppWidgetIds(ComponentName(applicationContext, provider))) {

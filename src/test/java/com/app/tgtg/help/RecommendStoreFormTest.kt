@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 class RecommendStoreFormTest : SignedInTest() {
     private fun fields(view: View) = (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as EditText } }
 
-    /** Store form validation: Next waits for a store name; the phone field starts with the market's country code. */
+    /** Store form validation: Next waits for a store name; the phone field starts with the market's country code; fields show their hints. */
     private fun start(): StoreLoginActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreLoginActivity::class.java).putExtra("GO_TO_RECOMMEND_STORE", true)
         val screen = Robolectric.buildActivity(StoreLoginActivity::class.java, intent).setup().get()
@@ -40,6 +40,7 @@ class RecommendStoreFormTest : SignedInTest() {
         fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputEmail))[1].setText("alex@example.com")
         assertFalse(next.isEnabled)
         val name = fields(screen.findViewById<InputFieldView>(R.id.recommendStoreInputName))[1]
+        assertEquals(screen.getString(R.string.recommend_store_name_hint), name.hint.toString())
         name.setText("Harbour Deli")
         assertTrue(next.isEnabled)
         name.setText("   ")

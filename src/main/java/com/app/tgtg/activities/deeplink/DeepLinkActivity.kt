@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.di.SingletonCImpl
+import app.model.ImageLoader
 import app.routing.NavigationTarget
 import dagger.hilt.internal.GeneratedComponentManager
 import com.app.tgtg.R
@@ -24,7 +25,8 @@ import tracking.EventTrackingManager
 
 /**
  * Opens the screen of the link it was started with (scheme "leftovers", the deep link's path, then
- * its id or code). A link that needs a session while nobody is signed in goes to login.
+ * its id or code). While nobody is signed in, a link goes to login: each screen it opens reads the
+ * user's session.
  */
 class DeepLinkActivity : AppCompatActivity() {
 
@@ -37,7 +39,7 @@ class DeepLinkActivity : AppCompatActivity() {
             finish()
             return
         }
-        if (link !is StoreDetailDeepLink && !TokenStore(this).isLoggedIn()) {
+        if (!TokenStore(this).isLoggedIn()) {
             DeepLinkResultHandler(this, 0).invoke(R.string.deeplink_login_required)
             return
         }
@@ -54,11 +56,11 @@ class DeepLinkActivity : AppCompatActivity() {
         }
     }
 
-    /** Settings opens for a result (710); the link is done when it comes back. */
+    /** Settings opens for a result (710); the link is done when it comes back, and leads to the main screen as the other links' screens do. */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        finish()
+        ImageLoader.finishScreen(this, openMainIfRoot = true)
     }
 
     companion object {
