@@ -1,6 +1,7 @@
 package orders
 
 import analytics.AnalyticsEvent
+import android.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import checkout.payment.actions.CharityPayload
 import checkout.payment.actions.Failed
 import checkout.payment.actions.GooglePay
 import checkout.payment.actions.PaymentActionBase
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.response.PaymentProvider
@@ -107,17 +109,23 @@ class CheckoutViewModel(
         priceSpecification.value = PriceSpecification(total = total, unitPrice = unit)
     }
 
+    /** The chosen method: it is paid with, and the checkout shows it first. */
     fun selectPaymentMethod(method: PaymentMethod) {
         selectedPaymentMethod.value = method
+        paymentMethods.value = listOf(method) + (paymentMethods.value - method)
     }
 
     fun trackEvent(event: AnalyticsEvent, params: Map<out Any, Any?>) {
         eventTrackingManager.trackEvent(event, params)
     }
 
-    /** The payment method picker: the first method offered is taken when none was chosen. */
+    /** The payment methods screen: the methods offered, of which the user picks one. */
     fun openPaymentMethods(fragment: Fragment) {
-        if (selectedPaymentMethod.value == null) selectedPaymentMethod.value = paymentMethods.value.firstOrNull()
+        val methods = paymentMethods.value
+        AlertDialog.Builder(fragment.requireContext())
+            .setTitle(R.string.payment_method_change)
+            .setItems(methods.map { it.displayName }.toTypedArray()) { _, which -> selectPaymentMethod(methods[which]) }
+            .show()
     }
 
     fun onPaymentMethodsOpened() {
@@ -159,7 +167,7 @@ class CheckoutViewModel(
         }
     }
 
-    /** The failure screen took the error; the payment stays Failed. */
+    /** The failure step opened with the error; the payment stays Failed. */
     fun errorShown() {
         error.value = null
     }

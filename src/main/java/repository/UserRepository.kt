@@ -48,11 +48,12 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
     /** The "me" page: the user fetched again (and kept). */
     fun getMePage(): Result<MePage> = runCatching { MePage(getLatestUser(), null) }
 
-    /** Fetches the user again from the backend and keeps it. */
+    /** Fetches the user again from the backend and keeps it, with the user's settings, which screens read as they open. */
     fun getLatestUser(): User {
         user = Backend.getUser(session.accessToken)
             .onFailure { if ((it as? Backend.ApiException)?.code == 401) tokenManager.sessionExpired() }
             .getOrThrow()
+        loadUserSettings()
         return user
     }
 

@@ -45,6 +45,12 @@ class CheckoutFragment : BottomSheetDialogFragment() {
             setContent {
                 val controller = rememberNavController()
                 navController = controller
+                // The failure step takes the error as it opens, so the screens that send it there don't send it again.
+                remember(controller) {
+                    controller.addOnDestinationChangedListener { _, destination, _ ->
+                        if (destination.route == CheckoutRoute.ERROR_VIEW.route) viewModel.errorShown()
+                    }
+                }
                 val navState = controller.currentBackStack.collectAsState()
                 val stateHolder = remember { mutableStateOf(false) }
                 NavHost(controller, "checkout_flow", builder = CheckoutNavBuilder(this@CheckoutFragment, navState, stateHolder, 0))

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -24,8 +23,6 @@ class ErrorScreenContent(val fragment: CheckoutFragment) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val state by fragment.viewModel.paymentState.collectAsState()
-        // The error is taken once shown, so the screens that send it here don't send it again.
-        LaunchedEffect(Unit) { fragment.viewModel.errorShown() }
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.checkout_error_title))
             Text((state as? Failed)?.reason.orEmpty())

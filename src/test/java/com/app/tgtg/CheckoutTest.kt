@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import payments.PaymentSheet
 
@@ -42,7 +44,7 @@ class CheckoutTest : SignedInTest() {
 
     private fun route(fragment: CheckoutFragment) = fragment.navController!!.currentDestination!!.route
 
-    /** A charity item: allergens → charity → checkout; unpaid, the payment ends on the failure screen, nothing ordered. */
+    /** A charity item: allergens → charity → checkout; unpaid, the payment ends on the failure screen (once on the back stack), nothing ordered. */
     @Test
     fun charityItemWalksTheStepsAndUnpaidEndsFailed() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -62,9 +64,11 @@ class CheckoutTest : SignedInTest() {
         assertEquals("error_view", route(fragment))
         assertTrue("Payment failed" in texts())
         assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
+        // The failure step stands once: one back returns to the checkout.
+        assertEquals(1, fragment.navController!!.currentBackStack.value.count { it.destination.route == "error_view" })
     }
 
-    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown; the quantity stops at the stock; paid, the order reaches the backend. */
+    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable; the quantity stops at the stock; paid, the order reaches the backend. */
     @Test
     fun paidBagOrderReachesTheBackend() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -76,6 +80,12 @@ class CheckoutTest : SignedInTest() {
         val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
         assertEquals("checkout", route(fragment))
         assertTrue("Card" in texts())
+        // Change payment method lists the methods offered; the one picked shows.
+        val change = nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Change payment method") }
+        generateSequence(change) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        settle()
+        assertTrue(texts().toString(), "Google Pay" in texts())
         repeat(4) { tap("+") }
         assertEquals(3, fragment.viewModel.quantity.value)
         PaymentSheet.answerPaid = true

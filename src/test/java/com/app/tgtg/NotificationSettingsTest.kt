@@ -22,17 +22,19 @@ import org.robolectric.RuntimeEnvironment
 class NotificationSettingsTest : SignedInTest() {
     @Before
     fun seed() {
-        Backend.state.userSettings["1001"] = UserSettings(push = PushNotificationSettings(dailyReminder = DailyReminder(friday = true)))
+        Backend.state.userSettings["1001"] = UserSettings(newsletter = true, push = PushNotificationSettings(dailyReminder = DailyReminder(friday = true)))
     }
 
     private fun NotificationSettingsActivity.day(id: Int): CompoundButton = findViewById<View>(id).findViewById(R.id.switchCompat)
 
-    /** The stored reminder days show, also after the screen comes back; turning two more on and saving stores them and closes the screen. */
+    /** The stored newsletter choice (loaded with the user at start) and reminder days show, also after the screen comes back; turning two more days on and saving stores them and closes the screen. */
     @Test
     fun reminderDaysAreShownAndSaved() {
+        loadUser()
         val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
         val screen = controller.get()
         settle { screen.viewModel.settingsLoaded.value != null }
+        assertTrue("the stored newsletter choice shows", screen.findViewById<View>(R.id.newsletterToggle).findViewById<CompoundButton>(R.id.categoryCheckBox).isChecked)
         // Coming back to the screen (its toggles follow the system's notification state again) keeps the loaded days.
         controller.pause().resume()
         assertTrue("the stored Friday shows", screen.day(R.id.fridaySelector).isChecked)
