@@ -1,6 +1,8 @@
 package com.app.tgtg
 
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,6 +13,7 @@ import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainCharityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,7 +71,7 @@ class CheckoutTest : SignedInTest() {
         assertEquals(1, fragment.navController!!.currentBackStack.value.count { it.destination.route == "error_view" })
     }
 
-    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable; the quantity stops at the stock; paid, the order reaches the backend. */
+    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable, its price explained on a tap; the quantity stops at the stock; paid, the order reaches the backend. */
     @Test
     fun paidBagOrderReachesTheBackend() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -86,6 +89,13 @@ class CheckoutTest : SignedInTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         settle()
         assertTrue(texts().toString(), "Google Pay" in texts())
+        // The price's tap explains it over the checkout; back takes the explanation away.
+        tap("Total: 39.00 DKK")
+        assertTrue(texts().toString(), "The price is for the whole order, fees included." in texts())
+        val popup = WindowManagerGlobal.getInstance().windowViews.last()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) popup.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settle()
+        assertFalse("The price is for the whole order, fees included." in texts())
         repeat(4) { tap("+") }
         assertEquals(3, fragment.viewModel.quantity.value)
         PaymentSheet.answerPaid = true
