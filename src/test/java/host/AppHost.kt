@@ -198,7 +198,10 @@ class AppHost {
         windows.asReversed().firstNotNullOfOrNull { w ->
             views(w).filter { it.isShown }.firstNotNullOfOrNull { v ->
                 v.takeIf(isIt) ?: nodes(v).firstNotNullOfOrNull { n ->
-                    if (text in texts(n)) generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(key)?.action } else null
+                    if (text in texts(n)) generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(key) != null }?.let {
+                        // A disabled control takes no tap, as under a finger.
+                        if (key == SemanticsActions.OnClick && SemanticsProperties.Disabled in it.config) { { println("($text is disabled)"); false } } else it.config[key].action
+                    } else null
                 }
             }
         }
