@@ -64,12 +64,14 @@ class DiscoverTabTest : SignedInTest() {
         assertEquals(ItemViewActivity::class.java.name, opened.component!!.className)
         assertEquals("i-1", opened.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID))
 
-        // Back during search closes only the search: the shelves come back and the app stays.
+        // Back during search closes only the search (its text gone too): the shelves come back and the app stays.
+        binding.searchAndFilterLayout.searchView.setText("salad")
         binding.searchAndFilterLayout.searchView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(discover.searchActive)
+        assertEquals("", binding.searchAndFilterLayout.searchView.text.toString())
         assertFalse(main.isFinishing)
         assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
     }

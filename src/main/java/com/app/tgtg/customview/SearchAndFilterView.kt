@@ -35,9 +35,10 @@ class SearchAndFilterView @JvmOverloads constructor(context: Context, attrs: Att
         searchCancel.setOnClickListener { listener() }
     }
 
+    /** Starts or ends search; an ended search leaves no text behind, as the search filter's text is cleared with it. */
     fun setSearchActive(active: Boolean) {
         searchView.isFocusableInTouchMode = active
         searchCancel.visibility = if (active) View.VISIBLE else View.GONE
-        if (active) searchView.requestFocus() else searchView.clearFocus()
+        if (active) searchView.requestFocus() else searchView.run { clearFocus(); text.clear() }
     }
 }
