@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import com.app.tgtg.SignedInTest
+import com.app.tgtg.shownTexts
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +15,14 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import phonechange.Message
 import purchase.PostPurchaseStep
 import repository.UserRepository
@@ -85,6 +88,8 @@ class PostPurchaseTest : SignedInTest() {
         screen.tap("Confirm")
         screen.settle { activity.at() == R.id.notification_explanation_fragment }
         assertEquals("87654321", Backend.state.users[0].userData.phoneNumber)
+        // A saved number is no error.
+        assertFalse(ShadowToast.getTextOfLatestToast().orEmpty().startsWith("Error:"))
 
         activity.click(R.id.primaryButton)
         screen.settle()
@@ -103,6 +108,19 @@ class PostPurchaseTest : SignedInTest() {
         assertEquals(PostPurchaseStep.END, activity.viewModel.currentStep.value)
         assertEquals(R.id.donation_confirmation_fragment, activity.at())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A bag's purchase with nothing left to ask shows its success page, with the bag and its share. */
+    @Test
+    fun aBagsPurchaseShowsItsSuccessPage() {
+        signIn(withContact = true, notifications = true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        val intent = Intent(app, PostPurchaseActivity::class.java).putExtra("SHARING_URL", "https://share.invalid/x")
+            .putExtra("QUANTITY", 2).putExtra("IS_SURPRISE_BAG", true)
+        val activity = Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
+        Screen(activity).settle()
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Share on Instagram", "Back to Discover")))
     }
 
     /** A phone number the backend refuses is rolled back: the user data and the fields get the old values again. */

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.tgtg.R
 import display.setStatusBarLight
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import phonenumber.PhoneBaseFragment
 import phonechange.PhoneNumberViewModel
@@ -69,7 +70,7 @@ class AddPhoneNumberFragment : PhoneBaseFragment() {
             }
         }
         lifecycleScope.launch {
-            phoneViewModel.messageEventFlow.collectLatest { errorMessage ->
+            phoneViewModel.messageEventFlow.filter { it.isError }.collectLatest { errorMessage ->
                 when (errorMessage) {
                     // A null error leaves the currently shown message untouched.
                     null -> {

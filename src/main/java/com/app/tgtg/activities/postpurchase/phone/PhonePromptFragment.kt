@@ -14,6 +14,7 @@ import com.app.tgtg.R
 import databinding.PhonePromptBinding
 import listeners.AnimatorListener
 import listeners.SimpleTextWatcher
+import kotlinx.coroutines.flow.filter
 import livedata.observe
 import phonenumber.PhoneInputFragmentBase
 import phonechange.PhoneNumberViewModel
@@ -78,7 +79,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
                 }
             }
         }
-        observe(phoneViewModel.messageEventFlow, this) { errorMessage ->
+        observe(phoneViewModel.messageEventFlow.filter { it.isError }, this) { errorMessage ->
             when (errorMessage) {
                 // A null error leaves the currently shown message untouched.
                 null -> {

@@ -122,7 +122,7 @@ class PurchaseSuccessFragment : BaseFragment(), DialogInterface.OnCancelListener
     // root and as rootLayout.
     val rootLayout = view as FrameLayout
     val includeView =
-        ViewFinder.findChildViewById(2131363418, view)
+        ViewFinder.findChildViewById<View>(2131363418, view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363418))
     val storeItemIncludeLayout = PurchaseSuccessItemBinding.bind(includeView)
