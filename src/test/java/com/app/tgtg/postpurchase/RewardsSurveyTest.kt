@@ -24,8 +24,8 @@ class RewardsSurveyTest : SignedInTest() {
         screen.tap("4")
         screen.type("Feedback", "Great reward")
         screen.tap("Save")
-        screen.settle { Backend.state.surveyAnswers.isNotEmpty() }
-        screen.settle()
+        // The answer is sent on another thread; Discover opens once it comes back.
+        screen.settle { shadowOf(activity).peekNextStartedActivity() != null }
         val answer = Backend.state.surveyAnswers.single()
         assertEquals("1001" to 4, answer.userId to answer.rating)
         assertEquals("Great reward", answer.feedback)
@@ -42,8 +42,8 @@ class RewardsSurveyTest : SignedInTest() {
         screen.tap("Didn't understand")
         assertTrue(runCatching { screen.tap("Other") }.isFailure)
         screen.tap("Save")
-        screen.settle { Backend.state.surveyAnswers.isNotEmpty() }
-        screen.settle()
+        // The answer is sent on another thread; Discover opens once it comes back.
+        screen.settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(listOf(false, false, true, false, true, false, false), Backend.state.surveyAnswers.single().options)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
