@@ -57,7 +57,6 @@ class CheckoutViewModel(
 
     val quantity = MutableStateFlow(1)
     val paymentMethods = MutableStateFlow<PaymentMethods>(emptyList())
-    val selectedPaymentMethod = MutableStateFlow<PaymentMethod?>(null)
     val isPaymentMethodsLoading = MutableStateFlow(false)
     val isLoading = MutableStateFlow(false)
     val priceSpecification = MutableStateFlow<PriceSpecification?>(null)
@@ -109,9 +108,8 @@ class CheckoutViewModel(
         priceSpecification.value = PriceSpecification(total = total, unitPrice = unit)
     }
 
-    /** The chosen method: it is paid with, and the checkout shows it first. */
+    /** The chosen method goes first: the checkout shows it, and pays with it. */
     fun selectPaymentMethod(method: PaymentMethod) {
-        selectedPaymentMethod.value = method
         paymentMethods.value = listOf(method) + (paymentMethods.value - method)
     }
 
@@ -143,7 +141,7 @@ class CheckoutViewModel(
      */
     fun pay() {
         val current = item ?: return
-        val method = selectedPaymentMethod.value ?: paymentMethods.value.firstOrNull()
+        val method = paymentMethods.value.firstOrNull()
         if (method == null) {
             fail("no payment method")
             return
