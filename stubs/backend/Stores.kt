@@ -17,6 +17,7 @@ import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.app.tgtg.model.remote.item.response.ItemTag
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.item.response.ManufacturerItem
 import com.app.tgtg.model.remote.payment.Price
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
@@ -65,7 +66,11 @@ internal val StoreInformation.nameAndBranch: String get() = listOfNotNull(storeN
 internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List<String>): BasicItem {
     val distance = information.storeLocation.latLngInfo?.let { distanceKm(origin, it) } ?: Double.MAX_VALUE
     val kind: (BasicItemInformation, StoreInformation, ItemType, PickupInterval, Int, ItemState, Double, Boolean, List<ItemTag>?) -> BasicItem =
-        if (item.itemType == ItemType.FLASH_SALES) ::FlashSalesItem else ::Item
+        when (item.itemType) {
+            ItemType.FLASH_SALES -> ::FlashSalesItem
+            ItemType.MANUFACTURER -> ::ManufacturerItem
+            else -> ::Item
+        }
     return kind(
         BasicItemInformation(ItemId(item.itemId), item.name, item.price),
         information.copy(distance = distance),
@@ -94,14 +99,19 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
     if (!supportsClassic) return@call emptyList()
     val nearby = state.stores
         .flatMap { store ->
-            store.items.filter { it.itemType != ItemType.FLASH_SALES && request.filter?.matches(store, it, state.itemCategories[it.itemId]) != false }
+            store.items.filter { it.itemType != ItemType.FLASH_SALES && it.itemType != ItemType.MANUFACTURER && request.filter?.matches(store, it, state.itemCategories[it.itemId]) != false }
                 .map { store.itemFor(it, origin, favourites) }
         }
         .filter { it.itemsAvailable > 0 && it.distance <= request.radius }
         .sortedBy { it.distance }
+    // Parcels come from wherever their maker is.
+    val delivered = state.stores.flatMap { store -> store.items.filter { it.itemType == ItemType.MANUFACTURER && it.stock > 0 }.map { store.itemFor(it, origin, favourites) } }
+    val supportsDelivered = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "MANUFACTURER" } }
     listOfNotNull(
         DiscoverBucket("Your favourites", null, "Favorites", "HORIZONTAL", "ITEM", nearby.filter { it.favorite })
             .takeIf { !it.items.isNullOrEmpty() },
+        DiscoverBucket("Delivered to you", null, "Manufacturer", "MANUFACTURER", "ITEM", delivered)
+            .takeIf { supportsDelivered && delivered.isNotEmpty() },
         DiscoverBucket("Nearby", null, "NearBy", "HORIZONTAL", "ITEM", nearby),
     )
 }

@@ -8,6 +8,7 @@ import com.app.tgtg.model.local.DietPreferenceModel
 import com.app.tgtg.model.local.FoodTypeModel
 import com.app.tgtg.model.local.SearchFilter
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.ItemType
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
 
@@ -33,7 +34,7 @@ fun Backend.browse(token: String?, filter: SearchFilter): Result<List<BasicItem>
     val favourites = state.favourites[userId].orEmpty()
     val origin = state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
     state.stores
-        .flatMap { store -> store.items.filter { filter.matches(store, it, state.itemCategories[it.itemId]) }.map { store.itemFor(it, origin, favourites) } }
+        .flatMap { store -> store.items.filter { it.itemType != ItemType.MANUFACTURER && filter.matches(store, it, state.itemCategories[it.itemId]) }.map { store.itemFor(it, origin, favourites) } }
         .sortedBy { it.distance }
 }
 

@@ -31,7 +31,7 @@ import orders.CheckoutViewModel
  * The checkout sheet: hosts the checkout flow's navigation graph (CheckoutNavBuilder) for the item
  * given in its arguments.
  */
-class CheckoutFragment : BottomSheetDialogFragment() {
+open class CheckoutFragment : BottomSheetDialogFragment() {
     val viewModel: CheckoutViewModel by viewModels()
     var navController: NavHostController? = null
     val bottomSheetBehavior: BottomSheetBehavior<*>?

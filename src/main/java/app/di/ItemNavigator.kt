@@ -73,7 +73,7 @@ open class ItemNavigator(kind: Int) : BaseActivity(kind) {
             openCheckout: Boolean, trackingBucket: String?, location: Any?, deeplink: Any?, extras: Any?, mask: Int
         ) {
             activity.startActivity(
-                android.content.Intent(activity, screen).putExtra("ITEM_ID", itemId).putExtra("SOURCE", source)
+                android.content.Intent(activity, screen).putExtra("ITEM_ID", itemId.value).putExtra("SOURCE", source)
                     .putExtra("TRACKING_BUCKET", trackingBucket)
             )
         }

@@ -43,6 +43,7 @@ import X6.InviteFriendsViewModel
 import invitehelper.InviteFriendsViewModelHelper
 import app.invitefriends.InviteFriendsViewModel as InviteRewardsViewModel
 import item.ItemViewModel
+import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsViewModel
 import lambdas.LambdasViewModel
 import lifecycleowner.LifecycleOwnerHelper
 import app.login.account.AccountViewModel
@@ -873,6 +874,10 @@ class SwitchingProvider<T : Any>(
                 // that order.
                 val userLoginViewModel = UserLoginViewModel(savedStateHandle, userRepository)
                 userLoginViewModel as T
+            }
+            74 -> {
+                val itemRepository = singletonCImpl.itemRepositoryProvider.get() as ItemRepository
+                ManufacturerItemDetailsViewModel(activityRetainedCImpl.savedStateHandle, itemRepository) as T
             }
             else -> throw AssertionError(id)
         }

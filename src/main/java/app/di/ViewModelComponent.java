@@ -118,6 +118,7 @@ public final class ViewModelComponent implements app.checkout.ViewModelInjector,
         map.put(purchase.PostPurchaseViewModel.class, 71);
         map.put(app.vouchers.ui.VoucherViewModel.class, 72);
         map.put(login.UserLoginViewModel.class, 73);
+        map.put(com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsViewModel.class, 74);
         return map;
     }
 

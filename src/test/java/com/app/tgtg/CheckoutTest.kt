@@ -2,16 +2,22 @@ package com.app.tgtg
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.checkout.CheckoutFragment
+import app.discover.items.ItemRow
 import backend.Backend
 import com.app.tgtg.ShownWindows.nodes
 import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.MainCharityActivity
+import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,5 +112,31 @@ class CheckoutTest : SignedInTest() {
         assertEquals(3, order.quantity)
         assertEquals(0, Backend.state.stores.first().items.first { it.itemId == "i-1" }.stock)
         assertTrue(fragment.isRemoving || !fragment.isAdded)
+    }
+
+    /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, and the address typed in the parcel form is the checkout's once saved. */
+    @Test
+    fun deliveredItemTakesItsParcelAddress() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        fun rows(v: View): List<View> = if (v is ItemRow) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        rows(main.window.decorView).first { "Fruit box" in shownTexts(it) }.performClick()
+        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        page.binding.buyButton.performClick()
+        settle()
+        val fragment = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
+        tap("Continue")
+        assertEquals("checkout", route(fragment))
+        tap("Delivery address")
+        assertEquals("parcel_address_entry", route(fragment))
+        val form = fragment.childFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
+        listOf("Sam Doe", "Farm Road 5", "2100", "Copenhagen").zip(form.binding.fields.values).forEach { (text, field) -> field.text = text }
+        form.binding.phoneCountryCodeInput.setText("45")
+        form.binding.phoneNumberInput.setText("12345678")
+        form.binding.saveButton.performClick()
+        settle()
+        assertEquals("checkout", route(fragment))
+        assertTrue(texts().toString(), "Farm Road 5, Copenhagen" in texts())
     }
 }

@@ -27,15 +27,17 @@ class DiscoverTest : SignedInTest() {
         discover.onFragmentResumed(true, main)
 
         val buckets = discover.baseLiveData.value!!
-        assertEquals(listOf("Your favourites", "Nearby"), buckets.map { it.title })
+        assertEquals(listOf("Your favourites", "Delivered to you", "Nearby"), buckets.map { it.title })
         assertEquals(listOf("i-3"), buckets[0].items!!.map { (it as BasicItem).information.itemId.value })
+        // The parcel comes from beyond the radius; only picked-up items are nearby.
+        assertEquals(listOf("i-8"), buckets[1].items!!.map { (it as BasicItem).information.itemId.value })
         // The sold-out cake box (i-2) is left out; the airport store is the farthest.
-        assertEquals(listOf("i-1", "i-3", "i-4", "i-5"), buckets[1].items!!.map { (it as BasicItem).information.itemId.value })
+        assertEquals(listOf("i-1", "i-3", "i-4", "i-5"), buckets[2].items!!.map { (it as BasicItem).information.itemId.value })
         assertTrue(main.bottomNavigation.getBadge(R.id.tabFavorites)!!.isVisible)
 
         // The shelf's rows show each item's store, stock, distance and price.
         val shelf = DiscoverItemAdapter()
-        shelf.updateItems(buckets[1].displayType, buckets[1].items, buckets[1].fillerType)
+        shelf.updateItems(buckets[2].displayType, buckets[2].items, buckets[2].fillerType)
         val list = RecyclerView(main)
         list.layoutManager = LinearLayoutManager(main)
         list.adapter = shelf

@@ -13,7 +13,9 @@ import kotlinx.coroutines.launch
 import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.model.remote.ItemId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,6 +123,18 @@ class PostPurchaseTest : SignedInTest() {
         Screen(activity).settle()
         val shown = shownTexts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Share on Instagram", "Back to Discover")))
+    }
+
+    /** A delivered item's purchase with nothing left to ask ends on the item's own page, the item shown. */
+    @Test
+    fun aDeliveredItemsPurchaseEndsOnItsPage() {
+        signIn(withContact = true, notifications = true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        val intent = Intent(app, PostPurchaseActivity::class.java).putExtra("IS_MANUFACTURER", true).putExtra("ITEM_ID", ItemId("i-8"))
+        val activity = Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
+        Screen(activity).settle()
+        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(shownTexts(page.window.decorView).toString(), "Fruit box" in shownTexts(page.window.decorView))
     }
 
     /** A phone number the backend refuses is rolled back: the user data and the fields get the old values again. */

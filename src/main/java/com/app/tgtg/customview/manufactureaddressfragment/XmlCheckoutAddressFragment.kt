@@ -59,8 +59,10 @@ class XmlCheckoutAddressFragment : Fragment() {
 
     private fun save() {
         showViolations = true
-        AddressField.entries.forEach { addressSpec.markTouched(it) }
-        val invalid = AddressField.entries.filterNot { addressSpec.isValid(it) }
+        // The form's own fields: an address has no e-mail or state here.
+        val shown = binding.fields.keys + AddressField.PHONE_COUNTRY_CODE + AddressField.PHONE_NUMBER
+        shown.forEach { addressSpec.markTouched(it) }
+        val invalid = shown.filterNot { addressSpec.isValid(it) }
         violations = invalid.map { AddressViolation(it) }
         invalid.forEach { updateFieldError(it) }
         if (invalid.isNotEmpty()) return
