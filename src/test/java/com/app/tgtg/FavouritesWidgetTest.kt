@@ -1,6 +1,7 @@
 package com.app.tgtg
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,8 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.util.updateWidget
 import backend.Backend
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.favWidget.FavouritesLargeWidget
@@ -64,6 +67,13 @@ class FavouritesWidgetTest : SignedInTest() {
         view.findViewById<View>(R.id.widget_item1).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("https://share.leftovers.example/item/i-3/widget", opened.dataString)
+        // The app takes the link: the item's page opens, as come from the widget.
+        val taker = app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name
+        assertEquals(DeepLinkActivity::class.java.name, taker)
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(opened).setClassName(app, taker)).setup().get()
+        val page = shadowOf(link).nextStartedActivity
+        assertEquals(ItemViewActivity::class.java.name, page.component!!.className)
+        assertEquals("i-3" to "widget", page.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID) to page.getStringExtra("source"))
         // Logout takes the user's favourites off the widget.
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.miLogout).performClick()
         waitFor(id, "Log in to see your favourites")

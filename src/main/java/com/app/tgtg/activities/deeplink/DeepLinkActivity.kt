@@ -4,11 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.di.ItemNavigator
 import app.di.SingletonCImpl
 import app.model.ImageLoader
+import app.model.TabSection
 import app.routing.NavigationTarget
 import dagger.hilt.internal.GeneratedComponentManager
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.ItemId
 import deeplink.AnalyticsManager
 import deeplink.BrazeTracker
 import deeplink.DeepLinkResultHandler
@@ -19,13 +22,14 @@ import deeplink.ProfileFragment
 import deeplink.StoreCollaborationDeepLink
 import deeplink.StoreDetailDeepLink
 import deeplink.UnlockHiddenStoreDeepLink
+import itemdetails.ItemSource
 import preferences.TokenStore
 import repository.UserRepository
 import tracking.EventTrackingManager
 
 /**
  * Opens the screen of the link it was started with (scheme "leftovers", the deep link's path, then
- * its id or code). While nobody is signed in, a link goes to login: each screen it opens reads the
+ * its id or code; or a favourites widget's link). While nobody is signed in, a link goes to login: each screen it opens reads the
  * user's session.
  */
 class DeepLinkActivity : AppCompatActivity() {
@@ -35,7 +39,8 @@ class DeepLinkActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val link = parse(intent.data)
-        if (link == null) {
+        val widgetLink = intent.data?.takeIf { it.host == WIDGET_HOST && it.lastPathSegment == ItemSource.WIDGET.key }
+        if (link == null && widgetLink == null) {
             finish()
             return
         }
@@ -46,8 +51,13 @@ class DeepLinkActivity : AppCompatActivity() {
         // A link can start the app without its loading step, which fetches the user the screens read.
         val users = ((application as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).userRepositoryProvider.get() as UserRepository
         if (TokenStore(this).isLoggedIn() && users.getUser().userId.isEmpty()) runCatching { users.getLatestUser() }
+        if (widgetLink != null) {
+            openWidgetLink(widgetLink.pathSegments)
+            finish()
+            return
+        }
         @Suppress("UNCHECKED_CAST")
-        val result = (link.action as Function1<Any?, Any?>).invoke(this)
+        val result = (link!!.action as Function1<Any?, Any?>).invoke(this)
         if (result is NavigationTarget) {
             DeepLinkResultHandler(this, 1).invoke(result)
             finish()
@@ -63,7 +73,18 @@ class DeepLinkActivity : AppCompatActivity() {
         ImageLoader.finishScreen(this, openMainIfRoot = true)
     }
 
+    /** The favourites widget's links (WidgetUtils): a favourite opens its item's page as come from the widget; "Find stores" the map, the rest Discover. */
+    private fun openWidgetLink(segments: List<String>) {
+        when (segments.first()) {
+            "item" -> ItemNavigator.openItemDetails(null, this, ItemId(segments[1]), null, ItemSource.WIDGET.key, null, true, false, true, null, null, null, null)
+            "stores" -> ItemNavigator.openTab(this, TabSection.MAP)
+            else -> ItemNavigator.openTab(this, TabSection.DISCOVER)
+        }
+    }
+
     companion object {
+        private const val WIDGET_HOST = "share.leftovers.example"
+
         /** The deep link of an address, or null for one the app doesn't know. */
         fun parse(uri: Uri?): ProfileFragment? {
             if (uri == null || uri.scheme != "leftovers") return null
