@@ -29,8 +29,8 @@ import tracking.EventTrackingManager
 
 /**
  * Opens the screen of the link it was started with (scheme "leftovers", the deep link's path, then
- * its id or code; or a favourites widget's link). While nobody is signed in, a link goes to login: each screen it opens reads the
- * user's session.
+ * its id or code; or a favourites widget's link). While nobody is signed in, a link goes to login:
+ * each screen it opens reads the user's session.
  */
 class DeepLinkActivity : AppCompatActivity() {
 
