@@ -1,10 +1,12 @@
 package com.app.tgtg
 
 import android.appwidget.AppWidgetManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -15,6 +17,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.favWidget.FavouritesLargeWidget
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import widget.CustomerDataErrorState
 import widget.LoggedOutState
@@ -56,7 +60,7 @@ class FavouritesWidgetTest : SignedInTest() {
         throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
     }
 
-    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link; logout empties it. */
+    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link; logout empties it, the next signed-in start fills it again. */
     @Test
     fun widgetShowsTheFavourites() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
@@ -77,6 +81,13 @@ class FavouritesWidgetTest : SignedInTest() {
         // Logout takes the user's favourites off the widget.
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.miLogout).performClick()
         waitFor(id, "Log in to see your favourites")
+        // Signed in again, the app's start puts them back.
+        signIn()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitFor(id, "Green Grocer")
     }
 
     /** Logged out, without favourites or with the account refused the widget says so; its button refreshes, finds stores or opens the app. */

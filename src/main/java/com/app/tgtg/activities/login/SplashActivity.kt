@@ -21,6 +21,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager as ComposeUpdater
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.model.ActivityTransitions
 import loading.LoadingController
+import app.util.updateLargeWidgets
+import app.util.updateSmallWidgets
 
 class SplashActivity : SplashBase(3) {
 
@@ -90,6 +92,9 @@ class SplashActivity : SplashBase(3) {
 
     private fun startSplashFlow() {
         viewModel.navigationEvent.observe(this) { destination ->
+            // Signed in, the favourites widgets show the user's favourites again.
+            updateLargeWidgets(this)
+            updateSmallWidgets(this)
             startActivity(destination)
             // Splash is finished on every navigation, so Back never returns to it.
             finish()
