@@ -1,7 +1,6 @@
 package accountscreen
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
 import com.app.tgtg.R
-import com.app.tgtg.activities.login.LoginActivity
 import manageaccount.ManageAccountViewModel
 import T.compose
 
@@ -34,21 +32,6 @@ class AccountScreenContent(
     @androidx.compose.runtime.Composable
     private fun Row(text: String, onClick: () -> Unit) {
         Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), style = TextStyles.subtitle1Primary.style)
-    }
-}
-
-/** The logout dialog's confirmation: the dialog closes and the login screen starts a new task. */
-class AccountDialogAction(
-    val viewModel: ManageAccountViewModel, val kind: Int, val activity: Activity?, val dialogState: MutableState<Any?>,
-) : () -> Unit {
-    override fun invoke() {
-        dialogState.value = false
-        val activity = activity ?: return
-        val intent = Intent(activity, LoginActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.putExtra("fromLogout", true)
-        activity.startActivity(intent)
-        activity.finish()
     }
 }
 

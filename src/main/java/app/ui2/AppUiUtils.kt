@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.obnedor.callbacks.ActionRunnable2
 import app.obnedor.callbacks.LambdaAdapter
 import app.ui.extensions.ViewExtensions
 import app.seltaria.ui.FlashSaleBanner
@@ -294,7 +295,6 @@ import ui.Alignments
 import ui.BaseModifier
 import versions.SdkVersions
 import manageaccount.ManageAccountViewModel
-import accountscreen.AccountDialogAction
 import accountscreen.AccountScreenContent
 import accountscreen.AccountScreenRestart
 import accountscreen.ForwardingCallback
@@ -2935,7 +2935,7 @@ abstract class AppUiUtils {
                         dialogState = showDialog
                     } else {
                         dialogState = showDialog
-                        confirmAction = AccountDialogAction(viewModel, 1, currentActivity, dialogState)
+                        confirmAction = ActionRunnable2(viewModel, 1, currentActivity, dialogState)
                         orderComposer.updateRememberedValue(confirmAction)
                     }
                     val onConfirm = confirmAction as () -> Unit

@@ -32,7 +32,7 @@ class AccountScreensTest : SignedInTest() {
         settle()
     }
 
-    /** The menu's rows open their screens (the blog its page from the user's settings; no business mode without a business account); logout, at its end, ends the session and opens login as the only screen. */
+    /** The menu's rows open their screens (the blog its page from the user's settings; no business mode without a business account); logout, at its end, asks first, then ends the session and opens login as the only screen. */
     @Test
     fun accountMenuOpensItsScreensAndLogsOut() {
         loadUser()
@@ -52,6 +52,11 @@ class AccountScreensTest : SignedInTest() {
         tap("Blog")
         assertEquals("https://backend.invalid/blog", shadowOf(menu).nextStartedActivity.dataString)
         tap("Log out")
+        tap("Cancel")
+        assertFalse("Are you sure?" in texts())
+        tap("Log out")
+        assertTrue(Backend.state.sessions.containsKey(token))
+        tap("OK")
         settle { !Backend.state.sessions.containsKey(token) }
         val login = shadowOf(menu).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
