@@ -5,6 +5,7 @@ package backend
 
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.item.response.CharityItem
+import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.order.StoreId
@@ -41,10 +42,16 @@ fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Bool
         item.price
     }
     val orders = state.orders.getOrPut(userId) { mutableListOf() }
-    // The order carries what the order lists show: the item's and the store's names, and when it was bought.
+    // The order carries what the order lists show: the item's and the store's names, and when it was
+    // bought; a delivered item's order is a delivery order.
     val name = charityItem?.information?.name ?: item?.name
+    val type = when {
+        charityItem != null -> OrderType.CHARITY
+        item?.itemType == ItemType.MANUFACTURER -> OrderType.MANUFACTURER
+        else -> OrderType.MAGIC_BAG
+    }
     val order = Order(
-        OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = if (charityItem != null) OrderType.CHARITY else OrderType.MAGIC_BAG, itemId = com.app.tgtg.model.remote.ItemId(itemId),
+        OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = type, itemId = com.app.tgtg.model.remote.ItemId(itemId),
         quantity = quantity, totalPrice = unitPrice?.multiply(quantity), itemName = name,
         storeNameAndBranch = store?.information?.nameAndBranch ?: name,
         storeId = StoreId(store?.information?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),

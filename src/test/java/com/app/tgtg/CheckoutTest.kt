@@ -18,6 +18,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
+import com.app.tgtg.model.remote.order.OrderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -114,7 +115,7 @@ class CheckoutTest : SignedInTest() {
         assertTrue(fragment.isRemoving || !fragment.isAdded)
     }
 
-    /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, and the address typed in the parcel form is the checkout's once saved. */
+    /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, and the address typed in the parcel form is the checkout's once saved; paid, it is a delivery order. */
     @Test
     fun deliveredItemTakesItsParcelAddress() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -138,5 +139,8 @@ class CheckoutTest : SignedInTest() {
         settle()
         assertEquals("checkout", route(fragment))
         assertTrue(texts().toString(), "Farm Road 5, Copenhagen" in texts())
+        PaymentSheet.answerPaid = true
+        tap("Pay")
+        assertEquals(OrderType.MANUFACTURER, Backend.state.orders["1001"]!!.last().orderType)
     }
 }
