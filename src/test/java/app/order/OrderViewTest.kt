@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.order.fragment.OrdersFragment
 import java.time.Duration
 import backend.Backend
+import backend.cancelOrder
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
@@ -235,6 +236,21 @@ class OrderViewTest : SignedInTest() {
         // The screen shows the order cancelled: it can no longer be cancelled or collected.
         val shown = waitFor(screen.window.decorView) { "Cancel order" !in it }
         assertTrue(shown.toString(), "Cancel order" !in shown && "Collect" !in shown)
+    }
+
+    /** A cancel the backend refuses (the order was cancelled elsewhere meanwhile) says so in a toast. */
+    @Test
+    fun aRefusedCancelShowsTheError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId("o-3"))
+        val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+        waitFor(screen.window.decorView) { "Cancel order" in it }
+        Backend.cancelOrder(token, "o-3").getOrThrow()
+        tap(screen.window.decorView, "Cancel order")
+        var dialog: View? = null
+        waitFor(screen.window.decorView) { dialog = windows().lastOrNull { w -> texts(w).contains("Cancel this order?") }; dialog != null }
+        tap(dialog!!, "Yes, cancel")
+        waitFor(screen.window.decorView) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Only an open order is cancelled or collected; a second cancel or a collected order is refused. */

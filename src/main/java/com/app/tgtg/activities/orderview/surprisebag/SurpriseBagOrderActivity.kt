@@ -2,6 +2,7 @@ package com.app.tgtg.activities.orderview.surprisebag
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
@@ -86,12 +87,16 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
-        viewModel.savedStateHandle.get<String>("invitationFromDeeplink")?.let { link ->
+        lifecycleScope.launch { viewModel.errors.collect { handleError() } }
+        // An invitation link's screen loads the invitation; any other loads its order.
+        val link = viewModel.savedStateHandle.get<String>("invitationFromDeeplink")
+        if (link != null) {
             lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.fetchInvitationFromDeeplink(link) } }
+        } else {
+            lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
         }
         lifecycleScope.launch { CollectErrorFlow(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { collectSurpriseBagOrder() }
-        lifecycleScope.launch { withContext(Dispatchers.IO) { viewModel.reload() } }
         lifecycleScope.launch { viewModel.loadNotificationState(this@SurpriseBagOrderActivity) }
         setContent {
             val navController = rememberNavController()
@@ -183,6 +188,9 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
             text = { Text(stringResource(R.string.order_cancel_confirm)) },
         )
     }
+
+    /** An action on the order failed (a refused collect or cancel, a failed load): a toast says so. */
+    fun handleError() = Toast.makeText(this, R.string.toast_generic_error_message_information, Toast.LENGTH_LONG).show()
 
     /** Collects the order at the backend, then takes the collected order in. */
     override fun onCollectClicked() {
