@@ -8,7 +8,7 @@ import T.k0_2
 import T.q0_2
 import T.s1_2
 import T.v0_2
-import callbacks.FragmentStateAction
+import app.obnedor.callbacks.ActionDispatcher
 import com.app.tgtg.model.remote.item.DeliveryMethod
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -260,7 +260,7 @@ class CheckoutContent(
         var sheetValue = composerImpl.P()
         val sheetVisible = paymentSheetVisible
         if (sheetChanged || sheetValue === empty) {
-            sheetValue = FragmentStateAction(6, sheetVisible, fragment)
+            sheetValue = ActionDispatcher(6, sheetVisible, fragment)
             composerImpl.k0(sheetValue)
         }
         val onPaymentSheetOpen = sheetValue as Function0<*>

@@ -1,6 +1,5 @@
 package app.obnedor.callbacks
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
@@ -20,15 +19,6 @@ class ActionCallback(val kind: Int, val navController: NavHostController, val it
     override fun invoke() {
         val route = item.route ?: return
         navController.navigate(route) { launchSingleTop = true }
-    }
-}
-
-/** The rewards row's tap: its icon goes back to the plain one, and the row's event is reported. */
-class StateCallback(val onEvent: Function1<*, *>, val kind: Int, val viewModel: Any?, val icon: MutableIntState) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        icon.intValue = 2131231744
-        (onEvent as (Any?) -> Any?)(kind)
     }
 }
 

@@ -544,7 +544,7 @@ class ScreenContent(
                                 iconRes = rewardsIcon.intValue,
                                 isHighlighted = openedFromTorlaNia,
                                 onClick = remember(onEvent, viewModel) {
-                                    StateCallback(onEvent, 16, viewModel, rewardsIcon)
+                                    ActionRunnable2(onEvent, 16, viewModel, rewardsIcon)
                                 }
                             )
                         }
