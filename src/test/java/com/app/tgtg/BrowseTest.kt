@@ -15,6 +15,7 @@ import browse.BrowseFragment
 import browse.CityGuideListFragment
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.CollectionTimeModel
 import com.app.tgtg.model.local.DietPreferenceModel
@@ -127,12 +128,15 @@ class BrowseTest : SignedInTest() {
         return Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
     }
 
-    /** Job 9: the item's page shows its info and address; the heart favourites it; reserve opens checkout. */
+    /** Job 9: the item's page shows its info and address, which opens the store; the heart, offered in a tooltip, favourites it; reserve opens checkout. */
     @Test
     fun itemPageShowsTheItemAndReserveOpensCheckout() {
         val page = itemPage("i-1")
         val shown = shownTexts(page.binding.root)
         listOf("Bread and pastries", "DKK39", "17:00 - 17:30", "Corner Bakery - Harbour", "Harbour Street 1").forEach { assertEquals(it, true, it in shown) }
+        assertEquals(View.VISIBLE, page.binding.toolTipLayout.toolTip.visibility)
+        page.binding.itemAddress.performClick()
+        assertEquals(StoreViewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         page.binding.ivFavorite.performClick()
         assertEquals(true, "i-1" in Backend.state.favourites["1001"]!!)
         page.binding.reserveButton.performClick()

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.model.FlashSaleMargins
+import app.obnedor.callbacks.ViewActionHandler
 import app.seltaria.ui.renderFlashSaleItem
+import app.ui.extensions.ViewExtensions
+import app.ui.lambdas.ViewLambdaDispatcher
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import android.view.View
@@ -21,8 +24,9 @@ import item.ItemViewModel
 import modules.DescriptionHolder
 
 /**
- * An item's page: its info, store address, tags and ratings (the itemview modules), the heart,
- * and the reserve button, which opens checkout; a sold-out item shows so instead.
+ * An item's page: its info, store address (a tap opens the store), tags and ratings (the itemview
+ * modules), the heart with its add-to-favourites tooltip, and the reserve button, which opens
+ * checkout; a sold-out item shows so instead.
  */
 class ItemViewActivity : BaseActivity(), DescriptionHolder {
     val viewModel: ItemViewModel by viewModels()
@@ -37,9 +41,13 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
             when (item) {
                 null -> Unit
                 is FlashSalesItem -> showFlashSale(item)
-                else -> bind(item)
+                else -> {
+                    bind(item)
+                    ViewActionHandler(8, this, viewModel)(item)
+                }
             }
         }
+        ViewExtensions.setOnClick(binding.itemAddress, ViewLambdaDispatcher(binding.itemAddress, 3))
         binding.ivFavorite.setOnClickListener { viewModel.toggleFavorite() }
         binding.reserveButton.setOnClickListener { reserve() }
         viewModel.loadItem(ItemId(intent.getStringExtra(EXTRA_ITEM_ID).orEmpty()))
