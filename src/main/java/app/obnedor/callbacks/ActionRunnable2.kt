@@ -1,6 +1,5 @@
 package app.obnedor.callbacks
 
-import actions.FragmentAction
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import app.analytics.AnalyticsSource
@@ -50,6 +49,7 @@ import app.model.ActivityTransitions
 import app.model.ImageLoader
 import voucherclaim.FetchVouchersTask
 import app.vouchers.ui.progressHide
+import app.ui.lambdas.ViewLambdaDispatcher
 
 /**
  * Runs one click action chosen by caseIndex. first, second and third are cast per case, so each
@@ -224,7 +224,7 @@ class ActionRunnable2 : () -> Unit {
                         email.value,
                         fragment.sharedViewModel.currentSessionId(),
                         EmailResultCallback(fragment, 1),
-                        FragmentAction(fragment, 26))
+                        ViewLambdaDispatcher(fragment, 26))
                 }
             }
             12 -> (first as DiscoverItemBucketViewHolder).showItem(

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.databinding.OrderRedeemBottomSheetBinding
 
 import app.order.animation.AnimationEndCallback
-import shared.BindingAction
+import app.dispatch2.DispatchFunction
 import app.model.AnimationListenerAdapter
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class PlayConfirmAnimation(
         delay(300L)
 
         val view: LottieAnimationView = binding.animationView
-        val action = BindingAction(binding, 22)
+        val action = DispatchFunction(binding, 22)
         view.setAnimation("order_collection_confirmed.json")
         // Only the first 60% of the animation plays.
         view.setMinAndMaxProgress(0.0f, 0.6f)

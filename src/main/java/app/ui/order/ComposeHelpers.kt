@@ -1913,12 +1913,9 @@ object ComposeHelpers {
         }
     }
 
-    /** The survey's scale for the first item; a score answers it through [handler]. */
-    fun createNpsView(context: Context, items: List<app.model.NpsItem>, handler: app.model.NpsSubmissionHandler): View {
-        val view = com.app.tgtg.customview.npsratingview.NpsRatingView(context, null)
-        view.setup(items, 0) { score -> handler.handleNpsSubmission(items[0].copy(score = score), true) }
-        return view
-    }
+    /** The survey's scale for the first item (ViewActionHandler kind 27); a score answers it through [handler]. */
+    fun createNpsView(context: Context, items: List<app.model.NpsItem>, handler: app.model.NpsSubmissionHandler): View =
+        app.obnedor.callbacks.ViewActionHandler(27, items, handler)(context) as View
 
     // Moved from the piece ComposeHelpers.8.kt's companion.
     @JvmField
