@@ -56,7 +56,7 @@ class PostPurchaseTest : SignedInTest() {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<Button>(id).performClick()
     }
 
-    /** A user without e-mail or phone, notifications off: every step shows, in order, and the flow ends on Discover. */
+    /** A user without e-mail or phone, notifications off: every step shows, in order (a wrong address or number is refused there), and the flow ends on Discover. */
     @Test
     fun theStepsRunInOrderToTheEnd() {
         signIn(withContact = false, notifications = false)
@@ -85,10 +85,14 @@ class PostPurchaseTest : SignedInTest() {
         activity.click(R.id.primaryButton)
         screen.settle()
         assertEquals(R.id.add_phone_number_fragment, activity.at())
-        screen.type("Country code", "+45")
+        screen.type("Country code", "45")
+        screen.tap("Confirm")
+        screen.settle { "Enter a valid phone number." in screen.texts() }
+        assertEquals(R.id.add_phone_number_fragment, activity.at())
         screen.type("Phone number", "87654321")
         screen.tap("Confirm")
-        screen.settle { activity.at() == R.id.notification_explanation_fragment }
+        screen.settle { activity.at() == R.id.notification_explanation_fragment && Backend.state.users[0].userData.phoneNumber != null }
+        assertEquals("+45", Backend.state.users[0].userData.phoneCountryCode)
         assertEquals("87654321", Backend.state.users[0].userData.phoneNumber)
         // A saved number is no error.
         assertFalse(ShadowToast.getTextOfLatestToast().orEmpty().startsWith("Error:"))
