@@ -66,7 +66,7 @@ object ComposeHelpers {
             androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()))
         }
 
-    /** material3's Button with its content lambda (mask: bits 2 enabled … at their defaults; a null modifier, shape or colours is the default). */
+    /** material3's Button with its content (a composable lambda, or a plain RowScope one; mask: bits 2 enabled … at their defaults; a null modifier, shape or colours is the default). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun button(
@@ -74,14 +74,17 @@ object ComposeHelpers {
         colors: androidx.compose.material3.ButtonColors?, elevation: Any?, border: Any?, contentPadding: Any?,
         interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
-        val body = content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>
         androidx.compose.material3.Button(
             { onClick() }, modifier ?: Modifier, enabled = if (mask and 4 != 0) true else enabled,
             shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
             colors = colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
             contentPadding = (contentPadding as? androidx.compose.foundation.layout.PaddingValues)
                 ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
-        ) { body(this, androidx.compose.runtime.currentComposer, 0) }
+        ) {
+            val current = androidx.compose.runtime.currentComposer
+            if (content is ComposableLambda) content(this, current, 0)
+            else (content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>)(this, current, 0)
+        }
     }
 
     @JvmStatic fun <V> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<V>, composer: Composer): androidx.compose.runtime.State<V> = l0_2.K(flow, composer)

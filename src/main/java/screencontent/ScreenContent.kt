@@ -1,6 +1,5 @@
 package screencontent
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -16,13 +15,6 @@ import app.theme.TextStyles
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.Order
 import T.compose
-
-/** The profile header's title: the user's name; a tap hands on. */
-class TitleContent(val kind: Int, val onTitlePressed: () -> Unit, val userName: String) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.compose {
-        Text(userName, Modifier.clickable(onClick = onTitlePressed), style = TextStyles.headline6Primary.style)
-    }
-}
 
 /** The order-rating card's content: its question over the rating bar, whose choice is submitted. */
 class OrderRatingContent(val kind: Int, val order: Order?, val submitRating: (Any) -> Unit) : Function3<ColumnScope, Composer, Int, Unit> {

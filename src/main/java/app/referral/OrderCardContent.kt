@@ -15,7 +15,7 @@ import F.HorizontalAlignElement
 import androidx.lifecycle.r0_2
 import app.components.ReferralComponents
 import app.gestures.GestureHandlers
-import app.layout.LayoutCallbacks
+import app.badges.ui.IntSetterAction
 import app.navigation.ScreenSource
 import app.theme.ColorPalette
 import app.theme.TextStyles
@@ -322,7 +322,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 // instance from the first composition, even if a different one is passed later.
                 var rememberedCallback = composerImpl.P()
                 if (rememberedCallback === emptyMarker) {
-                    rememberedCallback = LayoutCallbacks(1, cardHeight)
+                    rememberedCallback = IntSetterAction(1, cardHeight)
                     composerImpl.k0(rememberedCallback)
                 }
                 val onPositioned = rememberedCallback as Function1<Any?, Unit>

@@ -339,7 +339,7 @@ import runtime.SlotComposer
 import runtime.StateHolder
 import runtime.UpdaterScope
 import screencontent.OrderRatingContent
-import screencontent.TitleContent
+import app.compose.lambdas.MultiLambda
 import screencontent.TopBars
 import semantics.RoleValue
 import shapes.DpFactory
@@ -3057,7 +3057,7 @@ abstract class AppUiUtils {
                 LambdaHelpers.invokeMaterialized(0, content, UpdaterScope(nameComposer), nameComposer, 2058660585)
                 val headerColor = ColorPalette.primary
                 val topBarColors = ComposeHelpers.topAppBarColors(headerColor, nameComposer)
-                val title = ComposableFactories.composableLambda(nameComposer, -945006572, TitleContent(6, onTitlePressed, userName))
+                val title = ComposableFactories.composableLambda(nameComposer, -945006572, MultiLambda(6, onTitlePressed, userName))
                 val avatar = AvatarContent(selectedStyle, onAvatarPressed, showStylePicker, animationIterations, lottieResult)
                 TopAppBars.centerAlignedTopAppBar(
                     title, null, ComposableFactories.composableLambda(nameComposer, -1172227562, avatar),
