@@ -95,8 +95,8 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
     val favourites = state.favourites[userId].orEmpty()
     if (request.radius <= 0) throw Backend.ApiException(400, "invalid radius")
     val origin = request.origin ?: state.userLocations[userId] ?: throw Backend.ApiException(400, "no location")
-    val supportsClassic = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "CLASSIC" } }
-    if (!supportsClassic) return@call emptyList()
+    fun supports(kind: String) = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == kind } }
+    if (!supports("CLASSIC")) return@call emptyList()
     val nearby = state.stores
         .flatMap { store ->
             store.items.filter { it.itemType != ItemType.FLASH_SALES && it.itemType != ItemType.MANUFACTURER && request.filter?.matches(store, it, state.itemCategories[it.itemId]) != false }
@@ -106,12 +106,11 @@ fun Backend.discover(token: String?, request: DiscoverRequest): Result<List<Disc
         .sortedBy { it.distance }
     // Parcels come from wherever their maker is.
     val delivered = state.stores.flatMap { store -> store.items.filter { it.itemType == ItemType.MANUFACTURER && it.stock > 0 }.map { store.itemFor(it, origin, favourites) } }
-    val supportsDelivered = request.supportedBuckets.any { bucket -> bucket.kinds.any { it.name == "MANUFACTURER" } }
     listOfNotNull(
         DiscoverBucket("Your favourites", null, "Favorites", "HORIZONTAL", "ITEM", nearby.filter { it.favorite })
             .takeIf { !it.items.isNullOrEmpty() },
         DiscoverBucket("Delivered to you", null, "Manufacturer", "MANUFACTURER", "ITEM", delivered)
-            .takeIf { supportsDelivered && delivered.isNotEmpty() },
+            .takeIf { supports("MANUFACTURER") && delivered.isNotEmpty() },
         DiscoverBucket("Nearby", null, "NearBy", "HORIZONTAL", "ITEM", nearby),
     )
 }
