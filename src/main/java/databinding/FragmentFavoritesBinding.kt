@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.app.tgtg.R
+import com.app.tgtg.customview.GenericErrorView
 
 class FragmentFavoritesBinding(private val rootView: View) : ViewBinding {
-    /** The empty state: its text and the button to the Discover tab. */
+    /** The empty state: its text (or the error, whose tap retries) and the button to the Discover tab. */
     class EmptyState(root: View) {
         val emptyFavoriteContent: View = root.findViewById(R.id.emptyFavoriteContent)
-        val emptyText: TextView = root.findViewById(R.id.emptyText)
+        val emptyText: GenericErrorView = root.findViewById(R.id.emptyText)
         val discoverButton: Button = root.findViewById(R.id.discoverButton)
     }
 

@@ -96,6 +96,7 @@ class FavoritesFragment : BaseTabFragment(), ItemChangedCallback {
         adapter.clearItems()
         binding.favoritesRv.visibility = View.GONE
         binding.emptyState.emptyText.setText(R.string.favorites_empty)
+        binding.emptyState.emptyText.setOnClickListener(null)
         setEmptyVisible(true)
     }
 
@@ -103,9 +104,8 @@ class FavoritesFragment : BaseTabFragment(), ItemChangedCallback {
         val binding = binding ?: return
         binding.swipeRefresh.isRefreshing = false
         binding.favoritesRv.visibility = View.GONE
-        binding.emptyState.emptyText.setText(
-            if (error is GenericErrors.LocationNotAvailable) R.string.favorites_location_error else R.string.dialog_error_generic,
-        )
+        binding.emptyState.emptyText.showError(error)
+        if (error is GenericErrors.LocationNotAvailable) binding.emptyState.emptyText.setText(R.string.favorites_location_error)
         setEmptyVisible(true)
     }
 

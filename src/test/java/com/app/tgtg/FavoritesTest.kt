@@ -67,6 +67,24 @@ class FavoritesTest : SignedInTest() {
         assertEquals("DISCOVER", next.getStringExtra(MainActivity.EXTRA_TAB))
     }
 
+    /** Without a location the tab says so; a tap on the error loads the favourites again. */
+    @Test
+    fun withoutALocationTheErrorRetries() {
+        val location = Backend.state.userLocations.remove("1001")!!
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tabFavorites).performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as FavoritesFragment
+        val error = fragment.binding!!.emptyState.emptyText
+        assertEquals("Set your location to see your favourites.", error.text.toString())
+        Backend.state.userLocations["1001"] = location
+        error.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, fragment.binding!!.emptyState.emptyFavoriteContent.visibility)
+        layOut(fragment.binding!!.favoritesRv)
+        assertEquals(2, fragment.binding!!.favoritesRv.childCount)
+    }
+
     /** The flash-sales favourites bucket lists the favourite flash sales, each counting down the time left. */
     @Test
     fun flashSalesFavouritesListTheFavouriteFlashSales() {
