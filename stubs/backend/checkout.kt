@@ -6,6 +6,7 @@ package backend
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.item.response.ItemType
+import com.app.tgtg.model.remote.order.AdditionalOrderInformation
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.order.StoreId
@@ -43,18 +44,21 @@ fun Backend.placeOrder(token: String?, itemId: String, quantity: Int, paid: Bool
     }
     val orders = state.orders.getOrPut(userId) { mutableListOf() }
     // The order carries what the order lists show: the item's and the store's names, and when it was
-    // bought; a delivered item's order is a delivery order.
+    // bought; a delivered item's order is a delivery order, a flash sale's a flash-sale order; a
+    // donation's tells whether its products can be listed.
     val name = charityItem?.information?.name ?: item?.name
     val type = when {
         charityItem != null -> OrderType.CHARITY
         item?.itemType == ItemType.MANUFACTURER -> OrderType.MANUFACTURER
+        item?.itemType == ItemType.FLASH_SALES -> OrderType.FLASH_SALES
         else -> OrderType.MAGIC_BAG
     }
     val order = Order(
         OrderId("o-" + userId + "-" + (orders.size + 1)), orderType = type, itemId = com.app.tgtg.model.remote.ItemId(itemId),
         quantity = quantity, totalPrice = unitPrice?.multiply(quantity), itemName = name,
         storeNameAndBranch = store?.information?.nameAndBranch ?: name,
-        storeId = StoreId(store?.information?.storeId.orEmpty()), timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+        storeId = StoreId(store?.information?.storeId.orEmpty()),
+        additionalOrderInformation = charityItem?.let { AdditionalOrderInformation(hasProducts = it.information.products.isNotEmpty()) }, timeOfPurchase = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
     )
     orders.add(order)
     order

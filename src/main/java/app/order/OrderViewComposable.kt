@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun OrderViewComposable(activity: SurpriseBagOrderActivity, orderState: MutableState<Order?>, reservationOrderState: MutableState<Order?>, invitationState: MutableState<Invitation?>, collectionOrderState: MutableState<Order?>, donationOrderState: MutableState<Order?>, shareOrderState: MutableState<Order?>, errorState: MutableState<Throwable?>, loadingFlag: MutableState<Boolean>, navController: CheckoutFragment, coroutineScope: CoroutineScope, orderFlow: State<Order?>, invitationFlow: State<InvitationFromDeeplinkResponse?>, navActions: NavHostController, needToKnowVisible: State<NeedToKnowUiState>) {
     Spacer(Modifier.height(40.dp))
-    activity.OrderScreen(orderFlow.value, orderState, reservationOrderState, invitationState, collectionOrderState, donationOrderState, shareOrderState, errorState)
+    activity.OrderScreen(orderFlow.value, orderState, reservationOrderState, invitationState, collectionOrderState, donationOrderState, shareOrderState, errorState, navActions)
     // Nothing beyond OrderScreen appears until an order or an invitation response exists.
     if (orderFlow.value != null || invitationFlow.value != null) {
         val invitationFromDeeplink = activity.viewModel.savedStateHandle.get<String>("invitationFromDeeplink")

@@ -2,6 +2,7 @@ package app.order
 
 import android.content.Intent
 import backend.Backend
+import com.app.tgtg.ShownWindows
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.composeTexts
@@ -46,7 +47,7 @@ class OrderTicketTest : SignedInTest() {
         orders[i] = change(orders[i])
     }
 
-    /** An upcoming bag shows its pickup and item; a store in another zone adds the zone caption. */
+    /** An upcoming bag shows its pickup and item; a store in another zone adds the zone caption; a flash sale counts down the time left. */
     @Test
     fun upcomingOrderShowsPickupAndTheStoreZoneWhenItDiffers() {
         val shown = open("o-1")
@@ -55,6 +56,8 @@ class OrderTicketTest : SignedInTest() {
 
         change("o-1") { it.copy(storeTimeZone = "Asia/Tokyo") }
         assertTrue("Store's local time" in open("o-1"))
+        val flashSale = open("o-3")
+        assertTrue(flashSale.toString(), "Time left" in flashSale && "Pickup time" !in flashSale)
     }
 
     /** An order the store cancelled is labelled so, and shows its number and how it was paid. */
@@ -64,5 +67,14 @@ class OrderTicketTest : SignedInTest() {
         val shown = open("o-4")
         assertTrue(shown.toString(), "Cancelled by the store" in shown && "Order number" in shown && "o-4" in shown)
         assertTrue(shown.toString(), "Payment method" in shown && "Visa 4242" in shown)
+    }
+
+    /** A donation whose products can be listed links to them: the products and their total. */
+    @Test
+    fun donationLinksToItsProducts() {
+        open("o-2")
+        ShownWindows.tap("See what is inside")
+        val products = ShownWindows.waitFor { "2 × Bread" in it }
+        assertTrue(products.toString(), "Products" in products && "2 × Bread" in products && "1 × Vegetables" in products && "3" in products)
     }
 }

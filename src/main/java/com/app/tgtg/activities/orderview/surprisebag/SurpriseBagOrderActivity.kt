@@ -42,6 +42,7 @@ import app.order.loadNotificationState
 import app.order.redeemOrder
 import app.order.ui.OrderCard
 import app.order.ui2.OrderListItem
+import app.obnedor.callbacks.ActionDispatcher
 import app.orderdetail.CollectListener
 import app.order.OrderActivityAction
 import androidx.activity.result.contract.ActivityResultContracts
@@ -129,6 +130,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
         order: Order?, orderState: MutableState<Order?>, reservationState: MutableState<Order?>,
         invitationState: MutableState<Invitation?>, collectionState: MutableState<Order?>,
         donationState: MutableState<Order?>, shareState: MutableState<Order?>, errorState: MutableState<Throwable?>,
+        navActions: NavHostController,
     ) {
         val invitation = viewModel.invitationResponse.collectAsState().value?.invitation
         LaunchedEffect(invitation) { if (invitation != null) invitationState.value = invitation }
@@ -139,6 +141,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
             OrderListItem(
                 isCancelable = false, isPickedUp = current.state == OrderState.REDEEMED, order = current,
                 invitation = invitation, onCancelClick = { orderState.value = current },
+                onInventoryClick = { ActionDispatcher(18, current, navActions).invoke() },
             )
             if (current.state == OrderState.ACTIVE) {
                 Button(onClick = { redeemSheetShown.value = true }, modifier = Modifier.padding(16.dp)) {
