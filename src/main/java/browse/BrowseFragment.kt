@@ -35,5 +35,6 @@ class BrowseFragment : BaseTabFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) = adapter.bindUnselectedTab(tab.position, tab.customView!!)
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
+        (requireActivity() as MainActivity).let { main -> pager.setCurrentItem(main.browsePage, false); main.browsePage = 0 }
     }
 }

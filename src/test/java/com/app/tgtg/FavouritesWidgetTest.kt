@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.app.AlertDialog
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -14,6 +15,7 @@ import app.util.updateWidget
 import backend.Backend
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
 import com.app.tgtg.favWidget.FavouritesLargeWidget
@@ -60,7 +62,7 @@ class FavouritesWidgetTest : SignedInTest() {
         throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
     }
 
-    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link; logout empties it, the next signed-in start fills it again. */
+    /** A new widget loads the user's favourites with the time they were fetched; a row opens its item by a deep link, the map button the Browse map; logout empties it, the next signed-in start fills it again. */
     @Test
     fun widgetShowsTheFavourites() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
@@ -78,6 +80,12 @@ class FavouritesWidgetTest : SignedInTest() {
         val page = shadowOf(link).nextStartedActivity
         assertEquals(ItemViewActivity::class.java.name, page.component!!.className)
         assertEquals("i-3" to "widget", page.getStringExtra(ItemViewActivity.EXTRA_ITEM_ID) to page.getStringExtra("source"))
+        // Its map button opens the Browse tab on its map.
+        view.findViewById<View>(R.id.widget_map).performClick()
+        val map = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(shadowOf(app).nextStartedActivity).setClassName(app, taker)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.browsePager).currentItem)
         // Logout takes the user's favourites off the widget.
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.miLogout).performClick()
         waitFor(id, "Log in to see your favourites")

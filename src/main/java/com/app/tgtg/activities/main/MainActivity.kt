@@ -82,9 +82,14 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         selectTab(intent)
     }
 
+    /** The page the Browse tab opens on next: 1, its map, when the map was asked for; else its list. */
+    var browsePage = 0
+
     /** The tab the intent names (ExitTransitionBuilder), else Discover (My store in business mode). */
     private fun selectTab(intent: Intent) {
-        val tab = when (intent.getStringExtra(EXTRA_TAB)?.let { TabSection.valueOf(it) }) {
+        val section = intent.getStringExtra(EXTRA_TAB)?.let { TabSection.valueOf(it) }
+        browsePage = if (section == TabSection.MAP) 1 else 0
+        val tab = when (section) {
             TabSection.BROWSE, TabSection.LIST, TabSection.MAP -> R.id.tabBrowse
             TabSection.FAVORITES -> R.id.tabFavorites
             TabSection.PROFILE -> R.id.tabProfile
