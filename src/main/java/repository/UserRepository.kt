@@ -115,7 +115,7 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
 
     /** The referral card: shown to a user who opted in to referrals. */
     fun referralDetails(): C2CReferralDetails? = user.mobileC2CReferral?.takeIf { it.hasUserOptedIn }?.let {
-        C2CReferralDetails(ReferralCardType.INVITE_FRIENDS, maxRewards = it.c2cReferralRewardDetails?.c2cReferralMaxRewards ?: 0)
+        C2CReferralDetails(ReferralCardType.INVITE_FRIENDS, it.c2cReferralPeriodEndAtUtc, it.c2cReferralRewardDetails?.c2cReferralMaxRewards ?: 0)
     }
 
     /** Fetches the user and their profile page again, and keeps the page in [profiles]. */

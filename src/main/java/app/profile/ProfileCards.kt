@@ -10,10 +10,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.order.navigation.OrderNavigator
+import app.referral.ReferralCardContent
 import cards.OrderCardAction
 import com.app.tgtg.R
 import com.app.tgtg.model.local.GenericErrors
@@ -49,23 +53,23 @@ fun ProfileFragment.SpecialRewardCard(rewardCardShown: MutableState<Boolean>) {
     }
 }
 
-/** The invite-friends referral card by its state; an expired reward can be dismissed for good. */
+/**
+ * The referral card by its state, drawn by ReferralCardContent (mode 0 the card's click,
+ * mode 1 its icon, title, body and the expired state's action). A tap invites friends; an expired
+ * reward's action dismisses the card for good.
+ */
 @Composable
 fun ProfileFragment.ReferralRewardCard(details: C2CReferralDetails, hidden: MutableState<Boolean>) {
-    Card(Modifier.fillMaxWidth().padding(16.dp)) {
-        Column(Modifier.padding(16.dp)) {
-            val title = when (details.state) {
-                ReferralCardType.INVITE_FRIENDS -> R.string.profile_referral_invite
-                ReferralCardType.ALL_REWARDS_ACHIEVED -> R.string.profile_referral_all_achieved
-                ReferralCardType.REWARD_EXPIRED -> R.string.profile_referral_expired
-            }
-            Text(stringResource(title, details.maxRewards), style = AppTypography.SectionTitle)
-            if (details.state == ReferralCardType.REWARD_EXPIRED) {
-                TextButton(onClick = TorlaNiaActions(this@ReferralRewardCard, hidden, 1)) { Text(stringResource(R.string.profile_dismiss)) }
-            } else {
-                TextButton(onClick = { ProfileMenuActions(this@ReferralRewardCard, 11)() }) { Text(stringResource(R.string.profile_referral_share)) }
-            }
+    val fragment = this
+    val onInvite: () -> Unit = remember(details.state) {
+        if (details.state == ReferralCardType.REWARD_EXPIRED) TorlaNiaActions(fragment, hidden, 1) else ProfileMenuActions(fragment, 11)
+    }
+    Card(
+        Modifier.fillMaxWidth().padding(16.dp).composed {
+            ReferralCardContent(details, onInvite, 0).invoke(this, currentComposer, 0) as Modifier
         }
+    ) {
+        ReferralCardContent(details, onInvite, 1).invoke(this, currentComposer, 0)
     }
 }
 

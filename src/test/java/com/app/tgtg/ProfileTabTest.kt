@@ -30,7 +30,7 @@ class ProfileTabTest : TabHarness() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The Profile tab shows the user's orders to collect, the newest collected one, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card's Share the referral screen, the badges card the badges. */
+    /** The Profile tab shows the user's orders to collect, the newest collected one, the special reward, CO2e and money saved, and the version; All orders opens the order history, the referral card (its days left) the referral screen, the badges card the badges. */
     @Test
     fun profileTabShowsTheUsersPage() {
         val (main, shown) = openProfile("24.9.10 (21029)")
@@ -50,7 +50,7 @@ class ProfileTabTest : TabHarness() {
         assertTrue(ShownWindows.waitFor { "My bags (2)" in it }.contains("My bags (2)"))
         orders.onBackPressedDispatcher.onBackPressed()
         assertTrue(orders.isFinishing)
-        tap(main, main.getString(R.string.profile_referral_share))
+        tap(main, "Invite friends, get rewards")
         assertEquals(InviteFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         // Discover announced the earned badge; here the badges card stays, and opens the badges.
         tap(main, main.getString(R.string.badge_card_title))

@@ -12,4 +12,6 @@ data class C2CReferralResponse(
     val c2cReferralCode: String? = null,
     val c2cReferralPopupDetails: C2CPopupDetails? = null,
     val countryIsoCode: String? = null,
+    /** When the user's referral period ends. */
+    val c2cReferralPeriodEndAtUtc: String? = null,
 )
