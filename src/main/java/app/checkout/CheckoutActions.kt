@@ -90,7 +90,7 @@ class CheckoutEventHandler(val fragment: CheckoutFragment, val mode: Int) : (Any
 }
 
 object CheckoutComposableSingletons {
-    /** The dimmed layer over the checkout while the price popup shows. */
+    /** The dimmed layer the checkout fades in from (CheckoutScreen hides it once shown). */
     val overlayContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(Modifier.fillMaxSize().background(Color(0x66000000)))
     }

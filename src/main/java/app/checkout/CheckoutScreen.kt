@@ -2,6 +2,7 @@ package app.checkout
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -19,6 +21,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui2.AppUiUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.payment.PaymentMethods
@@ -46,21 +49,17 @@ fun CheckoutScreen(
     composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int,
 ) = composer.compose {
     val setQuantity = onQuantityChange as (Int) -> Unit
+    // The checkout fades in from CheckoutContent's overlay: shown, it hides the overlay.
+    LaunchedEffect(Unit) { overlayHiddenState.value = true }
     Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(displayName.orEmpty())
         Text(subtitle)
         Text(itemDescription)
         Text(deliveryLabel, Modifier.clickable { onPickupInfoClick() })
-        val total = priceSpecification?.total
-        Text(
-            stringResource(R.string.checkout_total) + ": " + (total?.let { "%d.%02d %s".format(it.minorUnits / 100, it.minorUnits % 100, it.code) } ?: ""),
-            Modifier.onGloballyPositioned { coordinatesState.value = it }.clickable { onPriceInfoClick() },
-        )
-        Row {
-            TextButton(onClick = { setQuantity(quantity - 1) }, enabled = quantity > 1) { Text("-") }
-            Text(quantity.toString(), Modifier.padding(12.dp))
-            TextButton(onClick = { setQuantity(quantity + 1) }, enabled = quantity < purchaseLimit) { Text("+") }
+        Box(Modifier.onGloballyPositioned { coordinatesState.value = it }.clickable { onPriceInfoClick() }) {
+            AppUiUtils.PriceSpecificationView(priceSpecification)
         }
+        AppUiUtils.QuantityStepper({ setQuantity(quantity + 1) }, { setQuantity(quantity - 1) }, quantity, purchaseLimit, currentComposer, 0)
         if (paymentMethodsLoading) Text("…")
         else AnimatedContent(paymentMethods.orEmpty(), Modifier.clickable { onPaymentMethodClick() }) {
             app.ui.orders.PaymentMethodContent(false)(this, it, currentComposer, 0)

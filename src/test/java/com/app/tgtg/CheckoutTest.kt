@@ -45,9 +45,12 @@ class CheckoutTest : SignedInTest() {
         repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
-    /** Taps the last node showing [text] (the sheet's, over the list). */
-    private fun tap(text: String) {
-        val node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    /** Taps the last node showing [text] (the sheet's, over the list), or described so when [described]. */
+    private fun tap(text: String, described: Boolean = false) {
+        val node = nodes().last { n ->
+            if (described) n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+            else n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
         generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
         settle()
     }
@@ -69,7 +72,7 @@ class CheckoutTest : SignedInTest() {
         assertTrue(texts().toString(), listOf("1 bag", "City Food Bank", "By reserving you accept the terms and conditions").all { it in texts() })
         tap("Reserve")
         assertEquals("checkout", route(fragment))
-        assertTrue("Total: 50.00 DKK" in texts())
+        assertTrue(texts().toString(), "Total" in texts() && "DKK50" in texts())
         tap("Pay")
         assertEquals("error_view", route(fragment))
         assertTrue("Payment failed" in texts())
@@ -91,19 +94,18 @@ class CheckoutTest : SignedInTest() {
         assertEquals("checkout", route(fragment))
         assertTrue("Card" in texts())
         // Change payment method lists the methods offered; the one picked shows.
-        val change = nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Change payment method") }
-        generateSequence(change) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        tap("Change payment method", described = true)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         settle()
         assertTrue(texts().toString(), "Google Pay" in texts())
         // The price's tap explains it over the checkout; back takes the explanation away.
-        tap("Total: 39.00 DKK")
+        tap("DKK39")
         assertTrue(texts().toString(), "The price is for the whole order, fees included." in texts())
         val popup = WindowManagerGlobal.getInstance().windowViews.last()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) popup.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
         assertFalse("The price is for the whole order, fees included." in texts())
-        repeat(4) { tap("+") }
+        repeat(4) { tap("Add one", described = true) }
         assertEquals(3, fragment.viewModel.quantity.value)
         PaymentSheet.answerPaid = true
         tap("Pay")
