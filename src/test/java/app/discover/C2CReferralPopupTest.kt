@@ -5,6 +5,7 @@ import com.app.tgtg.ShownWindows.tap
 import com.app.tgtg.ShownWindows.waitFor
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.model.remote.user.response.C2CPopupDetails
 import com.app.tgtg.model.remote.user.response.C2CPopupType
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The friend-referral popup Discover shows when the backend asks for it. */
+/** The friend-referral popup Discover shows when the backend asks for it, and the voucher it shows when friends earned the user a reward. */
 @RunWith(RobolectricTestRunner::class)
 class C2CReferralPopupTest : SignedInTest() {
     @Before
@@ -69,5 +70,19 @@ class C2CReferralPopupTest : SignedInTest() {
             assertFalse(started.component?.className == InviteFriendsActivity::class.java.name)
         }
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun anEarnedRewardShowsItsVoucherWhichOpensTheVouchers() {
+        val i = Backend.state.users.indexOfFirst { it.userId == "1001" }
+        val referral = Backend.state.users[i].mobileC2CReferral!!
+        val details = referral.c2cReferralRewardDetails!!.copy(c2cReferralEarnedRewards = 1, lastAchievedRewardExpiresAtUtc = "2099-01-31T00:00:00Z")
+        Backend.state.users[i] = Backend.state.users[i].copy(mobileC2CReferral = referral.copy(c2cReferralPopupDetails = null, c2cReferralRewardDetails = details))
+        loadUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue("DKK25" in waitFor { "DKK25" in it })
+        tap("OK")
+        assertFalse("DKK25" in waitFor { "DKK25" !in it })
+        assertEquals(VoucherActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
