@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui2.AppUiUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 
@@ -25,7 +25,7 @@ import com.app.tgtg.model.remote.voucher.BasicVoucher
 object AppUiHelpers {
     /**
      * The vouchers still to use: a tap opens one's details (onSelect with its id); below them the
-     * code entry, and the way to the expired and used ones.
+     * way to the expired and used ones, and the code entry (AppUiUtils.AddVoucherSection).
      */
     fun VoucherListContent(
         vouchers: List<BasicVoucher>,
@@ -46,7 +46,7 @@ object AppUiHelpers {
                 items(vouchers) { voucher -> VoucherRow(voucher) { onSelect(voucher.id) } }
             }
             Text(stringResource(R.string.vouchers_show_expired), Modifier.fillMaxWidth().clickable(onClick = onShowExpired).padding(16.dp))
-            Button(onClick = onAddCode, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text(stringResource(R.string.vouchers_add_code)) }
+            AppUiUtils.AddVoucherSection(onAddCode)
         }
     }
 

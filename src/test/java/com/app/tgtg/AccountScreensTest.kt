@@ -67,7 +67,7 @@ class AccountScreensTest : SignedInTest() {
     }
 
     private fun enterCode(code: String) {
-        tap("Add voucher code")
+        tap("Apply a new voucher")
         nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         tap("Apply")
@@ -94,7 +94,7 @@ class AccountScreensTest : SignedInTest() {
         assertEquals("v-3", wallet.viewModel.selectedVoucher.value!!.id)
         assertEquals(2, wallet.viewModel.voucherList.value.size)
         wallet.onBackPressedDispatcher.onBackPressed()
-        settle { "Add voucher code" in texts() }
+        settle { "Apply a new voucher" in texts() }
         wallet.onBackPressedDispatcher.onBackPressed()
         assertTrue(wallet.isFinishing)
     }

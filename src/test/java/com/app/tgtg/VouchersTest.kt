@@ -52,7 +52,7 @@ class VouchersTest : SignedInTest() {
     fun codeSheetApplyWaitsForACodeAndCloseShutsIt() {
         val activity = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
         settle { texts().contains("10 % off your next bag") }
-        tap("Add voucher code")
+        tap("Apply a new voucher")
         settle { node("Apply") != null }
         assertTrue(node("Apply")!!.config.contains(SemanticsProperties.Disabled))
         val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
