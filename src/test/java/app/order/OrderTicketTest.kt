@@ -73,6 +73,7 @@ class OrderTicketTest : SignedInTest() {
     @Test
     fun donationLinksToItsProducts() {
         open("o-2")
+        ShownWindows.waitFor { "See what is inside" in it }
         ShownWindows.tap("See what is inside")
         val products = ShownWindows.waitFor { "2 × Bread" in it }
         assertTrue(products.toString(), "Products" in products && "2 × Bread" in products && "1 × Vegetables" in products && "3" in products)

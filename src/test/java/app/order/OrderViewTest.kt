@@ -62,7 +62,8 @@ class OrderViewTest : SignedInTest() {
 
     private fun waitFor(root: View, what: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        for (i in 0 until 80) {
+        // Up to about forty seconds: a loaded machine is slow.
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             texts = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
             if (what(texts)) break

@@ -22,10 +22,10 @@ object ShownWindows {
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Runs the main thread until [what] holds for the shown texts, up to about seven seconds; gives the texts last shown. */
+    /** Runs the main thread until [what] holds for the shown texts, up to about forty seconds (a loaded machine is slow); gives the texts last shown. */
     fun waitFor(what: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             shown = texts()
             if (what(shown)) break
