@@ -48,18 +48,13 @@ class DiscoverListFragment : Fragment() {
         val binding = binding ?: return
         binding.recyclerView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
-        binding.errorView.setOnClickListener(null)
+        // The error view wires the error's retry; Discover words its own errors.
+        binding.errorView.showError(error)
         when (error) {
-            is GenericErrors.NoResultWithDiscoverSearchAndFilters -> {
-                binding.errorView.setText(R.string.discover_error_filters)
-                binding.errorView.setOnClickListener { error.retry() }
-            }
-            is GenericErrors.NoResultWithDiscoverSearch -> {
-                binding.errorView.setText(R.string.discover_error_search)
-                binding.errorView.setOnClickListener { error.retry() }
-            }
+            is GenericErrors.NoResultWithDiscoverSearchAndFilters -> binding.errorView.setText(R.string.discover_error_filters)
+            is GenericErrors.NoResultWithDiscoverSearch -> binding.errorView.setText(R.string.discover_error_search)
             GenericErrors.NoResultsWithCurrentLocation -> binding.errorView.setText(R.string.discover_error_location)
-            else -> binding.errorView.showError(error)
+            else -> Unit
         }
     }
 }
