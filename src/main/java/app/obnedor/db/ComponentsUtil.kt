@@ -1,6 +1,10 @@
 package app.obnedor.db
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.gestures.rememberDraggableState
@@ -23,6 +27,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
 import app.compose.material.ActionButtonStyle
+import app.lambdas.ListLayoutConfig
+import app.lambdas.ListState
 import app.map.SwipeToDismissState
 import kotlinx.coroutines.launch
 import mapsheet.MapSheetValue
@@ -66,6 +72,19 @@ object ComponentsUtil {
                     .fillMaxSize(),
             ) { composable<(Composer, Int) -> Unit>(content)(currentComposer, 0) }
         }
+    }
+
+    /** foundation's lazy grid over layoutConfig's slots, filled by content (a LazyGridScope lambda). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun lazyList(
+        modifier: Modifier, state: ListState, layoutConfig: ListLayoutConfig, padding: PaddingValues, reverseLayout: Boolean,
+        isVertical: Boolean, flingBehavior: FlingBehavior, userScrollEnabled: Boolean, horizontalArrangement: Arrangement.Horizontal,
+        verticalArrangement: Arrangement.Vertical, content: Function1<*, *>, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.compose {
+        layoutConfig.Grid(
+            modifier, state, padding, reverseLayout, isVertical, flingBehavior, userScrollEnabled, verticalArrangement,
+            horizontalArrangement, content as LazyGridScope.() -> Unit,
+        )
     }
 
     /** An action button with the style's label, across the width; a tap runs onClick. */
