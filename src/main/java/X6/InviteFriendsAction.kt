@@ -2,7 +2,7 @@ package X6
 
 import A4.openMainTab
 import A4.openNotificationSettings
-import D4.ShortLinkHandler
+import app.obnedor.callbacks.LambdaAdapter
 import com.google.android.gms.tasks.TaskExecutors
 import J.FailureListener
 import analytics.AnalyticsEvent
@@ -29,7 +29,7 @@ class InviteFriendsAction(val activity: InviteFriendsActivity, val kind: Int) : 
                 val shortLinkTask = g_2.H(dynamicLinks, InvisibleButtonAction(viewModel, 20))
                 val successListener = com.adyen.checkout.googlepay.internal.provider.a_2(
                     9,
-                    ShortLinkHandler(13, onShareClick)
+                    LambdaAdapter(13) { onShareClick(it) }
                 )
                 val executor = TaskExecutors.MAIN_THREAD
                 // Both listeners are attached to the same short-link task and run on the same

@@ -21,12 +21,13 @@ class DynamicLink {
     }
 }
 
-class ShortDynamicLink(val shortLink: Uri?)
+/** A short link's result: sharing.ShareInfo, made as a sharedata.ShareData holding the link. */
+typealias ShortDynamicLink = sharing.ShareInfo
 
 class FirebaseDynamicLinks {
     /** The "short" link: the long link itself, as nothing can shorten it here. */
     fun shortLinkAsync(init: DynamicLink.Builder.() -> Unit): Task<ShortDynamicLink> =
-        Tasks.forResult(ShortDynamicLink(DynamicLink.Builder().apply(init).link))
+        Tasks.forResult(sharedata.ShareData(DynamicLink.Builder().apply(init).link))
 
     fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> =
         Tasks.forResult(intent?.data?.let { PendingDynamicLinkData(it) })

@@ -1,4 +1,0 @@
-package sharing
-
-/** What a share carries. */
-interface ShareInfo
