@@ -34,8 +34,3 @@ class AccountScreenContent(
         Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), style = TextStyles.subtitle1Primary.style)
     }
 }
-
-/** Hands the rating bar's choice on to the question's callback. */
-class ForwardingCallback(val kind: Int, val onRatingClick: (Int?) -> Unit) : (Int?) -> Unit {
-    override fun invoke(rating: Int?) = onRatingClick(rating)
-}

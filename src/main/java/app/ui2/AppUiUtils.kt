@@ -297,7 +297,6 @@ import versions.SdkVersions
 import manageaccount.ManageAccountViewModel
 import accountscreen.AccountScreenContent
 import accountscreen.AccountScreenRestart
-import accountscreen.ForwardingCallback
 import android.app.Activity
 import androidx.compose.foundation.layout.d_2
 import app.animation.LottieCalls
@@ -3345,7 +3344,7 @@ abstract class AppUiUtils {
                 val clickChanged = (inputChanged and 0x380) == 256
                 var clickValue = ratingComposer.rememberedValue()
                 if (clickChanged || clickValue === ComposerEmpty.empty) {
-                    clickValue = ForwardingCallback(11, onRatingClick)
+                    clickValue = LambdaAdapter(11, onRatingClick as (Any?) -> Unit)
                     ratingComposer.updateRememberedValue(clickValue)
                 }
                 val onRatingSelected = clickValue as (Int?) -> Unit

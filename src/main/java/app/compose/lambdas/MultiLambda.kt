@@ -67,7 +67,7 @@ import app.compose.rating.PageCountLambda
 import shapes.Shapes
 import app.layout.BannerMetrics as ProfilePadding
 import app.compose.stars.StarRating
-import app.rating.questions.RatingSubmitLambda
+import app.checkout.ActionCallback
 import app.order.ui.TextOptions
 import theme.AppColors
 import theme.AppTypography
@@ -418,7 +418,7 @@ class MultiLambda(
 					p0.changedInstance(fragOuter) or p0.changed(listState)
 				var submitBlock = p0.rememberedValue()
 				if (submitChanged || submitBlock === Composer.Empty) {
-					submitBlock = RatingSubmitLambda(5, localFocus, scope, fragOuter, listState)
+					submitBlock = ActionCallback(5, localFocus, scope, fragOuter, listState)
 					p0.updateRememberedValue(submitBlock)
 				}
 				val submitLambda = submitBlock as Function0<*>

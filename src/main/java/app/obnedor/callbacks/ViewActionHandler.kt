@@ -126,7 +126,7 @@ class ViewActionHandler(
             // padding are only set when at least one Item remains.
             val list = if (items != null) ArrayList(items.filterIsInstance<Item>()) else ArrayList<Item>()
             if (ViewExtensions.isNotNullOrEmpty(list)) {
-                binding.recyclerView.adapter = ItemCarouselAdapter(list, ItemClickHandler(0, onItemClick))
+                binding.recyclerView.adapter = ItemCarouselAdapter(list, LambdaAdapter(0, onItemClick as (Any?) -> Unit))
                 // Padding is 16dp at the start and 12dp at the end, with no vertical padding.
                 binding.recyclerView.setPadding(ImageLoader.dpToPx(16), 0, ImageLoader.dpToPx(12), 0)
             }
