@@ -151,14 +151,10 @@ class OrderViewModel(
 
     val savedOrderId: OrderId? get() = savedStateHandle.get<OrderId>("ORDERID")
 
-    /** Loads the order from the backend again. */
+    /** Loads the order (OrderStateLoader), or tells that the screen has no order id. */
     suspend fun reload() {
         val id = savedOrderId ?: return EmitMissingOrderId(this).invoke(viewModelScope)
-        loading.value = true
-        orderRepository.fetchOrder(id.value, true)
-            .onSuccess { order.value = it; orderState.value = it.state }
-            .onFailure { errors.emit(it) }
-        loading.value = false
+        OrderStateLoader(this, id.value).invoke(viewModelScope)
     }
 
     /** The loading flag as the state loader and the accept-invitation sheet set it. */
