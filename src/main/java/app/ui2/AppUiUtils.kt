@@ -324,8 +324,8 @@ import modifiers.ComposeModifier
 import modifiers.ModifierCompanion
 import nodes.NodeSetters
 import orderrating.OrderRatingRestart
+import app.ui.ParamsRenderer
 import profile.AvatarContent
-import profile.ProfileHeaderRestart
 import profile.SettingsAction
 import questionrating.RatingQuestionRestart
 import questions.BindingInflater
@@ -3099,7 +3099,7 @@ abstract class AppUiUtils {
             }
             val scope = nameComposer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProfileHeaderRestart(
+                scope.updateBlock = ParamsRenderer(
                     userName, profileStyle, onAvatarPressed, onAvatarStyleSet, onTitlePressed,
                     hasNameValidation, onSettingsPressed, changed
                 )

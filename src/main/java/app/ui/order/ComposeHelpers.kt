@@ -81,7 +81,7 @@ import T.k0_2
 import T.n_2
 import T.*
 import f0.c
-import app.order.ui2.ShowCoroutine
+import app.di2.ShowThanksCoroutine
 import app.order.ui2.VisibilityContent
 import app.theme.ColorPalette
 import app.theme.TextStyles
@@ -622,7 +622,7 @@ public fun ShowEffect(show: k0_2<Any?>, composer: n_2?, changed: Int) {
         val invalid = (dirty and 0xe) == 4
         var effect = composerImpl.P()
         if (invalid || effect === T.m_2.a) {
-            effect = ShowCoroutine(show, null)
+            effect = ShowThanksCoroutine(show, null)
             composerImpl.k0(effect)
         }
         val block = effect as Function2<Any?, Any?, Any?>
