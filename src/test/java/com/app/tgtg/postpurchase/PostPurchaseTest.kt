@@ -90,6 +90,8 @@ class PostPurchaseTest : SignedInTest() {
         screen.settle { "Enter a valid phone number." in screen.texts() }
         assertEquals(R.id.add_phone_number_fragment, activity.at())
         screen.type("Phone number", "87654321")
+        // Editing the number clears the error.
+        assertFalse("Enter a valid phone number." in screen.texts())
         screen.tap("Confirm")
         screen.settle { activity.at() == R.id.notification_explanation_fragment && Backend.state.users[0].userData.phoneNumber != null }
         assertEquals("+45", Backend.state.users[0].userData.phoneCountryCode)

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import app.checkout.ActionCallback
 import com.app.tgtg.R
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import emailprompt.InputChangeHandler
 import phonechange.PhoneNumberViewModel
 
 /**
@@ -33,17 +34,20 @@ fun PhoneNumberScreen(viewModel: PhoneNumberViewModel, modifier: Modifier, addFl
     val host = LocalContext.current as? PostPurchaseActivity
     val view = LocalView.current
     val error = remember { mutableIntStateOf(0) }
+    // The code is kept with its "+" (InputChangeHandler kind 1) and shown without it; an edit clears the error.
+    val code = remember { mutableStateOf(prefix) }
+    val phone = remember { mutableStateOf(number) }
     Column(modifier.padding(24.dp)) {
         Text(stringResource(R.string.shareyourphonenr_notification_headline))
-        TextField(prefix, { viewModel.prefixFlow.value = it }, label = { Text(stringResource(R.string.phone_country_code)) })
-        TextField(number, { viewModel.phoneNumberFlow.value = it }, label = { Text(stringResource(R.string.phone_number)) })
+        TextField(code.value.removePrefix("+"), InputChangeHandler(code, error, 1), label = { Text(stringResource(R.string.phone_country_code)) })
+        TextField(phone.value, InputChangeHandler(phone, error, 0), label = { Text(stringResource(R.string.phone_number)) })
         if (error.intValue != 0) Text(stringResource(error.intValue))
         Button(onClick = {
             // The add flow checks the number and hands it to the purchase flow (ActionCallback kind 4).
             if (addFlow) {
-                ActionCallback(FragmentManager.findFragment<AddPhoneNumberFragment>(view), mutableStateOf(prefix), mutableStateOf(number), error)()
+                ActionCallback(FragmentManager.findFragment<AddPhoneNumberFragment>(view), code, phone, error)()
             } else {
-                viewModel.updatePhoneNumber(prefix, number)
+                viewModel.updatePhoneNumber(code.value, phone.value)
             }
         }) { Text(stringResource(R.string.post_purchase_confirm)) }
         if (addFlow) {
