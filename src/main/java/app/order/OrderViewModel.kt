@@ -201,7 +201,7 @@ class OrderViewModel(
     var invitationDialogShown = false
 
     /** The invitation the screen was opened for, and the one a share link named. */
-    val invitationId: String? get() = savedStateHandle.get<String>("invitationId")
+    val invitationId: String? get() = savedStateHandle.get<String>("INVITATIONID")
 
     fun getInviteId(): String? = savedStateHandle.get<String>("inviteId")
 
