@@ -1,5 +1,6 @@
 package com.app.tgtg
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -13,16 +14,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.vouchers.ui.VoucherViewModel
 import app.vouchers.ui.fetchVouchers
 import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.settings.SettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.claimedvouchers.VoucherClaimedActivity
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VouchersTest : SignedInTest() {
@@ -64,6 +70,20 @@ class VouchersTest : SignedInTest() {
         settle { !activity.viewModel.sheetVisible.value && node("Apply") == null }
         assertFalse(activity.viewModel.sheetVisible.value)
         assertEquals(listOf("v-1"), activity.viewModel.voucherList.value.map { it.id })
+    }
+
+    /** Back on a claimed referral voucher: from onboarding it opens Discover, else it closes the screen. */
+    @Test
+    fun backOnAClaimedVoucherOpensDiscoverOnlyFromOnboarding() {
+        fun claimed(onboarding: Boolean) = Robolectric.buildActivity(VoucherClaimedActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VoucherClaimedActivity::class.java).putExtra("IS_ONBOARDING", onboarding)).setup().get()
+            .also { it.onBackPressedDispatcher.onBackPressed() }
+        val discover = shadowOf(claimed(true)).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, discover.component!!.className)
+        assertEquals("FORCE_SHOW_DISCOVER", discover.getStringExtra("LAUNCH_SCREEN"))
+        val plain = claimed(false)
+        assertTrue(plain.isFinishing)
+        assertNull(shadowOf(plain).nextStartedActivity)
     }
 
     @Suppress("UNCHECKED_CAST")

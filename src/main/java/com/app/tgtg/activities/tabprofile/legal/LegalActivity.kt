@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.user.NavigationAction
 import base.BaseActivity
 import com.app.tgtg.R
 
@@ -14,6 +15,7 @@ import com.app.tgtg.R
 class LegalActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, NavigationAction(this, 15))
         setContent { Text(stringResource(R.string.manage_account_legal), Modifier.padding(24.dp)) }
     }
 }

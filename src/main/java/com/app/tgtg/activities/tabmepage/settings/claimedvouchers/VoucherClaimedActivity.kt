@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.user.NavigationAction
 import base.BaseActivity
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 
@@ -22,6 +23,7 @@ class VoucherClaimedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, NavigationAction(this, 2))
         val voucher = intent.getSerializableExtra("voucher") as BasicVoucher?
         setContent { Text(voucher?.title.orEmpty(), Modifier.padding(24.dp)) }
     }
