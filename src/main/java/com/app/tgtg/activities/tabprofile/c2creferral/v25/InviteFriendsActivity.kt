@@ -12,6 +12,7 @@ import app.invitefriends.CouponAdapter
 import app.invitefriends.InviteFriendsViewModel
 import app.invitefriends.LoadCouponsCoroutine
 import app.invitefriends.ReferralCallback
+import app.user.NavigationAction
 import base.BaseActivity
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
@@ -29,6 +30,7 @@ class InviteFriendsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, NavigationAction(this, 11))
         setContentView(R.layout.activity_invite_coupons)
         binding = Binding(findViewById(R.id.loadingContainer), findViewById(R.id.scrollView), findViewById(R.id.errorView), findViewById(R.id.couponList))
         val adapter = CouponAdapter { coupon ->
