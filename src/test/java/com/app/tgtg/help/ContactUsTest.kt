@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.app.tgtg.R
 import com.app.tgtg.SignedInTest
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +94,18 @@ class ContactUsTest : SignedInTest() {
         idle()
         assertEquals(listOf("alex@example.com"), Backend.state.confirmationEmails)
         assertEquals("Thanks, we got your message", popupTitle())
+    }
+
+    /** Back waits while the loading dialog shows; then, the task's first screen, it opens the main screen. */
+    @Test
+    fun backIsIgnoredWhileLoading() {
+        val screen = open(null)
+        screen.showLoading()
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertFalse(screen.isFinishing)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        screen.viewModel.isLoading.value = false
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
+import app.backnav.BackNavCallback
 import app.badges.BadgeViewModel
 import app.badges.ui.BadgesContent
 import base.BaseActivity
@@ -24,6 +25,7 @@ class BadgesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 4))
         lifecycleScope.launch { viewModel.loadBadges() }
         lifecycleScope.launch {
             viewModel.shares.collect { badge ->

@@ -3,6 +3,7 @@ package com.app.tgtg.activities.itemview
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import app.backnav.BackNavCallback
 import app.model.FlashSaleMargins
 import app.obnedor.callbacks.ViewActionHandler
 import app.seltaria.ui.renderFlashSaleItem
@@ -35,6 +36,7 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 11))
         setContentView(R.layout.activity_item_view)
         binding = ActivityItemViewBinding(findViewById(android.R.id.content))
         viewModel.item.observe(this) { item ->

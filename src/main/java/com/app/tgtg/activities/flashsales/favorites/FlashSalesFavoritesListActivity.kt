@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.backnav.BackNavCallback
 import app.di.ItemNavigator
 import app.item.adapter.ItemListAdapter
 import app.seltaria.favorites.FavoriteChangeSaver
@@ -36,6 +37,7 @@ class FlashSalesFavoritesListActivity : BaseActivity(), ItemChangedCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 7))
         setContentView(R.layout.activity_flash_sales_favorites_list)
         progress = findViewById(R.id.progress)
         errorText = findViewById(R.id.errorText)

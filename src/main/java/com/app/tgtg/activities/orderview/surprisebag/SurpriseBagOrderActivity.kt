@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.backnav.BackNavCallback
 import app.checkout.CheckoutFragment
 import app.order.SurpriseBagNavGraph
 import com.app.tgtg.model.remote.invitation.Invitation
@@ -87,6 +88,7 @@ class SurpriseBagOrderActivity : BaseActivity(), CollectListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 22))
         lifecycleScope.launch { RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { viewModel.errors.collect { handleError() } }
         // An invitation link's screen loads the invitation; any other loads its order.

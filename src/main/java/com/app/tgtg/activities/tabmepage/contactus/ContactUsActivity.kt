@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.tabmepage.contactus
 
+import app.backnav.BackNavCallback
 import C6.ContactUsViewModel
 import C6.OrderStatusPopup
 import C6.collectOrderList
@@ -38,6 +39,7 @@ class ContactUsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackNavCallback(this, 27))
         setContentView(R.layout.activity_contact_us)
         val orderList = findViewById<RecyclerView>(R.id.orderList)
         orderList.layoutManager = LinearLayoutManager(this)
