@@ -1,5 +1,6 @@
 package app.discover
 
+import com.app.tgtg.Waits
 import backend.Backend
 import com.app.tgtg.ShownWindows.tap
 import com.app.tgtg.ShownWindows.waitFor
@@ -47,12 +48,7 @@ class C2CReferralPopupTest : SignedInTest() {
 
         tap("Invite friends")
         var started: android.content.Intent? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            started = shadowOf(main).nextStartedActivity
-            if (started != null) break
-            Thread.sleep(50)
-        }
+        Waits.until { started = shadowOf(main).nextStartedActivity; started != null }
         assertEquals(InviteFriendsActivity::class.java.name, started?.component?.className)
         assertEquals("discover", started?.getStringExtra("openedFrom"))
         assertFalse("Invite your friends" in waitFor { "Invite your friends" !in it })

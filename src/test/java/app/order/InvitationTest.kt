@@ -1,5 +1,6 @@
 package app.order
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import backend.Backend
 import com.app.tgtg.SignedInTest
@@ -35,11 +36,7 @@ class InvitationTest : SignedInTest() {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 80) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(50)
-        }
+        Waits.until(done = done)
     }
 
     /** A deep-linked invitation shows; accepting it makes the user its recipient and opens the order. */

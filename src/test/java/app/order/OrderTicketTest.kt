@@ -1,5 +1,6 @@
 package app.order
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import backend.Backend
 import com.app.tgtg.ShownWindows
@@ -32,12 +33,7 @@ class OrderTicketTest : SignedInTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId(id))
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         var shown = emptyList<String>()
-        for (i in 0 until 80) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            shown = composeTexts(screen.window.decorView)
-            if ("Item" in shown) break
-            Thread.sleep(50)
-        }
+        Waits.until { shown = composeTexts(screen.window.decorView); "Item" in shown }
         return shown
     }
 

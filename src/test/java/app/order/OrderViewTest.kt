@@ -8,9 +8,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.app.tgtg.SignedInTest
-import kotlinx.coroutines.CoroutineDispatcher
+import com.app.tgtg.Waits
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -27,7 +26,6 @@ import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import helpdesk.DetailsState
 import app.order.OrderActivityHandler
@@ -39,36 +37,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import preferences.TokenStore
 import repository.OrderRepository
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderViewTest : SignedInTest() {
-    /**
-     * Compose's main-thread dispatcher is one for the process: it posts itself to the main looper
-     * once and waits for that post before posting again. Robolectric empties the looper after each
-     * test, so a post an earlier test left pending is lost and the dispatcher (with it the hand-over
-     * of state writes to recomposition) stays stopped; run its dispatch again.
-     */
-    @Before
-    fun restartComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
-        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
-        android.os.Handler(android.os.Looper.getMainLooper()).post(dispatch)
-    }
-
     private fun nodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> =
         (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty())
 
     private fun waitFor(root: View, what: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        // Up to about forty seconds: a loaded machine is slow.
-        for (i in 0 until 600) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            texts = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            if (what(texts)) break
-            Thread.sleep(50)
-        }
+        Waits.until { texts = texts(root); what(texts) }
         return texts
     }
 
@@ -202,11 +180,7 @@ class OrderViewTest : SignedInTest() {
         prompt.findViewById<View>(android.R.id.button1).performClick()
         // The dialog hands its button click on through the main looper; wait for the settings to open.
         var settings: Intent? = null
-        for (i in 0 until 60) {
-            ShadowLooper.idleMainLooper()
-            settings = shadowOf(screen).nextStartedActivity ?: run { Thread.sleep(50); null }
-            if (settings != null) break
-        }
+        Waits.until(Duration.ZERO) { settings = shadowOf(screen).nextStartedActivity; settings != null }
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings?.action)
 
         OrderActivityHandler(screen, 4)("https://example.com/allergens")

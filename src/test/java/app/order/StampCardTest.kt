@@ -1,5 +1,7 @@
 package app.order
 
+import com.app.tgtg.Waits
+import org.junit.Before
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -18,6 +20,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StampCardTest {
+    @Before
+    fun restartComposeFrames() = Waits.restartComposeFrames()
+
     @After
     fun metric() {
         UserSettings.getInstance().useImperialUnits = false

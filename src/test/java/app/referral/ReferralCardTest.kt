@@ -1,5 +1,7 @@
 package app.referral
 
+import com.app.tgtg.Waits
+import org.junit.Before
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -27,6 +29,9 @@ import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralCardTest {
+    @Before
+    fun restartComposeFrames() = Waits.restartComposeFrames()
+
     private var invites = 0
 
     /** Shows the card for the details, its click modifier on it, and returns the root semantics node. */

@@ -1,5 +1,6 @@
 package com.app.tgtg
 
+import org.junit.Before
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @Before
+    fun restartComposeFrames() = Waits.restartComposeFrames()
+
     @Test
     fun loggedOutLaunchEndsOnLoginWithItsThreeButtons() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -69,12 +73,7 @@ class AppStartTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The backend's answer comes back on a background thread, which then posts to the main one.
         var next: android.content.Intent? = null
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(splash).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(50)
-        }
+        Waits.until(java.time.Duration.ZERO) { next = shadowOf(splash).nextStartedActivity; next != null }
         val store = TokenStore(splash)
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(null, store.accessToken)

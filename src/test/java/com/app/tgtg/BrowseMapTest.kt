@@ -57,12 +57,7 @@ class BrowseMapTest : SignedInTest() {
 
         val names = listOf("Bread and pastries", "Cake box", "Evening flash sale", "Fruit and vegetables", "Salad bag", "Sushi box")
         var shown = emptyList<String>()
-        repeat(60) {
-            idle()
-            shown = nodes(main).flatMap { it.texts() }
-            if (shown.containsAll(names)) return@repeat
-            Thread.sleep(50)
-        }
+        Waits.until(Duration.ofMillis(500)) { shown = nodes(main).flatMap { it.texts() }; shown.containsAll(names) }
         assertTrue("$shown", shown.containsAll(names))
         val running = Backend.browse(token, SearchFilter()).getOrThrow().count { Instant.parse(it.pickupInterval.intervalEnd) > Instant.now() }
         assertEquals("$shown", running, shown.count { it.endsWith(" left") })

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CharityTest {
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    private fun settle() = Waits.quiet()
 
     /** The charity list shows the backend's charity items; a tap opens that item's checkout dialog. */
     @Test

@@ -37,7 +37,7 @@ class CheckoutRulesTest : SignedInTest() {
     }
 
     private fun until(check: () -> Boolean) {
-        repeat(60) { ShadowLooper.idleMainLooper(); if (check()) return; Thread.sleep(50) }
+        Waits.until(java.time.Duration.ZERO, check)
     }
 
     /** A view model of the given class for a screen opened with [extras], built through the app's wiring. */

@@ -42,7 +42,7 @@ class CheckoutTest : SignedInTest() {
     }
 
     private fun settle() {
-        repeat(10) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        Waits.quiet(10, java.time.Duration.ofMillis(100))
     }
 
     /** Taps the last node showing [text] (the sheet's, over the list), or described so when [described]. */

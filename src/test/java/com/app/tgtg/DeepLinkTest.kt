@@ -29,6 +29,7 @@ class DeepLinkTest {
 
     @Before
     fun reset() {
+        Waits.restartComposeFrames()
         Backend.reset()
         app.getSharedPreferences("tokens", Context.MODE_PRIVATE).edit().clear().commit()
     }

@@ -25,12 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DiscoverSearchTest : SignedInTest() {
-    private fun idle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle() = Waits.quiet(40, Duration.ofMillis(100))
 
     @Test
     fun theSearchListLoadsTheWiderAreaAndItsRowsOpenTheirItems() {

@@ -22,7 +22,10 @@ import preferences.TokenStore
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest {
     @Before
-    fun reset() = Backend.reset()
+    fun reset() {
+        Waits.restartComposeFrames()
+        Backend.reset()
+    }
 
     private fun emailScreen(): EmailAccessActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -34,12 +37,7 @@ class EmailSignInTest {
 
     /** Idles the main looper until [done] holds (the backend answers on another thread). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
+        if (!Waits.until(java.time.Duration.ZERO, done)) throw AssertionError("timed out")
     }
 
     private fun enter(screen: EmailAccessActivity, email: String, done: () -> Boolean) {

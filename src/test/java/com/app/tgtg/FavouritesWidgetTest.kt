@@ -53,12 +53,7 @@ class FavouritesWidgetTest : SignedInTest() {
 
     /** Polls until the widget shows the text (the update worker runs on its own thread). */
     private fun waitFor(id: Int, text: String): View {
-        repeat(60) {
-            ShadowLooper.idleMainLooper()
-            val view = shadowOf(manager).getViewFor(id)
-            if (text in texts(view)) return view
-            Thread.sleep(50)
-        }
+        if (Waits.until(java.time.Duration.ZERO) { text in texts(shadowOf(manager).getViewFor(id)) }) return shadowOf(manager).getViewFor(id)
         throw AssertionError("widget never showed $text: ${texts(shadowOf(manager).getViewFor(id))}")
     }
 

@@ -1,5 +1,6 @@
 package com.app.tgtg
 
+import org.junit.Before
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The map sheet's item card (its sheet waits for the merged callback classes): title, price, countdown, tap. */
 @RunWith(RobolectricTestRunner::class)
 class MapCardTest {
+    @Before
+    fun restartComposeFrames() = Waits.restartComposeFrames()
+
     private fun root(view: View): RootForTest? =
         view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
@@ -58,7 +62,7 @@ class MapCardTest {
         val first = secondsLeft()
         assertTrue("$first", first in 3500..3605)
         // The countdown's delay runs on real time: poll until the next tick shows.
-        repeat(100) { if (secondsLeft() >= first) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        Waits.until(Duration.ofMillis(50)) { secondsLeft() < first }
         assertEquals(first - 1, secondsLeft())
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()

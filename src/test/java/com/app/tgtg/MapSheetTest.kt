@@ -42,12 +42,10 @@ class MapSheetTest {
         }
         sheet.sheetData = MapBottomSheetData(MapSheetFullList(items, items.size), null, null)
         var texts = emptyList<String>()
-        repeat(60) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+        Waits.until(java.time.Duration.ZERO) {
             texts = root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            if (texts.containsAll(listOf("Bread and pastries", "Dinner box"))) return@repeat
-            Thread.sleep(50)
+            texts.containsAll(listOf("Bread and pastries", "Dinner box"))
         }
         assertTrue("$texts", texts.containsAll(listOf("Bread and pastries", "DKK39", "Dinner box", "DKK45")))
         assertTrue("$texts", texts.count { it.endsWith(" left") } == 2)

@@ -9,8 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The Compose content of every shown window (a screen's and its dialogs'), read and tapped by its texts. */
 object ShownWindows {
@@ -22,15 +20,10 @@ object ShownWindows {
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Runs the main thread until [what] holds for the shown texts, up to about forty seconds (a loaded machine is slow); gives the texts last shown. */
+    /** Runs the main thread until [what] holds for the shown texts; gives the texts last shown. */
     fun waitFor(what: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 600) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            shown = texts()
-            if (what(shown)) break
-            Thread.sleep(50)
-        }
+        Waits.until { shown = texts(); what(shown) }
         return shown
     }
 

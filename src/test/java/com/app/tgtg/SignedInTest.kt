@@ -5,7 +5,7 @@ import backend.Backend
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import preferences.TokenStore
 import repository.UserRepository
 
@@ -15,6 +15,7 @@ abstract class SignedInTest {
 
     @Before
     fun signIn() {
+        Waits.restartComposeFrames()
         Backend.reset()
         token = Backend.startSession("1001")
         TokenStore(RuntimeEnvironment.getApplication()).accessToken = token
@@ -25,12 +26,8 @@ abstract class SignedInTest {
         (((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl)
             .userRepositoryProvider.get() as UserRepository).also { it.getLatestUser() }
 
-    /** Lets the main thread and the backend's threads finish, up to thirty seconds (a loaded machine is slow), until [done]. */
+    /** Lets the main thread and the backend's threads work until [done]. */
     protected fun settle(done: () -> Boolean = { true }) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(50)
-        }
+        Waits.until(Duration.ZERO, done)
     }
 }

@@ -13,14 +13,11 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import settings.UserSettings
-import java.util.concurrent.TimeUnit
 
 /**
  * The main screen's tabs (the profile page, the orders) as the app shows them, signed in as the
- * seeded user. Compose recomposes only in a process's first test here, so each class that loads a
- * page holds one test.
+ * seeded user.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class TabHarness : SignedInTest() {
@@ -38,14 +35,12 @@ abstract class TabHarness : SignedInTest() {
 
     protected fun settle(main: MainActivity, until: String): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Waits.until {
             val root = main.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 320, 3000)
             shown = texts(main)
-            if (shown.any { it.contains(until) }) break
-            Thread.sleep(50)
+            shown.any { it.contains(until) }
         }
         return shown
     }

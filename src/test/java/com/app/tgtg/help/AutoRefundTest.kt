@@ -1,5 +1,6 @@
 package com.app.tgtg.help
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import android.view.View
 import backend.Backend
@@ -25,11 +26,7 @@ class AutoRefundTest : SignedInTest() {
     /** Taps the button and waits until the answer has come back (the spinner is gone). */
     private fun tap(screen: AutoRefundActivity, id: Int) {
         screen.findViewById<View>(id).performClick()
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (screen.findViewById<View>(R.id.loading).visibility != View.VISIBLE) return
-            Thread.sleep(50)
-        }
+        Waits.until(java.time.Duration.ZERO) { screen.findViewById<View>(R.id.loading).visibility != View.VISIBLE }
     }
 
     private fun visible(screen: AutoRefundActivity, id: Int) = screen.findViewById<View>(id).visibility

@@ -1,5 +1,6 @@
 package com.app.tgtg.help
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import backend.Backend
 import com.app.tgtg.ShownWindows
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BadgesTest : SignedInTest() {
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+    private fun settle() = Waits.quiet()
 
     private fun tap(text: String) {
         ShownWindows.tap(text)

@@ -1,5 +1,6 @@
 package com.app.tgtg.help
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -42,7 +43,7 @@ class ContactUsTest : SignedInTest() {
         return screen
     }
 
-    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    private fun idle() = Waits.quiet()
 
     private fun rows(screen: ContactUsActivity): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.orderList)

@@ -1,5 +1,6 @@
 package com.app.tgtg.help
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import android.view.View
 import backend.Backend
@@ -62,7 +63,7 @@ class InviteFriendsTest : SignedInTest() {
         Backend.state.users[0] = Backend.state.users[0].copy(mobileUserReferral = UserReferralResponse(userReferralCoupons = coupons))
         loadUser()
         val screen = Robolectric.buildActivity(CouponsActivity::class.java).setup().get()
-        repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        Waits.quiet()
         val list = screen.binding.couponList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)

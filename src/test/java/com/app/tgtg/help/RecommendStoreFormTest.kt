@@ -1,5 +1,6 @@
 package com.app.tgtg.help
 
+import com.app.tgtg.Waits
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -63,10 +64,7 @@ class RecommendStoreFormTest : SignedInTest() {
 
         email.setText("alex@example.com")
         next.performClick()
-        var waited = 0
-        while (Backend.state.storeSuggestions.isEmpty() && waited < 5000) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(50); waited += 50
-        }
+        Waits.until(java.time.Duration.ZERO) { Backend.state.storeSuggestions.isNotEmpty() }
         val message = Backend.state.storeSuggestions.single()["message"].orEmpty()
         assertTrue(message, message.contains("= Harbour Deli") && message.contains("= alex@example.com"))
         assertEquals("1001", Backend.state.storeSuggestions.single()["userId"])

@@ -150,8 +150,8 @@ class PostPurchaseTest : SignedInTest() {
         val activity = start()
         val phone = androidx.lifecycle.ViewModelProvider(activity)[phonechange.PhoneNumberViewModel::class.java]
         val messages = mutableListOf<Message>()
-        val job = CoroutineScope(Dispatchers.IO).launch { phone.messageEventFlow.collect { synchronized(messages) { messages.add(it) } } }
-        Thread.sleep(100)
+        // Unconfined: the collector subscribes before the call below emits.
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { phone.messageEventFlow.collect { synchronized(messages) { messages.add(it) } } }
         phone.updatePhoneNumber("+45", "12ab")
         Screen(activity).settle { messages.isNotEmpty() }
         job.cancel()

@@ -1,5 +1,6 @@
 package com.app.tgtg.postpurchase
 
+import com.app.tgtg.Waits
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -45,12 +46,8 @@ class Screen(private val activity: Activity) {
         settle()
     }
 
-    /** Runs the main thread, its clock moving, until [done] holds, up to a few seconds, as answers come from other threads. */
+    /** Runs the main thread, its clock moving, until [done] holds, as answers come from other threads. */
     fun settle(done: () -> Boolean = { true }) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
+        Waits.until(Duration.ofMillis(50), done)
     }
 }
