@@ -372,12 +372,21 @@ abstract class AppUiUtils {
 
     companion object {
 
+        /**
+         * Held by a process-wide object for its whole lifetime, so an Activity context stored here
+         * would outlive the Activity. The class-level StaticFieldLeak suppression hides that lint
+         * warning.
+         */
+        // Cache key for isInstantApp2. The cached answer in enabled is valid only while this is
+        // the same application context instance.
         @JvmField
         var appContext: Context? = null
 
         @JvmField
         var cachedResult: Boolean? = null
 
+        // Cached isInstantApp2 result. Null means no answer is cached yet, or the last probe
+        // failed.
         @JvmField
         var enabled: Boolean? = null
 

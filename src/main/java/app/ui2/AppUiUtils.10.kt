@@ -1,9 +1,0 @@
-package app.ui2
-
-import android.content.Context
-
-// Second copies of members built in AppUiUtils.kt; left out of the build.
-object AppUiUtils {
-    var appContext: Context? = null
-    var enabled: Boolean? = null
-}
