@@ -7,6 +7,7 @@ import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.DietPreferenceModel
 import com.app.tgtg.model.local.FoodTypeModel
 import com.app.tgtg.model.local.SearchFilter
+import com.app.tgtg.model.remote.discover.request.DiscoverRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemType
 import java.time.LocalTime
@@ -38,8 +39,12 @@ fun Backend.browse(token: String?, filter: SearchFilter): Result<List<BasicItem>
         .sortedBy { it.distance }
 }
 
-/** How many items the filter lets through. */
-fun Backend.countItems(token: String?, filter: SearchFilter): Result<Int> = browse(token, filter).map { it.size }
+/**
+ * How many items the list the filter was opened from shows: with [discover] (the page Discover's
+ * search list asks for) its last shelf, as that list shows it; else the browse list.
+ */
+fun Backend.countItems(token: String?, filter: SearchFilter, discover: DiscoverRequest? = null): Result<Int> =
+    if (discover != null) discover(token, discover).map { it.lastOrNull()?.items.orEmpty().size } else browse(token, filter).map { it.size }
 
 /** The variant of a feature flag the server hands out, or null when the flag is off. */
 fun Backend.featureVariant(key: String): String? = synchronized(this) { state.featureFlags[key] }

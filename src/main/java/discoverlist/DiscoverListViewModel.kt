@@ -2,6 +2,11 @@ package discoverlist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.location.SearchRadius
+import com.app.tgtg.activities.tabdiscover.model.buckets.SupportedBucketsBuilder
+import com.app.tgtg.model.remote.UserType
+import com.app.tgtg.model.remote.discover.request.DiscoverRequest
+import filter.FilterSource
 import com.app.tgtg.model.remote.item.response.BasicItem
 import repository.FeatureFlags
 import app.model.SettingsStore
@@ -30,12 +35,20 @@ class DiscoverListViewModel(
     /** How many items the filter as it stands lets through. */
     val activeCountFlow = MutableLiveData<Int>()
 
+    /** The key (FilterSource) of the list the open filter came from; the count is of that list. */
+    var filterSource: String? = null
+
     /** The list's items, and whether loading them failed. */
     val items = MutableLiveData<List<BasicItem>>()
     val loadFailed = MutableLiveData<Boolean>()
 
     suspend fun loadActiveCount() {
-        itemRepository.countItems(filtersRepository.searchFilter).onSuccess { activeCountFlow.value = it }
+        val filter = filtersRepository.searchFilter
+        // From Discover the count asks for the page its search list shows (as DiscoverViewModel.searchBucket does).
+        val discover = if (filterSource == FilterSource.DISCOVER.getKey()) {
+            DiscoverRequest(null, SearchRadius.DEFAULT.getRadius(), SupportedBucketsBuilder.buildSupportedBuckets(UserType.CONSUMER), filter)
+        } else null
+        itemRepository.countItems(filter, discover).onSuccess { activeCountFlow.value = it }
     }
 
     /** Loads the items the filter lets through. */

@@ -196,6 +196,7 @@ class FilterFragment : BaseFilterFragment() {
         arguments?.let {
             source = it.getString("source")
         }
+        itemsViewModel.filterSource = source
     }
 
     fun updateSelectedCount(text: String) {

@@ -50,8 +50,8 @@ class ItemRepository(val tokenStore: TokenStore) {
     /** The items the filter lets through, nearest first. */
     fun browse(filter: SearchFilter): Result<List<BasicItem>> = Backend.browse(tokenStore.accessToken, filter)
 
-    /** How many items the filter lets through. */
-    fun countItems(filter: SearchFilter): Result<Int> = Backend.countItems(tokenStore.accessToken, filter)
+    /** How many items the filter lets through: of Discover's search list with [discover] (its page's request), else of the browse list. */
+    fun countItems(filter: SearchFilter, discover: DiscoverRequest? = null): Result<Int> = Backend.countItems(tokenStore.accessToken, filter, discover)
 
     /** One item as the signed-in user sees it. */
     fun fetchItem(itemId: ItemId): Result<BasicItem> = Backend.item(tokenStore.accessToken, itemId.value)

@@ -89,6 +89,10 @@ class DiscoverTabTest : SignedInTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val filter = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as filter.FilterFragment
         assertEquals("Discover", filter.requireArguments().getString("source"))
+        // After Reset the count is of Discover's search list: the sold-out cake box and the flash sale aren't in it.
+        filter.binding!!.pickupcustomalertsMainLytBtnSelect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Show 4 items", filter.binding!!.fragmentfilterTxtSelected.text.toString())
 
         filter.dismiss()
         bar.searchCancel.performClick()
