@@ -10,6 +10,8 @@ import backend.Backend
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
+import com.app.tgtg.activities.tabprofile.impact.co2esaved.Co2eSavedActivity
+import com.app.tgtg.activities.tabprofile.impact.moneysaved.MoneySavedActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import com.app.tgtg.model.remote.order.OrderState
 import org.junit.Assert.assertEquals
@@ -55,6 +57,16 @@ class ProfileTabTest : TabHarness() {
         // Discover announced the earned badge; here the badges card stays, and opens the badges.
         tap(main, main.getString(R.string.badge_card_title))
         assertEquals(BadgesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // CO2e avoided and Money saved open their screens, each showing the figure it is named for.
+        fun <T : android.app.Activity> opens(title: Int, screenClass: Class<T>, figure: String) {
+            tap(main, main.getString(title))
+            val screen = Robolectric.buildActivity(screenClass, shadowOf(main).nextStartedActivity).setup().get()
+            fun shown() = nodes(screen.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            ShownWindows.waitFor { figure in shown() }
+            assertTrue(shown().toString(), figure in shown())
+        }
+        opens(R.string.profile_fragment_co2_consumption, Co2eSavedActivity::class.java, main.getString(R.string.co2_amount_kg, java.text.DecimalFormat("#.#").format(page.co2eSaved!!.co2eKg)))
+        opens(R.string.profile_fragment_money_saved, MoneySavedActivity::class.java, app.model.DistanceFormatter.formatPrice(page.moneySaved, 0))
     }
 
     /** A dismissed special reward stays dismissed: the next time the page shows, the card is gone. */
