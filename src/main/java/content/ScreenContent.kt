@@ -89,7 +89,9 @@ class ScreenContent(val activity: Any, val kind: Int) : (Composer, Int) -> Unit 
             val redeemed = viewModel.redeemedVoucher.collectAsState()
             ModalBottomSheet(onDismissRequest = { viewModel.setSheetVisible(false) }, sheetState = sheetState) {
                 val code = remember { mutableStateOf("") }
-                VoucherContent(0, VoucherRedeemHandler(activity, 0), { viewModel.setSheetVisible(false) }, code)(this, currentComposer, 0)
+                // The field's error shows while it holds the code the backend refused; an edit clears it.
+                val refused = viewModel.refusedCode.collectAsState().value == code.value
+                VoucherContent(if (refused) 1 else 0, VoucherRedeemHandler(activity, 0), { viewModel.setSheetVisible(false) }, code)(this, currentComposer, 0)
             }
             LaunchedEffect(redeemed.value) {
                 if (redeemed.value != null) {

@@ -37,6 +37,7 @@ class VoucherRedeemHandler(
 
                     }.onFailure { error ->
                         c_2.a.error(error)
+                        vm.refusedCode.emit(code)
                     }
                     // Runs after either branch, so loading clears whether redeeming succeeded or
                     // failed.

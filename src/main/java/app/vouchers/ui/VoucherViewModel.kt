@@ -44,6 +44,9 @@ class VoucherViewModel(
 
     val redeemedVoucher = MutableStateFlow<AddNewVoucherResponse?>(null)
 
+    /** The last code the backend refused: the code field shows its error while it holds that code. */
+    val refusedCode = MutableStateFlow<String?>(null)
+
     val selectedVoucher = MutableStateFlow<BasicVoucher?>(null)
 
     /** The code entry sheet is showing. */

@@ -65,6 +65,15 @@ class VouchersTest : SignedInTest() {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("save10"))
         settle { node("Apply")?.config?.contains(SemanticsProperties.Disabled) == false }
         assertFalse(node("Apply")!!.config.contains(SemanticsProperties.Disabled))
+        // A refused code shows the field's error; an edit clears it.
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("NOPE"))
+        settle { node("Apply")?.config?.contains(SemanticsProperties.Disabled) == false }
+        tap("Apply")
+        settle { texts().contains("This code can't be used") }
+        assertTrue(texts().toString(), texts().contains("This code can't be used"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("NOPE1"))
+        settle { !texts().contains("This code can't be used") }
+        assertFalse(texts().contains("This code can't be used"))
 
         tap("Close")
         settle { !activity.viewModel.sheetVisible.value && node("Apply") == null }
