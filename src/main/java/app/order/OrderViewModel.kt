@@ -160,7 +160,9 @@ class OrderViewModel(
     /** The loading flag as the state loader and the accept-invitation sheet set it. */
     val state get() = loading
     val loadingFlag get() = loading
-    val savedOrder get() = order
+
+    /** The order as the device keeps it (a calendar step's copy holds its event's id); the screen shows [order]. */
+    val savedOrder = MutableStateFlow<Order?>(null)
 
     /** Whether the signed-in user redeemed the (redeemed) order, or a friend did. */
     var redeemedByMe = false

@@ -155,6 +155,9 @@ class OrderViewTest : SignedInTest() {
         assertTrue(shared, "Corner Bakery - Harbour" in shared && "leftovers://store/s-1" in shared)
 
         tap(screen.window.decorView, "Add to calendar")
+        // While the event is added the screen keeps the user's own order; only the kept copy is the calendar step's.
+        waitFor(screen.window.decorView) { screen.viewModel.calendarToggle.value == DelegationInProgress }
+        assertEquals(OrderState.ACTIVE, screen.viewModel.order.value?.state)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor(screen.window.decorView) { screen.viewModel.calendarToggle.value == DelegationCompleted }
         val events = shadowOf(screen.contentResolver).insertStatements.filter { it.uri == CalendarContract.Events.CONTENT_URI }
