@@ -27,6 +27,7 @@ object Backend {
         val stores: MutableList<Store> = mutableListOf(),
         val favourites: MutableMap<String, MutableList<String>> = mutableMapOf(),
         val userLocations: MutableMap<String, LatLngInfo> = mutableMapOf(),
+        val places: MutableList<Place> = mutableListOf(),
         val demographics: MutableMap<String, MutableMap<String, String>> = mutableMapOf(),
         val itemCategories: MutableMap<String, ItemCategory> = mutableMapOf(),
         val featureFlags: MutableMap<String, String> = mutableMapOf(),

@@ -1,6 +1,10 @@
 package repository
 
 import backend.Backend
+import backend.Place
+import backend.places
+import backend.saveLocation
+import com.app.tgtg.model.remote.item.LatLngInfo
 import backend.deleteCard
 import backend.profilePage
 import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
@@ -135,6 +139,12 @@ class UserRepository(val session: TokenStore, val tokenManager: TokenManager) {
 
     /** The user has an e-mail address that is not verified yet. */
     fun shouldVerifyEmail(): Boolean = !user.userData.email.isNullOrEmpty() && !user.emailVerified
+
+    /** The places the user can choose to look from (the location picker). */
+    fun places(): Result<List<Place>> = Backend.places(session.accessToken)
+
+    /** Saves the place the user chose as the user's location. */
+    fun saveLocation(location: LatLngInfo): Result<Unit> = Backend.saveLocation(session.accessToken, location)
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }

@@ -49,7 +49,7 @@ class DiscoverCallbacks(val fragment: DiscoverFragment, val kind: Int) : (Any?) 
                 if (value == true) fragment.viewModel().onFragmentResumed(true, fragment.favoritesListener)
             }
             5 -> {
-                if (value == true) fragment.animateBottomSheet(true)
+                if (value == true) DiscoverActions(fragment, 1)()
             }
             6 -> {
                 fragment.binding?.loadingView?.visibility = View.GONE

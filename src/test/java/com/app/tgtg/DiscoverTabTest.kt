@@ -9,6 +9,9 @@ import app.discover.items.ItemRow
 import backend.Backend
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.LatLngInfo
+import googlemaps.GoogleMapAdapter
+import locationpicker.LocationPickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +77,34 @@ class DiscoverTabTest : SignedInTest() {
         assertEquals("", binding.searchAndFilterLayout.searchView.text.toString())
         assertFalse(main.isFinishing)
         assertEquals(discover.discoverAdapter, binding.shelvesRecyclerView.adapter)
+    }
+
+    /** Change opens the location picker in the sheet (back closes it); a place chosen is the user's location, the shelves load around it. */
+    @Test
+    fun changeOpensTheLocationPickerAndAPlaceReloadsTheShelvesAroundIt() {
+        val main = startSignedIn().get()
+        val discover = main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as DiscoverFragment
+        val binding = discover.binding!!
+        fun openPicker(): LocationPickerFragment {
+            binding.discoverLocation.findViewById<View>(R.id.discoverLocationChange).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return discover.childFragmentManager.findFragmentByTag("FRAGMENT_LOCATION") as LocationPickerFragment
+        }
+        assertEquals(2, (openPicker().mapAdapter as GoogleMapAdapter).markers.size)
+        assertEquals(View.VISIBLE, binding.searchBottomView.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(main.isFinishing)
+        assertEquals(View.GONE, binding.searchBottomView.visibility)
+
+        fun findText(v: View, text: String): View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+        findText(openPicker().requireView(), "Airport")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(LatLngInfo(55.62, 12.65), Backend.state.userLocations["1001"])
+        assertEquals(View.GONE, binding.searchBottomView.visibility)
+        val screen = shownTexts(binding.shelvesRecyclerView)
+        assertTrue(screen.toString(), screen.any { "222 m" in it })
     }
 
     @Test
