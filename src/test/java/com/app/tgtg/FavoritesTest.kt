@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.StoreItem
+import backend.setFavourite
 import com.app.tgtg.activities.flashsales.favorites.FlashSalesFavoritesListActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -92,7 +93,8 @@ class FavoritesTest : SignedInTest() {
         while (LocalTime.now(ZoneOffset.UTC) >= LocalTime.of(23, 58)) Thread.sleep(500)
         val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
         items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "23:59", it.itemType) else it }
-        val screen = Robolectric.buildActivity(FlashSalesFavoritesListActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FlashSalesFavoritesListActivity::class.java).setup()
+        val screen = controller.get()
         ShadowLooper.idleMainLooper()
         val list = screen.findViewById<RecyclerView>(R.id.list)
         layOut(list)
@@ -101,5 +103,12 @@ class FavoritesTest : SignedInTest() {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val timer = list.getChildAt(0).findViewById<TextView>(R.id.collectTimer)
         assertTrue(timer.text.toString(), timer.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+
+        // Taken out on its page (above the list), the sale has left the list when it shows again.
+        Backend.setFavourite(token, "i-6", false)
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+        layOut(list)
+        assertEquals(0, list.childCount)
     }
 }

@@ -48,6 +48,11 @@ class FlashSalesFavoritesListActivity : BaseActivity(), ItemChangedCallback {
         lifecycleScope.launch { FavoritesItemsCollector(viewModel, this@FlashSalesFavoritesListActivity).invokeSuspend() }
         lifecycleScope.launch { FavoritesStateCollector(viewModel, this@FlashSalesFavoritesListActivity).invokeSuspend() }
         lifecycleScope.launch { viewModel.items.collect(ProfileFragment(this@FlashSalesFavoritesListActivity, 1)) }
+    }
+
+    /** Loads the bucket each time the list shows, so a sale un-favourited on its page has left it. */
+    override fun onResume() {
+        super.onResume()
         lifecycleScope.launch { FavoritesBucketLoader(viewModel).invokeSuspend() }
     }
 
