@@ -11,6 +11,7 @@ import com.app.tgtg.model.remote.item.BasicItemInformation
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.PickupInterval
 import com.app.tgtg.model.remote.item.StoreInformation
+import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.item.response.Item
@@ -36,7 +37,7 @@ class Store(
     val items: MutableList<StoreItem> = mutableListOf(),
 )
 
-/** An item on sale: [stock] left, picked up today between [pickupStart] and [pickupEnd] (UTC, "HH:mm"). */
+/** An item on sale: [stock] left, picked up today between [pickupStart] and [pickupEnd] (UTC, "HH:mm"); what it holds and its allergens. */
 @Serializable
 class StoreItem(
     val itemId: String,
@@ -46,6 +47,8 @@ class StoreItem(
     val pickupStart: String,
     val pickupEnd: String,
     val itemType: ItemType = ItemType.MAGICBAG,
+    val description: String = "",
+    val allergensInfo: AllergensInfo? = null,
 )
 
 /** Kilometres between two points on the earth. */
@@ -72,7 +75,7 @@ internal fun Store.itemFor(item: StoreItem, origin: LatLngInfo, favourites: List
             else -> ::Item
         }
     return kind(
-        BasicItemInformation(ItemId(item.itemId), item.name, item.price),
+        BasicItemInformation(ItemId(item.itemId), item.name, item.price, allergensInfo = item.allergensInfo, description = item.description),
         information.copy(distance = distance),
         item.itemType,
         PickupInterval(todayAt(item.pickupStart), todayAt(item.pickupEnd)),

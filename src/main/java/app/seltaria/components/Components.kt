@@ -18,6 +18,7 @@ import app.model.DistanceFormatter
 import app.theme.ColorPalette
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.FlashSalesItem
+import extensions.isOnSale
 
 /**
  * The flash sale's banner: store, [title] and price, fading as it collapses to [expandedFraction];
@@ -45,11 +46,11 @@ fun BasicItemCard(
     }
 }
 
-/** What the flash sale is and how many are left. */
+/** What the flash sale is and how many are left, or that it is out of time. */
 @Composable
 fun ItemInfoSection(item: FlashSalesItem) {
     Column(Modifier.padding(16.dp)) {
         Text(item.information.name)
-        Text(stringResource(R.string.flash_sale_left, item.itemsAvailable))
+        Text(if (item.isOnSale) stringResource(R.string.flash_sale_left, item.itemsAvailable) else stringResource(R.string.flash_sale_out_of_time))
     }
 }

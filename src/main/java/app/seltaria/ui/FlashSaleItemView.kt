@@ -30,6 +30,7 @@ import app.seltaria.buttons.ReserveButton
 import app.seltaria.components.BasicItemCard
 import app.seltaria.components.ItemInfoSection
 import app.seltaria.details.ItemExtraInfoSection
+import extensions.isOnSale
 import preferences.AppSettings
 import app.model.DateFormatter
 import app.model.DpConverter
@@ -119,7 +120,7 @@ internal fun renderFlashSaleItem(item: FlashSalesItem, isFavorite: Boolean, show
                 ItemExtraInfoSection(item = item)
             }
 
-            ReserveButton(
+            if (item.isOnSale) ReserveButton(
                 Modifier.fillMaxWidth().navigationBarsPadding(),
                 showShimmerEffect.value,
                 { startReserve(item) }

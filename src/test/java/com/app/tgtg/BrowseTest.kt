@@ -25,12 +25,14 @@ import filter.FilterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import preferences.AppSettings
 import java.time.LocalTime
@@ -133,7 +135,9 @@ class BrowseTest : SignedInTest() {
     fun itemPageShowsTheItemAndReserveOpensCheckout() {
         val page = itemPage("i-1")
         val shown = shownTexts(page.binding.root)
-        listOf("Bread and pastries", "DKK39", "17:00 - 17:30", "Corner Bakery - Harbour", "Harbour Street 1").forEach { assertEquals(it, true, it in shown) }
+        listOf("Bread and pastries", "DKK39", "17:00 - 17:30", "Corner Bakery - Harbour", "Harbour Street 1", "A surprise of the day's bread, buns and pastries.").forEach { assertEquals(it, true, it in shown) }
+        page.binding.itemDescription.binding.allergensButton.performClick()
+        assertEquals("Contains gluten, milk and eggs.", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
         assertEquals(View.VISIBLE, page.binding.toolTipLayout.toolTip.visibility)
         page.binding.itemAddress.performClick()
         assertEquals(StoreViewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -159,11 +163,17 @@ class BrowseTest : SignedInTest() {
     /** Job 9: a flash sale opens its own page, with banner, address, what is left and pickup; the address opens the store, reserve opens checkout. */
     @Test
     fun flashSalePageShowsTheSaleAndReserveOpensCheckout() {
+        // The sale runs from midnight to 23:59 UTC (a run in the day's last two minutes waits for the next day's).
+        while (LocalTime.now(ZoneOffset.UTC) >= LocalTime.of(23, 58)) Thread.sleep(500)
+        val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
+        items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "23:59", it.itemType, it.description, it.allergensInfo) else it }
         val page = itemPage("i-6")
         ShadowLooper.idleMainLooper()
         val nodes = composeRoot(page.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
         val shown = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        listOf("Evening flash sale", "Harbour Street 1", "4 left", "Pickup 21:00 - 21:30", "DKK20").forEach { assertEquals(it, true, it in shown) }
+        listOf("Evening flash sale", "Harbour Street 1", "4 left", "Pickup 00:00 - 23:59", "DKK20").forEach { assertEquals(it, true, it in shown) }
+        ShownWindows.tap("Allergy information")
+        assertTrue("Contains gluten and milk." in ShownWindows.waitFor { "Contains gluten and milk." in it })
         fun tap(text: String) = generateSequence(nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         tap("Harbour Street 1")
@@ -171,6 +181,16 @@ class BrowseTest : SignedInTest() {
         tap("Reserve")
         ShadowLooper.idleMainLooper()
         assertNotNull(page.supportFragmentManager.findFragmentByTag("CHECKOUT"))
+    }
+
+    /** Job 9: a flash sale whose pickup has ended is out of time on its page, as on its cards, and offers no reserve. */
+    @Test
+    fun flashSalePageAfterItsPickupIsOutOfTime() {
+        val items = Backend.state.stores.first { store -> store.items.any { it.itemId == "i-6" } }.items
+        items.replaceAll { if (it.itemId == "i-6") StoreItem(it.itemId, it.name, it.price, it.stock, "00:00", "00:00", it.itemType) else it }
+        itemPage("i-6")
+        val shown = ShownWindows.waitFor { "Out of time" in it }
+        assertTrue(shown.toString(), "Out of time" in shown && "4 left" !in shown && "Reserve" !in shown)
     }
 
     /** Job 9: the flash sale's tooltip lies over its page until the close button dismisses it, for good. */

@@ -6,7 +6,17 @@ import androidx.activity.compose.setContent
 import app.backnav.BackNavCallback
 import app.model.FlashSaleMargins
 import app.obnedor.callbacks.ViewActionHandler
+import app.seltaria.ui.ComposeContentLambda
 import app.seltaria.ui.renderFlashSaleItem
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.app.tgtg.model.remote.item.response.AllergensInfo
+import sheet.SheetSettings
 import app.ui.extensions.ViewExtensions
 import app.ui.lambdas.ViewLambdaDispatcher
 import com.app.tgtg.activities.storeview.StoreViewActivity
@@ -62,6 +72,8 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
         binding.itemAddress.binding.tvAddress.text = item.store.storeLocation.address.streetAddress
         val description = binding.itemDescription
         description.item = item
+        description.binding.itemDescriptionText.text = item.information.description
+        description.binding.allergensButton.setOnClickListener { ViewActionHandler(9, this, description)(it) }
         description.binding.tagsLayout.removeAllViews()
         item.itemTags.orEmpty().forEach { description.binding.tagsLayout.addView(description.createTextView(it.text)) }
         binding.ivFavorite.setImageResource(if (item.favorite) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
@@ -70,14 +82,27 @@ class ItemViewActivity : BaseActivity(), DescriptionHolder {
         binding.reserveButton.text = getString(R.string.item_reserve) + " " + DistanceFormatter.formatPrice(item.information.displayPrice, 1)
     }
 
-    /** A flash sale's page is its own: banner, address, allergy info and reserve. */
+    /**
+     * A flash sale's page is its own: banner, address, allergy info and reserve. Allergy info opens
+     * the allergens sheet ([ComposeContentLambda] kind 2) with the item's allergens; its link opens.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
     private fun showFlashSale(item: FlashSalesItem) {
         setContent {
+            val showAllergens = remember { mutableStateOf(false) }
             renderFlashSaleItem(
                 item, item.favorite, false, FlashSaleMargins(0, 0), { viewModel.toggleFavorite() }, { reserve() },
                 { startActivity(Intent(this, StoreViewActivity::class.java).putExtra("storeId", item.store.storeId).putExtra("storeName", item.store.storeName)) },
-                { trackAllergenClick("Flash_Sale") }, {}, { finish() }, { _, _ -> },
+                { trackAllergenClick("Flash_Sale"); showAllergens.value = true }, {}, { finish() }, { _, _ -> },
             )
+            if (showAllergens.value) Column {
+                val hide = { showAllergens.value = false }
+                val openLink = { url: String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                ComposeContentLambda(
+                    SheetSettings(rememberModalBottomSheetState(), hide), hide as kotlin.jvm.functions.Function0<*>, hide,
+                    item.information.allergensInfo ?: AllergensInfo(), openLink as kotlin.jvm.functions.Function1<*, *>,
+                ).invoke(this, currentComposer, 0)
+            }
         }
     }
 

@@ -18,6 +18,7 @@ data class BasicItemInformation(
     val allergensInfo: AllergensInfo? = null,
     val products: List<Product> = emptyList(),
     val manufacturerInformation: ManufacturerInformation? = null,
+    val description: String = "",
 )
 
 /** A delivered item's delivery estimate. */
