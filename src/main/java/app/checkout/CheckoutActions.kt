@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.DeliveryMethod
 import com.app.tgtg.model.remote.item.response.CharityItem
+import com.app.tgtg.model.remote.item.response.ItemType
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,14 +36,15 @@ class CheckoutAction(val fragment: CheckoutFragment, val mode: Int) : () -> Unit
     }
 }
 
-/** The checkout screen's taps: 4 pickup info, 5 terms, 6 privacy, 7 pay, 8 parcel address. */
+/** The checkout screen's taps: 4 pickup info, 5 terms, 6 privacy, 7 pay (a delivered item's once it has its address), 8 parcel address. */
 class CheckoutFragmentAction(val fragment: CheckoutFragment, val mode: Int) : () -> Unit {
     override fun invoke() {
         when (mode) {
             4 -> fragment.showMessage(R.string.checkout_pickup_info_title, R.string.checkout_pickup_info_message)
             5 -> fragment.onLinkClicked(fragment.getString(R.string.checkout_terms_url))
             6 -> fragment.onLinkClicked(fragment.getString(R.string.checkout_privacy_url))
-            7 -> fragment.viewModel.pay()
+            7 -> if (fragment.viewModel.currentItem()?.itemType != ItemType.MANUFACTURER || fragment.viewModel.userAddress.value != null) fragment.viewModel.pay()
+                else fragment.navController?.navigate(CheckoutRoute.PARCEL_ADDRESS_ENTRY.route)
             else -> fragment.navController?.navigate(CheckoutRoute.PARCEL_ADDRESS_ENTRY.route)
         }
     }

@@ -117,7 +117,7 @@ class CheckoutTest : SignedInTest() {
         assertTrue(fragment.isRemoving || !fragment.isAdded)
     }
 
-    /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, and the address typed in the parcel form is the checkout's once saved; paid, it is a delivery order. */
+    /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, Pay waits for a parcel address, and the address typed in the parcel form is the checkout's once saved; paid, it is a delivery order. */
     @Test
     fun deliveredItemTakesItsParcelAddress() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -131,6 +131,14 @@ class CheckoutTest : SignedInTest() {
         val fragment = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
         tap("Continue")
         assertEquals("checkout", route(fragment))
+        // Paid, Pay without an address opens the address step and orders nothing.
+        val orders = Backend.state.orders["1001"].orEmpty().size
+        PaymentSheet.answerPaid = true
+        tap("Pay")
+        assertEquals("parcel_address_entry", route(fragment))
+        assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
+        fragment.navController!!.popBackStack()
+        settle()
         tap("Delivery address")
         assertEquals("parcel_address_entry", route(fragment))
         val form = fragment.childFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().single()
@@ -141,7 +149,6 @@ class CheckoutTest : SignedInTest() {
         settle()
         assertEquals("checkout", route(fragment))
         assertTrue(texts().toString(), "Farm Road 5, Copenhagen" in texts())
-        PaymentSheet.answerPaid = true
         tap("Pay")
         assertEquals(OrderType.MANUFACTURER, Backend.state.orders["1001"]!!.last().orderType)
     }
