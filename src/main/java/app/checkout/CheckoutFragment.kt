@@ -19,7 +19,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose2.AlertDialogBuilder
 import base.BaseActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.ItemType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -59,7 +61,19 @@ open class CheckoutFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.order.observe(viewLifecycleOwner) { order -> if (order != null) dismissAllowingStateLoss() }
+        // A paid order closes the sheet and starts the post-purchase steps with what was bought.
+        viewModel.order.observe(viewLifecycleOwner) { order ->
+            if (order != null) {
+                val itemType = viewModel.currentItem()?.itemType
+                startActivity(
+                    Intent(requireContext(), PostPurchaseActivity::class.java).putExtra("ITEM_ID", order.itemId)
+                        .putExtra("IS_MANUFACTURER", itemType == ItemType.MANUFACTURER).putExtra("IS_SURPRISE_BAG", itemType == ItemType.MAGICBAG)
+                        .putExtra("IS_DONATION", viewModel.isDonation || order.isCharity).putExtra("QUANTITY", order.quantity)
+                        .putExtra("PAYMENT_SESSION_ID", order.orderId.value)
+                )
+                dismissAllowingStateLoss()
+            }
+        }
     }
 
     /** Closes the sheet. */

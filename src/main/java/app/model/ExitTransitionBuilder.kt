@@ -16,6 +16,9 @@ class ExitTransitionBuilder(val activity: Activity) {
     private var launchScreen: LaunchScreen? = null
     var purchaseDetails: String? = null
 
+    /** More extras the main screen takes along (a purchase's, for its launch screen). */
+    var extras: android.os.Bundle? = null
+
     /** Finishes the current activity once the main screen is started (launch). */
     var finishCurrent = false
 
@@ -48,7 +51,7 @@ class ExitTransitionBuilder(val activity: Activity) {
     }
 
     fun start() {
-        val intent = Intent(activity, MainActivity::class.java).putExtra(MainActivity.EXTRA_TAB, tab.name)
+        val intent = Intent(activity, MainActivity::class.java).putExtras(extras ?: android.os.Bundle()).putExtra(MainActivity.EXTRA_TAB, tab.name)
             .putExtra("LAUNCH_SCREEN", launchScreen?.name).putExtra("PURCHASE_DETAILS", purchaseDetails)
         intent.addFlags(
             if (clearTask) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -12,9 +12,12 @@ import app.checkout.CheckoutFragment
 import app.discover.items.ItemRow
 import backend.Backend
 import com.app.tgtg.ShownWindows.nodes
+import com.app.tgtg.R
 import com.app.tgtg.ShownWindows.texts
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
@@ -81,7 +84,7 @@ class CheckoutTest : SignedInTest() {
         assertEquals(1, fragment.navController!!.currentBackStack.value.count { it.destination.route == "error_view" })
     }
 
-    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable, its price explained on a tap; the quantity stops at the stock; paid, the order reaches the backend. */
+    /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable, its price explained on a tap; the quantity stops at the stock; paid, the order reaches the backend and the post-purchase steps follow. */
     @Test
     fun paidBagOrderReachesTheBackend() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -115,6 +118,11 @@ class CheckoutTest : SignedInTest() {
         assertEquals(3, order.quantity)
         assertEquals(0, Backend.state.stores.first().items.first { it.itemId == "i-1" }.stock)
         assertTrue(fragment.isRemoving || !fragment.isAdded)
+        // The paid order's post-purchase steps start with the purchase: its first step shows.
+        val post = Robolectric.buildActivity(PostPurchaseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle()
+        assertEquals(ItemId("i-1"), post.viewModel.itemId)
+        assertEquals(R.id.email_explanation_fragment, post.navController.currentDestination?.id)
     }
 
     /** A delivered item: Discover's parcel shelf opens its page, Buy opens the checkout, Pay waits for a parcel address, and the address typed in the parcel form is the checkout's once saved; paid, it is a delivery order. */

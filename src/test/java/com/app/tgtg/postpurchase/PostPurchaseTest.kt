@@ -106,7 +106,7 @@ class PostPurchaseTest : SignedInTest() {
         assertEquals("PURCHASE_COMPLETE", next.getStringExtra("LAUNCH_SCREEN"))
     }
 
-    /** With e-mail and phone known, notifications on and calendar access given, every step is skipped and the flow ends at once. */
+    /** With e-mail and phone known, notifications on and calendar access given, every step is skipped and the flow ends at once, on Discover with the donation's success page over it. */
     @Test
     fun stepsThatDoNotApplyAreSkipped() {
         signIn(withContact = true, notifications = true)
@@ -115,7 +115,12 @@ class PostPurchaseTest : SignedInTest() {
         Screen(activity).settle()
         assertEquals(PostPurchaseStep.END, activity.viewModel.currentStep.value)
         assertEquals(R.id.donation_confirmation_fragment, activity.at())
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // Discover shows the donation's success page over it, the steps not run again.
+        val success = Robolectric.buildActivity(PostPurchaseActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Screen(success).settle()
+        assertEquals(R.id.donation_confirmation_fragment, success.at())
+        assertEquals(null, shadowOf(success).nextStartedActivity)
     }
 
     /** A bag's purchase with nothing left to ask shows its success page, with the bag and its share. */

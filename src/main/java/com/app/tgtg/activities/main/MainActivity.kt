@@ -6,7 +6,9 @@ import android.view.Menu
 import androidx.activity.viewModels
 import app.backnav.BackNavCallback
 import app.user.UserViewModel
+import app.model.LaunchScreen
 import app.model.TabSection
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import browse.BrowseFragment
 import app.mystore.ui.MyStoreFragment
 import app.order.fragment.OrdersFragment
@@ -85,8 +87,13 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
     /** The page the Browse tab opens on next: 1, its map, when the map was asked for; else its list. */
     var browsePage = 0
 
-    /** The tab the intent names (ExitTransitionBuilder), else Discover (My store in business mode). */
+    /** The tab the intent names (ExitTransitionBuilder), else Discover (My store in business mode); a purchase's launch screen over it. */
     private fun selectTab(intent: Intent) {
+        // A purchase's launch screen: its success page (or the donation's) shows over Discover.
+        val launchScreen = intent.getStringExtra("LAUNCH_SCREEN")
+        if (launchScreen == LaunchScreen.PURCHASE_COMPLETE.name || launchScreen == LaunchScreen.MNU_PURCHASE_COMPLETE.name) {
+            startActivity(Intent(this, PostPurchaseActivity::class.java).putExtras(intent))
+        }
         val section = intent.getStringExtra(EXTRA_TAB)?.let { TabSection.valueOf(it) }
         browsePage = if (section == TabSection.MAP) 1 else 0
         val tab = when (section) {

@@ -57,8 +57,9 @@ class PostPurchaseActivity : HostActivity(22) {
             navController.setGraph(navGraph, bundle)
         }
 
-        // lifecycleScope cancels this collection when the activity is destroyed.
-        lifecycleScope.launch {
+        // lifecycleScope cancels this collection when the activity is destroyed. Opened by the main
+        // screen for its launch screen, the steps were taken: the start page alone shows.
+        if (intent.getStringExtra("LAUNCH_SCREEN") == null) lifecycleScope.launch {
             viewModel.currentStep.collect { handleAction(this@PostPurchaseActivity, it) }
         }
     }
@@ -166,10 +167,12 @@ class PostPurchaseActivity : HostActivity(22) {
                         conn.setLaunchScreen(LaunchScreen.MNU_PURCHASE_COMPLETE)
                         conn.setTab(TabSection.DISCOVER)
                         conn.purchaseDetails = postPurchaseActivity.viewModel.purchaseDetails()
+                        conn.extras = postPurchaseActivity.intent.extras
                         conn.start()
                     } else {
                         val conn = ExitTransitionBuilder(postPurchaseActivity)
                         conn.setLaunchScreen(LaunchScreen.PURCHASE_COMPLETE)
+                        conn.extras = postPurchaseActivity.intent.extras
                         conn.setTab(TabSection.DISCOVER)
                         conn.start()
                     }
