@@ -7,7 +7,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -23,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.graphics.withTranslation
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -38,10 +42,11 @@ import java.time.Duration
 
 /**
  * Runs the app in Robolectric: the launcher activity (or -Dapp.activity), then each step of
- * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID_OR_LABEL TEXT", "back", "wait MS", "restart". After each step it prints the texts on screen and writes a
- * screenshot to target/screens: the activity's and those of the windows over it (dialogs, bottom sheets, popups), Compose
- * content by its semantics. Taps and typing look in the topmost window first; a Compose node is tapped by its text, a Compose
- * text field typed into by its label or placeholder.
+ * -Dapp.steps, separated by ';': "tap TEXT_OR_ID", "type ID_LABEL_OR_HINT TEXT", "swipe TEXT_OR_ID", "back", "wait MS", "restart". After each
+ * step it prints the texts on screen, and the rows of its lists below the fold, and writes a screenshot to target/screens: the activity's
+ * and those of the windows over it (dialogs, bottom sheets, popups), Compose content by its semantics. Taps and typing look in the
+ * topmost window first, then in the lists scrolled row by row; a Compose node is tapped by its text, a Compose text field typed into
+ * by its label or placeholder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,12 +66,16 @@ class AppHost {
             (((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.SingletonCImpl)
                 .userRepositoryProvider.get() as repository.UserRepository).getLatestUser()
         }
-        // "Activity link": the activity, started with the link as its data.
-        val (name, link) = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.split(' ', limit = 2)
-            .let { it?.getOrNull(0) to it?.getOrNull(1) }
+        // "Activity [link] [KEY=VALUE ...]": the activity, started with the link as its data and the extras, each as the
+        // activity reads it: true/false, a whole number, ItemId(…)/OrderId(…) as that id class, else text.
+        val words = System.getProperty("app.activity")?.takeIf { it.isNotBlank() }?.split(' ').orEmpty()
+        val name = words.firstOrNull()
         val intent = if (name != null) {
-            Intent().setClassName(app, if (name.contains('.')) name else findActivity(app, name))
-                .apply { if (link != null) data = android.net.Uri.parse(link) }
+            Intent().setClassName(app, if (name.contains('.')) name else findActivity(app, name)).apply {
+                words.drop(1).forEach { w ->
+                    if (!Regex("\\w+=.*").matches(w)) data = android.net.Uri.parse(w) else putExtras(androidx.core.os.bundleOf(w.substringBefore('=') to extra(w.substringAfter('='))))
+                }
+            }
         } else {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         }
@@ -79,6 +88,14 @@ class AppHost {
             perform(step)
             show(i + 1, step)
         }
+    }
+
+    private fun extra(value: String): Any = when {
+        value == "true" || value == "false" -> value.toBoolean()
+        value.toIntOrNull() != null -> value.toInt()
+        Regex("(ItemId|OrderId)\\((.*)\\)").matches(value) -> Class.forName("com.app.tgtg.model.remote." + value.substringBefore('('))
+            .getConstructor(String::class.java).newInstance(value.substringAfter('(').dropLast(1))
+        else -> value
     }
 
     private fun findActivity(app: android.app.Application, simpleName: String): String =
@@ -147,7 +164,7 @@ class AppHost {
         when (parts[0]) {
             "tap" -> {
                 val target = step.substringAfter(' ')
-                when (val hit = find(target, SemanticsActions.OnClick) { v -> (v as? TextView)?.text?.toString() == target || idName(v) == target }) {
+                when (val hit = scrolledTo { find(target, SemanticsActions.OnClick) { v -> (v as? TextView)?.text?.toString() == target || idName(v) == target } }) {
                     is View -> { // a tap lands on the nearest clickable view around the text, as a finger's would
                         var tapped: View = hit
                         while (!tapped.isClickable && tapped.parent is View) tapped = tapped.parent as View
@@ -163,11 +180,12 @@ class AppHost {
                 val words = step.split(' ').drop(1)
                 val (hit, n) = (words.size downTo 1).firstNotNullOfOrNull { n ->
                     val key = words.take(n).joinToString(" ")
-                    find(key, SemanticsActions.SetText) { it is EditText && idName(it) == key }?.let { it to n }
+                    scrolledTo { find(key, SemanticsActions.SetText) { it is EditText && (idName(it) == key || it.hint?.toString() == key) } }?.let { it to n }
                 } ?: error("nothing to type into: ${parts[1]}")
                 val text = words.drop(n).joinToString(" ")
                 if (hit is EditText) hit.setText(text) else (hit as (AnnotatedString) -> Boolean)(AnnotatedString(text))
             }
+            "swipe" -> swipe(step.substringAfter(' '))
             "back" -> windows.last().takeIf { it !== top.window.decorView }?.let { w -> // a dialog or popup takes it first
                 listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
             } ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed()
@@ -181,6 +199,42 @@ class AppHost {
         }
         settle()
     }
+
+    /** A finger drags [target] (a view by its text or id, a Compose node by its text) from its left edge to its right. */
+    private fun swipe(target: String) {
+        val (view, box) = scrolledTo {
+            windows.asReversed().firstNotNullOfOrNull { w ->
+                views(w).filter { it.isShown }.firstNotNullOfOrNull { v ->
+                    if ((v as? TextView)?.text?.toString() == target || idName(v) == target) v to RectF(0f, 0f, v.width.toFloat(), v.height.toFloat())
+                    else nodes(v).firstOrNull { target in texts(it) }?.boundsInRoot?.let { v to RectF(it.left, it.top, it.right, it.bottom) }
+                }
+            }
+        } ?: error("nothing to swipe: $target")
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + i * 20L, action, box.left + (box.width() - 1) * i / 10, box.centerY(), 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** The lists on screen that scroll up and down (not pagers): each Compose lazy list's scroll to an index, each RecyclerView's. */
+    private fun lists(): List<(Int) -> Boolean> = windows.flatMap { w ->
+        views(w).filter { it.isShown }.flatMap { v ->
+            nodes(v).filter { SemanticsProperties.VerticalScrollAxisRange in it.config }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action }
+                .map { scroll -> { i: Int -> runCatching { scroll(i) }.getOrDefault(false) } } +
+                listOfNotNull((v as? RecyclerView)?.takeIf { it.layoutManager?.canScrollVertically() == true }?.let { rv -> { i: Int -> (i < (rv.adapter?.itemCount ?: 0)).also { if (it) rv.scrollToPosition(i) } } })
+        }
+    }
+
+    /** [found] on screen, else in a list scrolled to each of its rows in turn (the list stays where it was found). */
+    private fun <T : Any> scrolledTo(found: () -> T?): T? = found() ?: lists().firstNotNullOfOrNull { scroll ->
+        generateSequence(0) { it + 1 }.takeWhile { scroll(it).also { idle() } }.firstNotNullOfOrNull { found() }
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -214,6 +268,11 @@ class AppHost {
             c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
+    /** The texts on screen, as [show] prints them. */
+    private fun texts(): List<String> = windows.flatMap { w ->
+        views(w).filter { it.isShown }.flatMap { v -> listOfNotNull((v as? TextView)?.text?.toString()) + nodes(v).flatMap { texts(it) } }.filter { it.isNotBlank() }
+    }
+
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
@@ -238,6 +297,13 @@ class AppHost {
             }
             val at = IntArray(2).also { w.getLocationOnScreen(it) }
             canvas.withTranslation(at[0].toFloat(), at[1].toFloat()) { w.draw(this) }
+        }
+        // Rows below the fold: each list scrolled through, then back to its top, so the screenshot shows what the user sees.
+        val shown = HashSet(texts())
+        lists().forEach { scroll ->
+            generateSequence(1) { it + 1 }.takeWhile { scroll(it).also { idle() } }.forEach { texts().filter(shown::add).forEach { println("  $it  (below)") } }
+            scroll(0)
+            idle()
         }
         val file = File(System.getProperty("app.screens", "target/screens"), "%02d.png".format(index))
         file.parentFile.mkdirs()
