@@ -32,12 +32,15 @@ class RewardsSurveyTest : SignedInTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** The not-redeemed survey takes at most two reasons (the others are disabled); its button sends them and opens Discover. */
+    /** The not-redeemed survey tells the user's survey and takes at most two reasons (the others are disabled); its button sends them and opens Discover. */
     @Test
     fun atMostTwoReasonsAreSent() {
+        loadUser()
         val intent = Intent(RuntimeEnvironment.getApplication(), RewardsSurveyActivity::class.java).putExtra("REDEEMED", false)
         val activity = Robolectric.buildActivity(RewardsSurveyActivity::class.java, intent).setup().get()
         val screen = Screen(activity)
+        // The header tells the seeded user's survey: the discount, the store and the day it ended.
+        assertTrue(screen.texts().any { Regex("Your 20% discount at Corner Bakery ended on .*2025\\.").matches(it) })
         screen.tap("Window too short")
         screen.tap("Didn't understand")
         assertTrue(runCatching { screen.tap("Other") }.isFailure)
