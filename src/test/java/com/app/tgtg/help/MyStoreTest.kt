@@ -42,7 +42,8 @@ class MyStoreTest : SignedInTest() {
     /** A business account that switches to business mode in the account menu comes back to its My store tab. */
     @Test
     fun businessModeFromTheAccountMenuOpensMyStore() {
-        backend.Backend.state.users[0] = backend.Backend.state.users[0].copy(isBusiness = true)
+        // The seeded business account.
+        preferences.TokenStore(RuntimeEnvironment.getApplication()).accessToken = backend.Backend.startSession("1002")
         loadUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val request = Intent(main, ManageAccountActivity::class.java)
