@@ -120,12 +120,8 @@ class AppHost {
     /** Lets time pass, opens the app's screens that were started and drops what finished; an outside
      * SDK's screen (account pickers) closes without an answer. */
     private fun settle() {
-        // Work the app hands to background threads (the backend's answers) gets real time to come back.
-        repeat(6) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // Work the app hands to background threads (the backend's answers) comes back first, however slow the machine.
+        com.app.tgtg.Waits.quiet(7, Duration.ofMillis(100))
         while (true) {
             val current = stack.lastOrNull()?.get() ?: return
             val started = shadowOf(current).nextStartedActivityForResult
