@@ -149,7 +149,7 @@ class AppHost {
                 stack.last().restart()
                 if (request != null) shadowOf(stack.last().get()).receiveResult(request, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
                 stack.last().resume()
-                continue
+                return settle() // the resumed screen's own work (a list it loads again) comes back too
             }
             return
         }
