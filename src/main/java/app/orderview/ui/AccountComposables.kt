@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -11,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.local.RatingReasons
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
@@ -29,9 +32,10 @@ object AccountComposables {
         Column(Modifier.padding(16.dp)) {
             Text(question)
             items.forEachIndexed { index, reason ->
-                Row {
-                    RadioButton(reason == checkedItem, { onSelected(index) })
-                    Text(reason.trackingEvent.replace('_', ' '))
+                // The whole row takes the tap, its text as well as its button.
+                Row(Modifier.selectable(reason == checkedItem, onClick = { onSelected(index) }, role = Role.RadioButton)) {
+                    RadioButton(reason == checkedItem, null)
+                    Text(stringResource(reason.label))
                 }
             }
         }

@@ -53,6 +53,26 @@ class RatingTest : SignedInTest() {
         assertEquals(false, result.resultIntent.getBooleanExtra("FOOD_NOT_FRESH", true))
     }
 
+    /** A low rating asks why, each reason a row the user reads and taps; the reasons chosen reach the backend. */
+    @Test
+    fun theLowRatingReasonsArePosted() {
+        val activity = start()
+        val screen = Screen(activity)
+        screen.tap("2")
+        screen.tap("Not fresh")
+        screen.tap("3")
+        screen.tap("Unfriendly staff")
+        screen.tap("Next")
+        screen.tap("Next")
+        screen.tap("No")
+        screen.tap("No")
+        screen.tap("No")
+        screen.settle { Backend.state.orderRatings.isNotEmpty() }
+        val rating = Backend.state.orderRatings.single().item
+        assertEquals(listOf("content_not_fresh"), rating.content?.reasons)
+        assertEquals(listOf("store_unfriendly"), rating.service?.reasons)
+    }
+
     /** A session the backend refuses while rating sends the user to login, marked unauthorized, and closes the screen. */
     @Test
     fun anExpiredSessionGoesToLogin() {
