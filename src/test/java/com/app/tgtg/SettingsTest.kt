@@ -86,7 +86,7 @@ class SettingsTest : SignedInTest() {
         tap("Delete")
         settle { "Visa 1111" !in texts() }
         assertEquals(listOf("card-1", "card-2"), Backend.state.savedCards["1001"]!!.map { it.cardIdentifier })
-        assertFalse(Backend.state.users.single().hasExpiredPaymentMethods)
+        assertFalse(Backend.state.users[0].hasExpiredPaymentMethods)
         assertTrue("Card deleted" in texts())
         assertFalse(screen.isFinishing)
     }
