@@ -244,17 +244,19 @@ class AppHost {
 
     /** A shown view that [isIt], else the action [key] of a Compose node showing [text] or of its nearest ancestor that has
      * one; the topmost window first. */
-    private fun find(text: String, key: SemanticsPropertyKey<out AccessibilityAction<*>>, isIt: (View) -> Boolean): Any? =
-        windows.asReversed().firstNotNullOfOrNull { w ->
+    private fun find(text: String, key: SemanticsPropertyKey<out AccessibilityAction<*>>, isIt: (View) -> Boolean): Any? {
+        var disabled: (() -> Boolean)? = null
+        return windows.asReversed().firstNotNullOfOrNull { w ->
             views(w).filter { it.isShown }.firstNotNullOfOrNull { v ->
                 v.takeIf(isIt) ?: nodes(v).firstNotNullOfOrNull { n ->
                     if (text in texts(n)) generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(key) != null }?.let {
-                        // A disabled control takes no tap, as under a finger.
-                        if (key == SemanticsActions.OnClick && SemanticsProperties.Disabled in it.config) { { println("($text is disabled)"); false } } else it.config[key].action
+                        // A disabled control takes no tap, as under a finger; an enabled one of the same text does.
+                        if (key == SemanticsActions.OnClick && SemanticsProperties.Disabled in it.config) { disabled = disabled ?: { println("($text is disabled)"); false }; null } else it.config[key].action
                     } else null
                 }
             }
-        }
+        } ?: disabled
+    }
 
     /** The Compose semantics nodes of a view that hosts Compose, unmerged, so each text stands once. */
     private fun nodes(view: View): List<SemanticsNode> = (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
