@@ -20,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The friend-referral popup Discover shows when the backend asks for it, and the voucher it shows when friends earned the user a reward. */
 @RunWith(RobolectricTestRunner::class)

@@ -17,9 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /** The order screen's ticket card (app.order.ui2's OrderListItem): details by the order's state. */
 @RunWith(RobolectricTestRunner::class)

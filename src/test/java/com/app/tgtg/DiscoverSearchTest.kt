@@ -1,6 +1,5 @@
 package com.app.tgtg
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Browse map's sheet shows the items' cards, each counting down to its pickup's end. */
 @RunWith(RobolectricTestRunner::class)

@@ -11,9 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import android.os.Looper
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 
 /** Taps and types on an activity's Compose content, by the texts it shows. */
 class Screen(private val activity: Activity) {
