@@ -33,7 +33,7 @@ object AppUiHelpers {
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.rating_what_was_good))
             PositiveFeedback.entries.forEach { item ->
-                FilterChip(item in itemsSelected, { onSelected(item) }, label = { Text(item.trackingEvent.replace('_', ' ')) })
+                FilterChip(item in itemsSelected, { onSelected(item) }, label = { Text(stringResource(item.label)) })
             }
             TextField(feedback, onFeedbackChanged, label = { Text(stringResource(R.string.rewards_survey_feedback)) })
         }

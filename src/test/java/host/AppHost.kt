@@ -120,8 +120,9 @@ class AppHost {
     /** Lets time pass, opens the app's screens that were started and drops what finished; an outside
      * SDK's screen (account pickers) closes without an answer. */
     private fun settle() {
-        // Work the app hands to background threads (the backend's answers) comes back first, however slow the machine.
-        com.app.tgtg.Waits.quiet(7, Duration.ofMillis(100))
+        // Work the app hands to background threads (the backend's answers) comes back first, however slow the machine;
+        // 1.3 s with nothing due covers the app's chained pauses (the rating's last answer: 0.6 s, 0.6 s, then thanks).
+        com.app.tgtg.Waits.quiet(13, Duration.ofMillis(100))
         while (true) {
             val current = stack.lastOrNull()?.get() ?: return
             val started = shadowOf(current).nextStartedActivityForResult
@@ -314,6 +315,8 @@ class AppHost {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            // The app's delay() waits on the main looper's clock, which the steps move on, as on a device time passes.
+            System.setProperty("kotlinx.coroutines.main.delay", "true")
             val result = JUnitCore.runClasses(AppHost::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

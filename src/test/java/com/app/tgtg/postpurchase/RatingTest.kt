@@ -2,6 +2,7 @@ package com.app.tgtg.postpurchase
 
 import android.content.Intent
 import backend.Backend
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.rating.RatingActivity
@@ -21,7 +22,7 @@ class RatingTest : SignedInTest() {
         return Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
     }
 
-    /** The questions come one by one (unasked reasons skipped); finishing posts the rating and ends with 128 and its extras. */
+    /** The questions come one by one (unasked reasons skipped); finishing posts the rating, ends with 128 and its extras, and thanks the user. */
     @Test
     fun theQuestionsAreAnsweredAndTheRatingIsPosted() {
         val activity = start()
@@ -32,7 +33,7 @@ class RatingTest : SignedInTest() {
         screen.tap("Back")
         assertEquals(false, "What did you like?" in screen.texts())
         screen.tap("5")
-        screen.tap("great value")
+        screen.tap("Great value")
         screen.type("Feedback", "Tasty")
         screen.tap("Next")
         screen.tap("Next")
@@ -51,6 +52,9 @@ class RatingTest : SignedInTest() {
         assertEquals(128, result.resultCode)
         assertEquals(4, result.resultIntent.getIntExtra("ORDER_RATING", 0))
         assertEquals(false, result.resultIntent.getBooleanExtra("FOOD_NOT_FRESH", true))
+        screen.settle { "Thank you for your answers" in screen.texts() }
+        screen.tap("Close")
+        assertEquals(MainActivity::class.java.name, result.nextStartedActivity.component!!.className)
     }
 
     /** A low rating asks why, each reason a row the user reads and taps; the reasons chosen reach the backend. */
