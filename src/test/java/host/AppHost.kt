@@ -259,8 +259,11 @@ class AppHost {
         } ?: disabled
     }
 
-    /** The Compose semantics nodes of a view that hosts Compose, unmerged, so each text stands once. */
-    private fun nodes(view: View): List<SemanticsNode> = (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+    /** The Compose semantics nodes of a view that hosts Compose, unmerged, so each text stands once; laid out first,
+     * as a device does before it draws (nothing draws here until the screenshot). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
 
     private fun texts(node: SemanticsNode): List<String> = node.config.let { c ->
         c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
