@@ -27,11 +27,12 @@ class OrderTicketTest : SignedInTest() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
     }
 
-    private fun open(id: String): List<String> {
+    /** Opens the order's screen and waits until its ticket shows [ready]. */
+    private fun open(id: String, ready: String = "Item"): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SurpriseBagOrderActivity::class.java).putExtra("ORDERID", OrderId(id))
         val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
         var shown = emptyList<String>()
-        Waits.until { shown = composeTexts(screen.window.decorView); "Item" in shown }
+        Waits.until { shown = composeTexts(screen.window.decorView); ready in shown }
         return shown
     }
 
@@ -66,8 +67,7 @@ class OrderTicketTest : SignedInTest() {
     /** A donation whose products can be listed links to them: the products and their total. */
     @Test
     fun donationLinksToItsProducts() {
-        open("o-2")
-        ShownWindows.waitFor { "See what is inside" in it }
+        open("o-2", "See what is inside")
         ShownWindows.tap("See what is inside")
         val products = ShownWindows.waitFor { "2 × Bread" in it }
         assertTrue(products.toString(), "Products" in products && "2 × Bread" in products && "1 × Vegetables" in products && "3" in products)

@@ -97,6 +97,8 @@ class FavouritesWidgetTest : SignedInTest() {
     @Test
     fun widgetStates() {
         val id = shadowOf(manager).createWidget(FavouritesLargeWidget::class.java, R.layout.widget_loading)
+        // The new widget's own load ends first, so that it can't put the favourites over a state set below.
+        waitFor(id, "Green Grocer")
         updateWidget(app, manager, id, LoggedOutState)
         assertEquals(listOf("Log in to see your favourites", "Refresh"), texts(shadowOf(manager).getViewFor(id)))
         updateWidget(app, manager, id, NoFavouritesState)

@@ -29,6 +29,6 @@ class LoyaltyCardRulesTest : TabHarness() {
         val (main, ninth) = openProfile("Nine bags saved!")
         assertTrue(ninth.toString(), ninth.containsAll(listOf("Nine bags saved!", "Together you saved 22.5 kg of CO2e.", "Celebrate", "22.5 kg")))
         assertFalse(ninth.toString(), ninth.any { it.endsWith("of 9 stamps") })
-        assertFalse(tap(main, "Celebrate", "-").contains("Nine bags saved!"))
+        assertFalse(tap(main, "Celebrate", "Nine bags saved!", gone = true).contains("Nine bags saved!"))
     }
 }

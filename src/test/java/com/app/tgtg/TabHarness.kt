@@ -33,14 +33,15 @@ abstract class TabHarness : SignedInTest() {
     protected fun texts(main: MainActivity): List<String> =
         nodes(main.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    protected fun settle(main: MainActivity, until: String): List<String> {
+    /** Lays the main screen out until a text contains [until] (or, [gone], none does), and gives the texts. */
+    protected fun settle(main: MainActivity, until: String, gone: Boolean = false): List<String> {
         var shown = emptyList<String>()
         Waits.until {
             val root = main.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 320, 3000)
             shown = texts(main)
-            shown.any { it.contains(until) }
+            shown.any { it.contains(until) } != gone
         }
         return shown
     }
@@ -53,10 +54,10 @@ abstract class TabHarness : SignedInTest() {
 
     protected fun openProfile(until: String): Pair<MainActivity, List<String>> = openTab(R.id.tabProfile, until)
 
-    protected fun tap(main: MainActivity, text: String, until: String): List<String> {
+    protected fun tap(main: MainActivity, text: String, until: String, gone: Boolean = false): List<String> {
         val node = nodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        return settle(main, until)
+        return settle(main, until, gone)
     }
 }
