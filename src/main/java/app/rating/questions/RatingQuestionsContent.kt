@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -32,9 +33,11 @@ import theme.AppColors.ScreenBackground
 
 /**
  * Rating questions screen inside a ConstraintLayout: header, overlay box, question pager and bottom bar.
+ * It recomposes only with the ConstraintLayout's content, which resets the scope before createRefs.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@NonRestartableComposable
 fun RatingQuestionsContent(
     slotTable: ConstraintLayoutScope,
     onDismiss: () -> Unit,

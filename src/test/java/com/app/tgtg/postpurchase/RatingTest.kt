@@ -22,7 +22,7 @@ class RatingTest : SignedInTest() {
         return Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
     }
 
-    /** The questions come one by one (unasked reasons skipped); finishing posts the rating, ends with 128 and its extras, and thanks the user. */
+    /** The questions come one by one (unasked reasons skipped), each shown in the pager's space; finishing posts the rating, ends with 128 and its extras, and thanks the user. */
     @Test
     fun theQuestionsAreAnsweredAndTheRatingIsPosted() {
         val activity = start()
@@ -30,6 +30,7 @@ class RatingTest : SignedInTest() {
         screen.tap("5")
         screen.tap("5")
         assertEquals(true, "What did you like?" in screen.texts())
+        assertEquals(true, screen.laidOut("What did you like?"))
         screen.tap("Back")
         assertEquals(false, "What did you like?" in screen.texts())
         screen.tap("5")

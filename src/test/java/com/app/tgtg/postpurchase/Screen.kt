@@ -4,6 +4,7 @@ import com.app.tgtg.Waits
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,14 @@ class Screen(private val activity: Activity) {
 
     private fun node(text: String): SemanticsNode =
         nodes().firstOrNull { text in textsOf(it) } ?: error("no \"$text\" among ${nodes().flatMap { textsOf(it) }} on ${activity.javaClass.simpleName}")
+
+    /** Whether the node showing [text] takes room on screen once laid out, as a device lays out before it draws. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun laidOut(text: String): Boolean {
+        settle()
+        views(activity.window.decorView).forEach { (it as? RootForTest)?.measureAndLayoutForTest() }
+        return !node(text).boundsInRoot.isEmpty
+    }
 
     /** Taps the first enabled control showing [text] (a disabled one with the same text is passed over). */
     fun tap(text: String) {
