@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import avatar.AvatarStyleInput
@@ -41,6 +42,6 @@ class AvatarContent(
 /** The header's settings button. */
 class SettingsAction(val hasNameValidation: Boolean, val kind: Int, val onSettingsPressed: () -> Unit) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.compose {
-        IconButton(onClick = onSettingsPressed) { Icon(painterResource(R.drawable.ic_option_first), contentDescription = null) }
+        IconButton(onClick = onSettingsPressed) { Icon(painterResource(R.drawable.ic_option_first), contentDescription = stringResource(R.string.account_title)) }
     }
 }

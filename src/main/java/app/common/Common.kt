@@ -21,7 +21,7 @@ import com.app.tgtg.R
 @Composable
 fun ScreenHeader(background: Color, titleRes: Int, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth().background(background).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) }
+        IconButton(onClick = onBack) { Icon(painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.close)) }
         Text(stringResource(titleRes), style = TextStyles.headline6Primary.style)
     }
 }

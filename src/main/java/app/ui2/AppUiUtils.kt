@@ -1324,7 +1324,7 @@ abstract class AppUiUtils {
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = onBackPressed) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) }
+                    IconButton(onClick = onBackPressed) { Icon(painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.close)) }
                 }
             )
         }

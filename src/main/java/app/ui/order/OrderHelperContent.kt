@@ -91,7 +91,7 @@ fun InfoCardText(text: String) {
 fun TorlaNiaTopBar(onBackPressed: () -> Unit) {
     TopAppBar(
         title = { Text(stringResource(R.string.manage_account_special_rewards)) },
-        navigationIcon = { IconButton(onClick = onBackPressed) { Icon(painterResource(R.drawable.arrow_right), contentDescription = null) } },
+        navigationIcon = { IconButton(onClick = onBackPressed) { Icon(painterResource(R.drawable.arrow_right), contentDescription = stringResource(R.string.generic_back)) } },
     )
 }
 
