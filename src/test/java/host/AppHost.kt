@@ -177,7 +177,7 @@ class AppHost {
                 val words = step.split(' ').drop(1)
                 val (hit, n) = (words.size downTo 1).firstNotNullOfOrNull { n ->
                     val key = words.take(n).joinToString(" ")
-                    scrolledTo { find(key, SemanticsActions.SetText) { it is EditText && (idName(it) == key || it.hint?.toString() == key) } }?.let { it to n }
+                    scrolledTo { find(key, SemanticsActions.SetText) { it is EditText && (idName(it) == key || it.hint?.toString() == key || labelled(it, key)) } }?.let { it to n }
                 } ?: error("nothing to type into: ${parts[1]}")
                 val text = words.drop(n).joinToString(" ")
                 if (hit is EditText) hit.setText(text) else (hit as (AnnotatedString) -> Boolean)(AnnotatedString(text))
@@ -275,6 +275,11 @@ class AppHost {
         views(w).filter { it.isShown }.flatMap { v -> listOfNotNull((v as? TextView)?.text?.toString()) + nodes(v).flatMap { texts(it) } }.filter { it.isNotBlank() }
     }
 
+    /** A field's label: a text shown beside it in its parent, as a user reads it. */
+    private fun labelled(field: View, label: String): Boolean = (field.parent as? ViewGroup)?.let { g ->
+        (0 until g.childCount).map(g::getChildAt).any { it !is EditText && it.isShown && (it as? TextView)?.text?.toString() == label }
+    } ?: false
+
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
@@ -291,6 +296,8 @@ class AppHost {
             if (w !== decor) println("  -- over it: ${w.javaClass.simpleName}")
             views(w).filter { it.isShown }.forEach { v ->
                 if (v is TextView && v.text.isNotBlank()) println("  " + v.text.toString() + (idName(v)?.let { id -> "  [$id]" } ?: ""))
+                // A field's error, which a device marks beside it and shows while the field has the focus.
+                (v as? TextView)?.error?.let { println("  ! $it" + (idName(v)?.let { id -> "  [$id]" } ?: "")) }
                 nodes(v).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
             }
             val params = w.layoutParams as WindowManager.LayoutParams
