@@ -295,9 +295,10 @@ class AppHost {
         windows.forEach { w ->
             if (w !== decor) println("  -- over it: ${w.javaClass.simpleName}")
             views(w).filter { it.isShown }.forEach { v ->
-                if (v is TextView && v.text.isNotBlank()) println("  " + v.text.toString() + (idName(v)?.let { id -> "  [$id]" } ?: ""))
+                val tag = idName(v)?.let { id -> "  [$id]" } ?: ""
+                if (v is TextView && v.text.isNotBlank()) println("  " + v.text.toString() + tag)
                 // A field's error, which a device marks beside it and shows while the field has the focus.
-                (v as? TextView)?.error?.let { println("  ! $it" + (idName(v)?.let { id -> "  [$id]" } ?: "")) }
+                (v as? TextView)?.error?.let { println("  ! $it$tag") }
                 nodes(v).flatMap { texts(it) }.filter { it.isNotBlank() }.forEach { println("  $it") }
             }
             val params = w.layoutParams as WindowManager.LayoutParams
