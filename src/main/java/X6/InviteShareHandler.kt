@@ -56,7 +56,7 @@ class InviteShareHandler(
                 // gives "", so the US branch below is skipped.
                 val email = c2cReferralResponse?.countryIsoCode ?: ""
 
-                // В США почтовые клиенты исключаются из диалога выбора (до API 24 передаются как начальные)
+                // В США почтовые клиенты исключаются из диалога выбора (до API 24 остальные передаются как начальные)
                 if (email.equals("us", ignoreCase = true)) {
                     val context = activity.applicationContext
                     val sendIntent = Intent("android.intent.action.SEND")
@@ -64,6 +64,7 @@ class InviteShareHandler(
                     val activities: List<ResolveInfo> =
                         context.packageManager.queryIntentActivities(sendIntent, 0)
                     val emailComponents = ArrayList<ComponentName>()
+                    val otherIntents = ArrayList<Intent>()
                     for (info in activities) {
                         // Matching is by package name only, so every SEND-capable activity of a
                         // listed package is collected.
@@ -84,15 +85,23 @@ class InviteShareHandler(
                         ) {
                             val activityInfo = info.activityInfo
                             emailComponents.add(ComponentName(activityInfo.packageName, activityInfo.name))
+                        } else {
+                            val activityInfo = info.activityInfo
+                            otherIntents.add(
+                                Intent(intent1).setComponent(ComponentName(activityInfo.packageName, activityInfo.name))
+                            )
                         }
                     }
                     // EXTRA_EXCLUDE_COMPONENTS is only honoured from API 24, so older devices take
                     // the other extra.
                     if (Build.VERSION.SDK_INT < 24) {
-                        chooser.putExtra(
-                            "android.intent.extra.INITIAL_INTENTS",
-                            emailComponents.toTypedArray() as Array<Parcelable>
-                        )
+                        if (otherIntents.isNotEmpty()) {
+                            chooser.putExtra("android.intent.extra.INTENT", otherIntents.removeAt(0))
+                            chooser.putExtra(
+                                "android.intent.extra.INITIAL_INTENTS",
+                                otherIntents.toTypedArray() as Array<Parcelable>
+                            )
+                        }
                     } else {
                         chooser.putExtra(
                             "android.intent.extra.EXCLUDE_COMPONENTS",
