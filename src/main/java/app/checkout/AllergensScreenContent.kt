@@ -3,6 +3,7 @@ package app.checkout
 import allergens.AllergensScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -15,8 +16,10 @@ class AllergensScreenContent(val fragment: CheckoutFragment) {
         val error by fragment.viewModel.errorState.collectAsState()
         // Any non-null error from the view model moves the user to the error route instead of the
         // allergens content.
-        if (error != null) {
-            fragment.navController?.navigate(CheckoutRoute.ERROR_VIEW.route)
+        LaunchedEffect(error) {
+            if (error != null) {
+                fragment.navController?.navigate(CheckoutRoute.ERROR_VIEW.route)
+            }
         }
         // Remembering the callbacks keyed on the fragment keeps the same instances across
         // recompositions.
