@@ -27,8 +27,8 @@ class CheckoutNavBuilder(
                 val initialPage = when (itemType) {
                     ItemType.MAGICBAG -> CheckoutRoute.CHECKOUT.route
                     // Fashion bags open on allergens only when the view model asks for them.
-                    // Otherwise they go straight to charity.
-                    ItemType.FASHIONBAG -> if (fragment.viewModel.showAllergens) CheckoutRoute.ALLERGENS.route else CheckoutRoute.CHARITY.route
+                    // Otherwise they go straight to checkout.
+                    ItemType.FASHIONBAG -> if (fragment.viewModel.showAllergens) CheckoutRoute.ALLERGENS.route else CheckoutRoute.CHECKOUT.route
                     else -> if (fragment.viewModel.isDonation) CheckoutRoute.DONATION.route else CheckoutRoute.ALLERGENS.route
                 }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.checkout.CheckoutFragment
 import app.discover.items.ItemRow
 import backend.Backend
+import backend.StoreItem
 import com.app.tgtg.ShownWindows.nodes
 import com.app.tgtg.R
 import com.app.tgtg.ShownWindows.texts
@@ -18,6 +19,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.activities.main.MainCharityActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
@@ -81,6 +83,20 @@ class CheckoutTest : SignedInTest() {
         assertEquals(orders, Backend.state.orders["1001"].orEmpty().size)
         // The failure step stands once: one back returns to the checkout.
         assertEquals(1, fragment.navController!!.currentBackStack.value.count { it.destination.route == "error_view" })
+    }
+
+    /** A fashion bag without allergens to show opens straight on the checkout. */
+    @Test
+    fun fashionBagOpensOnTheCheckout() {
+        val store = Backend.state.stores.first()
+        val bag = store.items.first { it.itemId == "i-1" }
+        store.items += StoreItem("i-fashion", "Clothes bag", bag.price, 2, bag.pickupStart, bag.pickupEnd, ItemType.FASHIONBAG)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ItemViewActivity::class.java).putExtra(ItemViewActivity.EXTRA_ITEM_ID, "i-fashion")
+        val activity = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
+        settle()
+        activity.binding.reserveButton.performClick()
+        settle()
+        assertEquals("checkout", route(activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment))
     }
 
     /** Reserving a store's bag on its page opens the checkout, its payment method (the first offered) shown and changeable, its price explained on a tap; the quantity stops at the stock; paid, the order reaches the backend and the post-purchase steps follow. */
