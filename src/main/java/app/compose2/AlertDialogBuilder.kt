@@ -73,7 +73,7 @@ class AlertDialogBuilder(val context: Context?) {
     fun show(): AlertDialog =
         AlertDialog.Builder(context!!)
             .apply { if (title != 0) setTitle(title) }
-            .apply { if (messageText != null) setMessage(messageText) else setMessage(message) }
+            .apply { if (messageText != null) setMessage(messageText) else if (message != 0) setMessage(message) }
             .setIcon(icon)
             .setCancelable(cancelable ?: (positiveButton == 0))
             .apply { if (positiveButton != 0) setPositiveButton(positiveButton) { _, _ -> positiveBtnAction?.invoke() } }
