@@ -1,6 +1,7 @@
 package app.discover
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,17 +96,20 @@ class DiscoverComposeContent(
                     currentComposer,
                     0
                 )
-                // Tracked from composition, so it fires on every recomposition while the popup is
-                // shown.
-                fragment.viewModel().logEvent(AnalyticsEvent.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, popupType)
+                // Tracked once each time the popup enters composition.
+                LaunchedEffect(popupType) {
+                    fragment.viewModel().logEvent(AnalyticsEvent.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, popupType)
+                }
             }
-            // The invite activity starts on each composition in which this value is true.
+            // The invite activity starts once each time this value becomes true.
             if (openInviteFriendsState.value) {
-                val requireActivity = fragment.requireActivity()
-                val label: String = OpenedFromSource.DISCOVER.label()
-                val intent = Intent(requireActivity, InviteFriendsActivity::class.java)
-                intent.putExtra("openedFrom", label)
-                requireActivity.startActivity(intent, ActivityTransitions.makeOptions(requireActivity))
+                LaunchedEffect(Unit) {
+                    val requireActivity = fragment.requireActivity()
+                    val label: String = OpenedFromSource.DISCOVER.label()
+                    val intent = Intent(requireActivity, InviteFriendsActivity::class.java)
+                    intent.putExtra("openedFrom", label)
+                    requireActivity.startActivity(intent, ActivityTransitions.makeOptions(requireActivity))
+                }
             }
         }
     }
