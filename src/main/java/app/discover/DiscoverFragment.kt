@@ -6,6 +6,7 @@ import adapter.DiscoverAdapter
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsSource
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -425,7 +426,7 @@ class DiscoverFragment : BaseTabFragment() {
     fun observeInsets(index: Int) {
         if (activity is MainActivity) {
             val main = activity as MainActivity
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 main.collectInsets(index, this@DiscoverFragment)
             }
         }
@@ -442,11 +443,11 @@ class DiscoverFragment : BaseTabFragment() {
         if (currentBinding != null) {
             val banner: View = currentBinding.loyaltyCardBanner
             if (visible) {
-                banner.animate().alpha(1f).setStartDelay(halfTime).setDuration(halfTime)
-                banner.animate().translationY((banner.height.toFloat() + bottomOffset) * -1).setDuration(500L)
+                ObjectAnimator.ofFloat(banner, View.ALPHA, 1f).apply { startDelay = halfTime; duration = halfTime; start() }
+                banner.animate().translationY((banner.height.toFloat() + bottomOffset) * -1).setStartDelay(0).setDuration(500L)
             } else {
-                banner.animate().alpha(0f).setDuration(halfTime)
-                banner.animate().translationY(banner.height.toFloat() + bottomOffset).setDuration(500L)
+                ObjectAnimator.ofFloat(banner, View.ALPHA, 0f).apply { duration = halfTime; start() }
+                banner.animate().translationY(banner.height.toFloat() + bottomOffset).setStartDelay(0).setDuration(500L)
             }
         }
     }
@@ -469,9 +470,11 @@ class DiscoverFragment : BaseTabFragment() {
         // The app bar is pinned while the sheet is open and can scroll again once it closes.
         setAppBarScrollFlags(!show)
         // The shelves must not scroll while the bottom sheet is open
+        val shelvesState = binding!!.shelvesRecyclerView.layoutManager?.onSaveInstanceState()
         binding!!.shelvesRecyclerView.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = !show
         }
+        binding!!.shelvesRecyclerView.layoutManager?.onRestoreInstanceState(shelvesState)
     }
 
     /**
