@@ -20,6 +20,7 @@ import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import extensions.Event
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -67,6 +68,7 @@ class DiscoverViewModel(
 
     /** Whether the badge banner shows; it hides itself a while after [resetBadge]. */
     val bannerFlow = MutableStateFlow(true)
+    private var badgeJob: Job? = null
 
     /** The friend-referral popup was answered with "invite": the screen opens the invite page. */
     val openInviteFriends = MutableStateFlow(false)
@@ -102,7 +104,8 @@ class DiscoverViewModel(
     /** Shows the badge banner, and hides it again after [delayMillis]. */
     fun resetBadge(delayMillis: Long) {
         bannerFlow.value = true
-        viewModelScope.launch {
+        badgeJob?.cancel()
+        badgeJob = viewModelScope.launch {
             delay(delayMillis)
             bannerFlow.value = false
         }
