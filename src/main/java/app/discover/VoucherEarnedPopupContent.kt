@@ -1,6 +1,7 @@
 package app.discover
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.model.DateFormatter
@@ -28,8 +29,9 @@ fun VoucherEarnedPopupContent(fragment: DiscoverFragment, bottomNavHeightPx: Int
             closeFabClickAction = onDismiss,
             buttonClickAction = onConfirm
         )
-        // This runs on every recomposition while the popup is shown, so the event can be tracked
-        // more than once.
-        fragment.viewModel().eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
+        // This runs once each time the popup is shown, not on every recomposition.
+        LaunchedEffect(Unit) {
+            fragment.viewModel().eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
+        }
     }
 }
