@@ -21,6 +21,14 @@ class ViewSizeResolver(
 
     override fun hashCode(): Int = view.hashCode() * 31 + subtractPadding.hashCode()
 
+    private fun ViewTreeObserver.removePreDrawListenerSafe(victim: ViewTreeObserver.OnPreDrawListener) {
+        if (isAlive) {
+            removeOnPreDrawListener(victim)
+        } else {
+            view.viewTreeObserver.removeOnPreDrawListener(victim)
+        }
+    }
+
     override suspend fun resolveSize(): Size2 {
         // When a size is already known, return it at once without registering a listener.
         val explicit = RememberCoroutineScope.currentSize(this)
@@ -38,7 +46,7 @@ class ViewSizeResolver(
                     if (size != null) {
                         // The listener is removed once a size is found, so later frames stop
                         // checking.
-                        viewTreeObserver.removeOnPreDrawListener(this)
+                        viewTreeObserver.removePreDrawListenerSafe(this)
                         if (!isResumed) {
                             isResumed = true
                             continuation.resume(size)
@@ -52,7 +60,7 @@ class ViewSizeResolver(
 
             // Drops the listener on cancellation so it does not outlive the waiting coroutine.
             continuation.invokeOnCancellation {
-                viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                viewTreeObserver.removePreDrawListenerSafe(preDrawListener)
             }
         }
     }
