@@ -106,7 +106,7 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
                 val ctx = holder.rootView.context
                 val colorRes = ContextCompat.getColor(ctx, R.color.color_bcbcbc)
                 holder.priceContainer.setBackgroundColor(colorRes)
-                val priceColor = ContextCompat.getColor(ctx, R.color.color_bcbcbc)
+                val priceColor = ContextCompat.getColor(ctx, R.color.white)
                 holder.priceText.setTextColor(priceColor)
                 holder.pickupLabel.visibility = View.GONE
                 holder.pickupInfo.visibility = View.GONE
