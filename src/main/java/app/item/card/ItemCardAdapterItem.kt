@@ -92,6 +92,7 @@ class ItemCardAdapterItem(
                 if ((information.displayValue as Price).minorUnits != 0) {
                     holder.strikePrice.text = DistanceFormatter.formatPrice(information.displayValue, 1)
                     holder.strikePrice.paintFlags = holder.strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.strikePrice.visibility = View.VISIBLE
                 } else {
                     holder.strikePrice.visibility = View.GONE
                 }
@@ -164,6 +165,9 @@ class ItemCardAdapterItem(
                 holder.ratingText.visibility = View.GONE
                 holder.ratingDividerLeft.visibility = View.GONE
                 holder.ratingDividerRight.visibility = View.GONE
+            } else {
+                holder.price.visibility = View.VISIBLE
+                holder.favoriteIcon.visibility = View.VISIBLE
             }
 
             // The dynamic price icon shows only when dynamicPriceInfo is present.
