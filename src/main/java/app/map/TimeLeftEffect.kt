@@ -38,8 +38,8 @@ fun showTimeLeft(endTimeStr: String?) {
 
     // Coroutine job ref
     val coroutineScope = rememberCoroutineScope()
-    // This holder is not remembered, so each recomposition creates a new, empty one.
-    val timerJob = Ref.ObjectRef<Job?>()
+    // This holder is remembered, so recompositions share the same one.
+    val timerJob = remember { Ref.ObjectRef<Job?>() }
     // Restarts whenever the end time string changes
     LaunchedEffect(key1 = endTimeStr) {
         if (endTimeMillis != null) {
@@ -56,7 +56,7 @@ fun showTimeLeft(endTimeStr: String?) {
                 }
                 // The launch runs in the remembered scope, so it is cancelled when this composable
                 // leaves the composition.
-                CoroutineLauncher.launchDelayed(
+                timerJob.element = CoroutineLauncher.launchDelayed(
                     coroutineScope,
                     diff,
                     TimeoutHandler { _, _ -> },
