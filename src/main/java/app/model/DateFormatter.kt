@@ -69,7 +69,7 @@ object DateFormatter {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val today = day.parse(day.format(Date()))!!.time
         val then = day.parse(day.format(Date(parseToMillis(date))))!!.time
-        return TimeUnit.MILLISECONDS.toDays(then - today)
+        return Math.round((then - today).toDouble() / TimeUnit.DAYS.toMillis(1))
     }
 
     /** The pickup window without its day, "17:00 - 17:30". */
