@@ -39,9 +39,8 @@ public final class ImageLoadErrorListener implements RequestListener {
         ImageRequestBuilder placeholderRequest = new ImageRequestBuilder(imageView.getContext());
         placeholderRequest.data = placeholder;
         placeholderRequest.target(imageView);
-        loader.enqueue(placeholderRequest.build());
         Transformation[] transformations = {new CircleCropTransformation()};
-        ImageRequestBuilder request = this.request;
-        request.transformations = WidgetUtils.toImmutableList(ArraysKt.asList(transformations));
+        placeholderRequest.transformations = WidgetUtils.toImmutableList(ArraysKt.asList(transformations));
+        loader.enqueue(placeholderRequest.build());
     }
 }
