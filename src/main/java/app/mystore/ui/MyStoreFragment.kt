@@ -86,12 +86,15 @@ class MyStoreFragment : BaseWebFragment() {
     val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // Only a result that carries data is passed to the page and clears the callback. A result
-        // without data leaves fileUploadCallback as it is.
+        // Only a result that carries data is passed to the page. A result without data answers the
+        // callback with null. Either way the callback is cleared.
         if (it?.data != null) {
             fileUploadCallback!!.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data)
             )
+            fileUploadCallback = null
+        } else {
+            fileUploadCallback?.onReceiveValue(null)
             fileUploadCallback = null
         }
     }
@@ -159,7 +162,7 @@ class MyStoreFragment : BaseWebFragment() {
 
             // The initial paddings are replaced on every inset emission; a null pair gives 0.
             // Emissions after the binding is gone are ignored.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mainActivity.insets.collect { insets ->
                     val webView = binding?.webView ?: return@collect
                     applyInsetPaddings(insets?.bottom ?: 0, webView)
