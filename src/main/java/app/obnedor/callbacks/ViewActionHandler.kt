@@ -395,7 +395,6 @@ class ViewActionHandler(
                 }
                 fragment.listViewModel.setResultState(ResultState.NO_RESULTS)
             } else {
-                fragment.adapter.section.clear()
                 val page = fragment.page
                 val adapter = fragment.adapter
                 // Page 1 replaces the section's content, and an empty first page shows a single
