@@ -667,7 +667,7 @@ class DbCallable : Callable<Any?> {
                 try {
                     // Zero rows throw. When there are several rows, only column 0 of the first row
                     // is returned.
-                    if (!cursor.moveToFirst()) {
+                    if (!cursor.moveToFirst() || cursor.isNull(0)) {
                         throw IllegalStateException(
                             "The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>."
                         )
