@@ -3,6 +3,7 @@ package app.order
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -34,7 +35,9 @@ fun OrderViewComposable(activity: SurpriseBagOrderActivity, orderState: MutableS
         // order arrives, the popups take over.
         if (invitationFromDeeplink != null && orderFlow.value == null) {
             activity.InvitationScreen(loadingFlag)
-            activity.viewModel.sendEvent(AnalyticsEvent.SCREEN_COLLECTION_INVITATION_RECEIVED, null)
+            LaunchedEffect(Unit) {
+                activity.viewModel.sendEvent(AnalyticsEvent.SCREEN_COLLECTION_INVITATION_RECEIVED, null)
+            }
         } else if (orderFlow.value != null) {
             // let reads the order once, so OrderPopups receives a non-null value.
             orderFlow.value?.let { order ->
@@ -53,7 +56,9 @@ fun OrderViewComposable(activity: SurpriseBagOrderActivity, orderState: MutableS
             val onCallback = remember(activity) { OrderActivityHandler(activity, 4) }
             val onHide = remember(coroutineScope, navController) { HideSheetAction(coroutineScope, navController, loadingFlag, 5) }
             OrderViewComposable_Extensions.showAcceptInvitationSheet(navController, onAction, onCallback, onHide, info, needToKnowState)
-            activity.viewModel.sendEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, null)
+            LaunchedEffect(Unit) {
+                activity.viewModel.sendEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, null)
+            }
         }
     }
 }
