@@ -10,6 +10,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.discover.BaseTabFragment
 import app.model.TabSection
 import app.order.ui.OrderActionHandler
@@ -30,9 +32,13 @@ class OrdersFragment : BaseTabFragment() {
             mutableStateOf(emptyList()), { open(it, false) }, viewModel.cancelled, {},
         )
         val refresh = OrderActionHandler(viewModel, 0)
-        viewLifecycleOwnerLiveData.observe(this) { owner ->
-            owner?.lifecycle?.addObserver(LifecycleEventObserver { source, event -> refresh(source, event) })
-        }
+        viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
+            override fun onChanged(value: LifecycleOwner?) {
+                val owner = value ?: return
+                owner.lifecycle.addObserver(LifecycleEventObserver { source, event -> refresh(source, event) })
+                viewLifecycleOwnerLiveData.removeObserver(this)
+            }
+        })
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { LazyColumn(content = content) }
