@@ -136,11 +136,11 @@ private fun OrderCardBody(
                 verticalAlignment = Alignment.Bottom
             ) {
                 val context = LocalContext.current
-                // Requires pickupInterval to be non-null. A null interval throws here.
-                val pair = DateFormatter.formatPickupRange(context, order.pickupInterval!!)
+                // A null interval gives no range, and the date label is then empty.
+                val pair = order.pickupInterval?.let { DateFormatter.formatPickupRange(context, it) }
                 // The second part of the range is shown once pickup has started, and the first
                 // part before that.
-                val dateLabel = if (showHourLabel) pair.second else pair.first
+                val dateLabel = (if (showHourLabel) pair?.second else pair?.first) ?: ""
                 val start = order.pickupInterval?.intervalStart
                 // Today and tomorrow get a labelled range. Any other day falls back to the
                 // formatted start.
