@@ -58,7 +58,7 @@ fun OrderCard(
                     intervalTemplate,
                     formattedDate,
                     StringFormatHelper.formatTime(LocalContext.current, pickupInterval?.intervalStart),
-                    StringFormatHelper.formatTime(LocalContext.current, pickupInterval!!.intervalEnd)
+                    StringFormatHelper.formatTime(LocalContext.current, pickupInterval?.intervalEnd)
                 )
 
             subtitle = formattedInterval
@@ -155,7 +155,7 @@ fun OrderCard(
             colors = CardDefaults.cardColors(containerColor = ColorPalette.cardBackground)
         ) {
             OrderCardContent(
-                modifier = modifier,
+                modifier = Modifier,
                 highlightColor = highlightColor,
                 order = order,
                 iconRes = iconRes,
