@@ -101,7 +101,7 @@ class OrderHeaderCard(
             // read fresh on every invocation.
             val logoModifier = androidx.compose.foundation.a_2.e(
                 androidx.compose.foundation.a_2.g(
-                    androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.draw.a_2.b(baseModifier, shape), 48f),
+                    androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.draw.a_2.b(emptyModifier, shape), 48f),
                     1f, lengthRef.element, shape
                 ),
                 AppColors.logoBackground, M_2.a
@@ -122,7 +122,7 @@ class OrderHeaderCard(
             }
             A.k_2.D(composerImpl, false, false, true, false)
             composerImpl.t(false)
-            val columnModifier = androidx.compose.foundation.layout.c_2.p(baseModifier, padding, 0.0f, 2)
+            val columnModifier = androidx.compose.foundation.layout.c_2.p(emptyModifier, padding, 0.0f, 2)
             composerImpl.Z(-483455358)
             val columnPolicy: N_2 = F.v_2.a(F.j_2.c, f0.a_2.m, composerImpl)
             composerImpl.Z(-1323940314)
@@ -158,7 +158,7 @@ class OrderHeaderCard(
             composerImpl.Z(880408610)
             if (subtitle != null) {
                 val subtitleStyle: I_2 = I_2.a(0, 16777214, textColor, 0L, 0L, 0L, null, AppTypography.body, null, null, null, null)
-                j3_2.b(subtitle, androidx.compose.foundation.layout.c_2.p(baseModifier, 0.0f, 6f, 1), 0L, 0L, null, null, null, 0L,
+                j3_2.b(subtitle, androidx.compose.foundation.layout.c_2.p(emptyModifier, 0.0f, 6f, 1), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65532)
             }
             A.k_2.D(composerImpl, false, false, true, false)
