@@ -30,7 +30,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -97,7 +96,6 @@ fun OrderCard(
 ) {
 
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     // Real-time countdown
     var timeLeft: String by remember { mutableStateOf("") }
     val pickupEndTime = order.pickupInterval?.intervalEnd?.let { DateFormatter.parseToMillis(it) }
@@ -110,7 +108,7 @@ fun OrderCard(
     // The target is computed once per composition, and each tick subtracts exactly 1000 ms rather
     // than re-reading the clock. If the loop is suspended, the display drifts behind real time.
     LaunchedEffect(order) {
-        scope.launch {
+        launch {
             // A missing pickup end leaves timeLeft unchanged. A pickup end already in the past
             // skips the loop and clears the text.
             var remaining = remainingMillis ?: return@launch
@@ -160,7 +158,7 @@ fun OrderCard(
                 LabelValueRow(
                     modifier = rowModifier,
                     leftText = DateFormatter.formatPickupDay(context, order.pickupInterval?.intervalStart),
-                    value = if(!isCancelable) formatPickupTime(showTimeLeft, order.pickupInterval, order.storeTimeZone) else order.orderId?.value,
+                    value = if(!isCancelable) formatPickupTime(!isDifferentTimeZone, order.pickupInterval, order.storeTimeZone) else order.orderId?.value,
                     highlight = showTimeLeft
                 )
             }
@@ -316,7 +314,7 @@ fun OrderListItem(
         with(density) { 80.dp.toPx() }
     }
     // Card outline with half-circle cut-outs on both sides at notchOffset
-    val ticketShape = remember {
+    val ticketShape = remember(notchOffset, cornerRadius) {
         GenericShape { size, _ ->
             moveTo(0f, 0f)
             lineTo(size.width, 0f)
@@ -460,7 +458,6 @@ fun OrderDetails(
     justifyCancelTimes: MutableState<Int>?
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     var timeLeft: String by remember { mutableStateOf("") }
     val pickupEndTime = order?.pickupInterval?.intervalEnd?.let { DateFormatter.parseToMillis(it) }
     val remainingMillis = pickupEndTime?.let { it - System.currentTimeMillis() }
@@ -472,7 +469,7 @@ fun OrderDetails(
     // Same countdown as in OrderCard: one fixed target per composition, 1 s steps, and cleared at
     // zero or when the pickup is already past.
     LaunchedEffect(order) {
-        scope.launch {
+        launch {
             var remaining = remainingMillis ?: return@launch
             while (remaining > 0) {
                 timeLeft = DateUtils.formatElapsedTime(remaining / 1000)
@@ -736,14 +733,13 @@ fun InvitationDetails(
     isLoading: Boolean
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val isSeltaRia = invitation.orderType == OrderType.FLASH_SALES
     var timeLeft: String by remember { mutableStateOf("") }
     val pickupEndTime = invitation.pickupInterval?.intervalEnd?.let { DateFormatter.parseToMillis(it) }
     val remainingMillis = pickupEndTime?.let { it - System.currentTimeMillis() }
     // Same countdown rule, keyed on the invitation instead of an order.
     LaunchedEffect(invitation) {
-        scope.launch {
+        launch {
             var remaining = remainingMillis ?: return@launch
             while (remaining > 0) {
                 timeLeft = DateUtils.formatElapsedTime(remaining / 1000)
