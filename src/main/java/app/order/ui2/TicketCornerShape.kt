@@ -58,7 +58,7 @@ class TicketCornerShape(
         path.cubicTo(leftBottom.x, leftBottom.y, leftControl.x, leftControl.y, leftTop.x, leftTop.y)
 
         // Close the shape
-        path.lineTo(0.0f, 0.0f - diameter)
+        path.lineTo(0.0f, 0.0f + cornerRadius)
         path.close()
     }
 }
