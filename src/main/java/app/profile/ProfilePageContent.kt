@@ -203,7 +203,7 @@ class ProfilePageContent(
                     // Only a change since the last stored state produces a banner detail, and each
                     // detail shown is saved first. With nothing stored, the latest achieved badge
                     // is preferred, then the in-progress one.
-                    val userBadgeDetailsData: UserBadgeBannerDetail? = if (userBadgeDetails != null) {
+                    val userBadgeDetailsData: UserBadgeBannerDetail? = remember(userBadgeDetails) { if (userBadgeDetails != null) {
                         val storedDetails = UserRepository.getStoredBadgeDetails()
                         if (storedDetails == null) {
                             val latestAchievedBadge = userBadgeDetails.latestAchievedBadge
@@ -220,15 +220,14 @@ class ProfilePageContent(
                         } else {
                             val latestAchievedBadge = userBadgeDetails.latestAchievedBadge
                             val storedAchievedBadge = storedDetails.latestAchievedBadge
-                            // An achieved badge counts as new only when both badges exist and
-                            // their ids differ. If nothing achieved is stored, the in-progress
-                            // path runs instead.
-                            if (latestAchievedBadge != null && storedAchievedBadge != null &&
-                                latestAchievedBadge.badgeId != storedAchievedBadge.badgeId
+                            // An achieved badge counts as new when it exists and its id differs
+                            // from the stored one, or when nothing achieved is stored.
+                            if (latestAchievedBadge != null &&
+                                latestAchievedBadge.badgeId != storedAchievedBadge?.badgeId
                             ) {
                                 UserRepository.saveLatestAchievedBadge(storedDetails, latestAchievedBadge)
                                 val totalBadges = latestAchievedBadge.totalBadges
-                                val storedTotalBadges = storedAchievedBadge.totalBadges
+                                val storedTotalBadges = storedAchievedBadge?.totalBadges
                                 if (totalBadges != null && storedTotalBadges != null) {
                                     // The count is replaced after the save call with the number
                                     // gained since the stored state. For example, 7 now and 5
@@ -266,7 +265,7 @@ class ProfilePageContent(
                         }
                     } else {
                         null
-                    }
+                    } }
 
                     // Called even when the detail is null.
                     BadgeBanner(

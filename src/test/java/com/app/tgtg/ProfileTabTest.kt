@@ -54,8 +54,8 @@ class ProfileTabTest : TabHarness() {
         assertTrue(orders.isFinishing)
         tap(main, "Invite friends, get rewards")
         assertEquals(InviteFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        // Discover announced the earned badge; here the badges card stays, and opens the badges.
-        tap(main, main.getString(R.string.badge_card_title))
+        // The page announces the earned badge, and the banner stays as the page recomposes; it opens the badges.
+        tap(main, main.resources.getQuantityString(R.plurals.badges_earned, 1, 1))
         assertEquals(BadgesActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         // CO2e avoided and Money saved open their screens, each showing the figure it is named for.
         fun <T : android.app.Activity> opens(title: Int, screenClass: Class<T>, figure: String) {
