@@ -153,15 +153,15 @@ fun RatingQuestionsContent(
                 viewModel.positiveFeedback,
                 viewModel.feedbackText
             ) { answer, details -> answer == null || details == null }
-            // These branches read the current value once per composition.
-            RatingQuestion.SHOPPED_HERE_BEFORE -> flowOf(viewModel.shoppedHereBefore.value == null)
-            RatingQuestion.WENT_FOR_SURPRISE_BAG -> flowOf(viewModel.wentForSurpriseBag.value == null)
-            RatingQuestion.BOUGHT_ANYTHING_ELSE -> flowOf(viewModel.boughtAnythingElse.value == null)
-            RatingQuestion.WOULD_BUY_AGAIN -> flowOf(viewModel.wouldBuyAgain.value == null)
-            RatingQuestion.CONTENT_RATING -> flowOf(viewModel.contentRating.value == null)
-            RatingQuestion.CONTENT_REASON -> flowOf(viewModel.contentReason.value == null)
-            RatingQuestion.SERVICE_RATING -> flowOf(viewModel.serviceRating.value == null)
-            RatingQuestion.SERVICE_REASON -> flowOf(viewModel.serviceReason.value == null)
+            // These branches are mapped from their flows, so the state follows every answer change.
+            RatingQuestion.SHOPPED_HERE_BEFORE -> viewModel.shoppedHereBefore.map { it == null }
+            RatingQuestion.WENT_FOR_SURPRISE_BAG -> viewModel.wentForSurpriseBag.map { it == null }
+            RatingQuestion.BOUGHT_ANYTHING_ELSE -> viewModel.boughtAnythingElse.map { it == null }
+            RatingQuestion.WOULD_BUY_AGAIN -> viewModel.wouldBuyAgain.map { it == null }
+            RatingQuestion.CONTENT_RATING -> viewModel.contentRating.map { it == null }
+            RatingQuestion.CONTENT_REASON -> viewModel.contentReason.map { it == null }
+            RatingQuestion.SERVICE_RATING -> viewModel.serviceRating.map { it == null }
+            RatingQuestion.SERVICE_REASON -> viewModel.serviceReason.map { it == null }
             // Mapped from the flow, so the state follows every change of howMuchSpent.
             RatingQuestion.HOW_MUCH_SPENT -> viewModel.howMuchSpent.map { it == null }
         }.collectAsState(initial = true).value
