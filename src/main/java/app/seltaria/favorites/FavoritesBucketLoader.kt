@@ -15,8 +15,9 @@ class FavoritesBucketLoader(
         result.onSuccess { bucketData ->
             viewModel.mutableBucket.value = bucketData.bucket
             viewModel.mutableItems.value = bucketData.bucket.items
+            viewModel.mutableIsLoading.value = false
         }
-        // Only a failure clears isLoading here, and success leaves hasError untouched.
+        // Both outcomes clear isLoading here, and success leaves hasError untouched.
         result.onFailure {
             viewModel.mutableIsLoading.value = false
             viewModel.mutableHasError.value = true

@@ -15,7 +15,7 @@ class SeltaRiaFavoritesViewModel(
     val mutableBucket: E0_2 = q0_2.d(null)
     val bucket: E0_2 = mutableBucket
     /**
-     * Starts true, and the bucket loader sets it false only on failure.
+     * Starts true, and the bucket loader sets it false once the fetch ends.
      */
     val mutableIsLoading: E0_2 = q0_2.d(true)
     val isLoading: E0_2 = mutableIsLoading
