@@ -58,8 +58,8 @@ public final class Co2SavedStatsUpdater implements Function0 {
                     // String.valueOf.
                     Format numberFormat = NumberFormat.getInstance();
                     ProfilePageCO2SavedSmartPhoneCharges savedSmartPhoneCharges = saved.getSavedSmartPhoneCharges();
-                    valueText.setValue(numberFormat.format(savedSmartPhoneCharges != null ? savedSmartPhoneCharges.getValue()
-                            : none));
+                    Object chargesValue = savedSmartPhoneCharges != null ? savedSmartPhoneCharges.getValue() : none;
+                    valueText.setValue(chargesValue != null ? numberFormat.format(chargesValue) : String.valueOf(chargesValue));
                     labelText.setValue(label);
                     return Unit.INSTANCE;
                 }
@@ -67,7 +67,8 @@ public final class Co2SavedStatsUpdater implements Function0 {
                 {
                     Format numberFormat = NumberFormat.getInstance();
                     ProfilePageCO2SavedCupsOfCoffee savedCupsOfCoffee = saved.getSavedCupsOfCoffee();
-                    valueText.setValue(numberFormat.format(savedCupsOfCoffee != null ? savedCupsOfCoffee.getValue() : none));
+                    Object coffeeValue = savedCupsOfCoffee != null ? savedCupsOfCoffee.getValue() : none;
+                    valueText.setValue(coffeeValue != null ? numberFormat.format(coffeeValue) : String.valueOf(coffeeValue));
                     labelText.setValue(label);
                     return Unit.INSTANCE;
                 }
