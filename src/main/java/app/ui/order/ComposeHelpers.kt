@@ -1133,7 +1133,7 @@ fun showUserAddress(order: Order) {
                 Text(text = postalCode, style = TextStyles.subtitle1Quinary.style)
             } else {
                 Text(
-                    text = "$postalCode $city$stateStr, $fullCountryName",
+                    text = if (fullCountryName != null) "$postalCode $city$stateStr, $fullCountryName" else "$postalCode $city$stateStr",
                     style = TextStyles.subtitle1Quinary.style
                 )
             }
@@ -2485,19 +2485,29 @@ fun toLongArray(serializable: Serializable?): LongArray? {
     return null
 }
 
+private fun bodyToJson(body: String?): JSONObject {
+    val json = JSONObject()
+    if (body.isNullOrEmpty()) return json
+    return try {
+        JSONObject(body)
+    } catch (e: Exception) {
+        json.put("error", body)
+    }
+}
+
 fun createApiResponse(statusCode: Int, body: String?): ApiResponse {
     // Exact status codes are matched first. Success and timeout ignore the body.
     if (statusCode == ApiStatus.SUCCESS.code) {
         return ApiResponseSuccess()
     }
     if (statusCode == ApiStatus.BAD_REQUEST.code) {
-        return ApiResponseBadRequest(JSONObject(body))
+        return ApiResponseBadRequest(bodyToJson(body))
     }
     if (statusCode == ApiStatus.PAYLOAD_TOO_LARGE.code) {
-        return ApiResponseTooLarge(JSONObject(body))
+        return ApiResponseTooLarge(bodyToJson(body))
     }
     if (statusCode == ApiStatus.TOO_MANY_REQUESTS.code) {
-        return ApiResponseTooManyRequests(JSONObject(body))
+        return ApiResponseTooManyRequests(bodyToJson(body))
     }
     if (statusCode == ApiStatus.TIMEOUT.code) {
         return ApiResponseTimeout()
