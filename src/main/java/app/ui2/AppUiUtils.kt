@@ -908,7 +908,7 @@ abstract class AppUiUtils {
                 colors = CardDefaults.cardColors(containerColor = ColorPalette.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
             ) {
-                UserBadgeBannerContent(detail, modifier)
+                UserBadgeBannerContent(detail, Modifier)
             }
         }
 
@@ -1215,7 +1215,7 @@ abstract class AppUiUtils {
                 modifier = modifier.shadow(3.dp),
                 containerColor = colorResource(2131100896)
             ) {
-                NavigationItems(navController, destinations, modifier)
+                NavigationItems(navController, destinations, Modifier)
             }
         }
 
@@ -1294,7 +1294,7 @@ abstract class AppUiUtils {
                     NoticeDialog { viewModel.dismissSelectedNotice() }
                 }
 
-                firstSection?.showNotice?.let {
+                if (firstSection?.showNotice == true) {
                     NoticeDialog { viewModel.dismissFirstNotice() }
                 }
             }
@@ -1604,7 +1604,7 @@ abstract class AppUiUtils {
                 AsyncImage(
                     model = item.store.logoPicture.currentUrl,
                     contentDescription = "LogoPicture",
-                    modifier = modifier
+                    modifier = Modifier
                         .clip(CircleShape)
                         .border(1.dp, ColorPalette.logoBorder, CircleShape)
                         .size(65.dp),
@@ -2564,7 +2564,11 @@ abstract class AppUiUtils {
                 }
 
                 Error -> {
-                    Toast.makeText(LocalContext.current, stringResource(2132018166), Toast.LENGTH_SHORT).show()
+                    val context = LocalContext.current
+                    val message = stringResource(2132018166)
+                    LaunchedEffect(state) {
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         }
