@@ -7,7 +7,8 @@ suspend fun UserViewModel.syncUserData(onDone: Runnable) {
         refreshUser()
     } catch (error: Throwable) {
         errorsLiveData.k(error)
-        // onDone is only invoked when syncing fails
+    } finally {
+        // onDone is invoked whether syncing succeeds or fails
         onDone.run()
     }
 }
