@@ -341,7 +341,7 @@ fun getSameUidProcesses(context: Context): ArrayList<ProcessDetails> {
 fun drawableToBitmap(context: Context, drawableRes: Int, width: Int, height: Int): Bitmap {
     val drawable = ContextCompat.getDrawable(context, drawableRes)!!
     val createBitmap = Bitmap.createBitmap(
-        drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
+        width, height, Bitmap.Config.ARGB_8888
     )
     val canvas = Canvas(createBitmap)
     drawable.setBounds(0, 0, width, height)
@@ -1809,7 +1809,7 @@ fun updateWidget(
             bindLargeWidgetItem(
                 context,
                 remoteViews,
-                if (itemCount!! > 1) widgetState.items!![1] as FavouriteWidgetItem? else null,
+                if ((itemCount ?: 0) > 1) widgetState.items!![1] as FavouriteWidgetItem? else null,
                 2131362915,
                 2131362582,
                 2131362920,
@@ -1822,7 +1822,7 @@ fun updateWidget(
             bindLargeWidgetItem(
                 context,
                 remoteViews,
-                if (widgetState.items!!.size > 2) widgetState.items!![2] as FavouriteWidgetItem? else null,
+                if ((widgetState.items?.size ?: 0) > 2) widgetState.items!![2] as FavouriteWidgetItem? else null,
                 2131362923,
                 2131362922,
                 2131362928,
