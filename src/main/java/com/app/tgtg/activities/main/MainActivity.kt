@@ -3,6 +3,7 @@ package com.app.tgtg.activities.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.viewModels
 import app.backnav.BackNavCallback
 import app.user.UserViewModel
@@ -60,12 +61,19 @@ class MainActivity : BaseActivity(), FavoritesForSaleListener {
         }
     }
 
+    /** The Discover item while My store holds its place. */
+    private var homeItem: MenuItem? = null
+
     /** A business account in business mode has the My store tab in Discover's place; whether it has. */
     private fun showBusinessTab(): Boolean {
         val business = viewModel.isBusinessAccount() && AppSettings.settings.getBoolean("isBusinessMode", false)
         if (business && bottomNavigation.menu.findItem(R.id.menu_main_tab_business) == null) {
+            bottomNavigation.menu.findItem(R.id.menu_main_tab_home)?.let { homeItem = it }
             bottomNavigation.menu.removeItem(R.id.menu_main_tab_home)
             bottomNavigation.menu.add(Menu.NONE, R.id.menu_main_tab_business, Menu.NONE, R.string.tab_my_store).setIcon(R.drawable.tab_icon)
+        } else if (!business && bottomNavigation.menu.findItem(R.id.menu_main_tab_business) != null) {
+            bottomNavigation.menu.removeItem(R.id.menu_main_tab_business)
+            homeItem?.let { bottomNavigation.menu.add(Menu.NONE, R.id.menu_main_tab_home, it.order, it.title).setIcon(it.icon) }
         }
         return business
     }
