@@ -27,8 +27,8 @@ class EmailPromptFragment : BaseEmailPromptFragment() {
      */
     var binding: EmailPromptBinding? = null
     /**
-     * This flag lives on the fragment, not the view. It stays true after the view is recreated, so
-     * the text watcher is added only on the first onViewCreated.
+     * This flag lives on the fragment, not the view. It is reset in onDestroyView, so the text
+     * watcher is added once for each created view.
      */
     private var setListener = false
     val viewModel by viewModels<EmailPromptViewModel>()
@@ -40,6 +40,7 @@ class EmailPromptFragment : BaseEmailPromptFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        setListener = false
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
