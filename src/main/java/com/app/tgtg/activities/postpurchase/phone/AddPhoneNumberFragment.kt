@@ -52,9 +52,9 @@ class AddPhoneNumberFragment : PhoneBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         requireActivity().window.setStatusBarLight(false)
-        // Runs in the fragment's lifecycleScope, so collection stops only when the fragment is
-        // destroyed; collectLatest cancels unfinished handling when a newer event arrives.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so collection stops when the view is destroyed;
+        // collectLatest cancels unfinished handling when a newer event arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
             phoneViewModel.sharedEventFlow.collectLatest { event ->
                 when (event) {
                     is PhoneUpdatePreferred -> {
@@ -69,7 +69,7 @@ class AddPhoneNumberFragment : PhoneBaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             phoneViewModel.messageEventFlow.filter { it.isError }.collectLatest { errorMessage ->
                 when (errorMessage) {
                     // A null error leaves the currently shown message untouched.
