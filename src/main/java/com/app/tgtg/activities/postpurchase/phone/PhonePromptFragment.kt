@@ -26,7 +26,7 @@ import purchase.PostPurchaseViewModel
 class PhonePromptFragment : PhoneInputFragmentBase() {
     private var binding: PhonePromptBinding? = null
 
-    // The text watcher is only attached once per fragment instance
+    // The text watcher is only attached once per view
     private var textWatcherAdded = false
 
     val viewModel: PostPurchaseViewModel by activityViewModels()
@@ -63,6 +63,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        textWatcherAdded = false
     }
 
     override fun onViewCreated(
@@ -70,7 +71,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        observe(phoneViewModel.sharedEventFlow, this) { snapshot ->
+        observe(phoneViewModel.sharedEventFlow, viewLifecycleOwner) { snapshot ->
             when (snapshot) {
                 is PhoneUpdatePreferred -> {
                 }
@@ -79,7 +80,7 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
                 }
             }
         }
-        observe(phoneViewModel.messageEventFlow.filter { it.isError }, this) { errorMessage ->
+        observe(phoneViewModel.messageEventFlow.filter { it.isError }, viewLifecycleOwner) { errorMessage ->
             when (errorMessage) {
                 // A null error leaves the currently shown message untouched.
                 null -> {
@@ -185,6 +186,8 @@ class PhonePromptFragment : PhoneInputFragmentBase() {
         // onEnd is set before setListener and start, so it is in place when the title animation
         // ends.
         listener.onEnd = {
+            safeBinding.countryCodeInput.isFocusableInTouchMode = true
+            safeBinding.phoneNumberInput.isFocusableInTouchMode = true
             safeBinding.backButton.animate()
                 .alpha(1f)
                 .setDuration(500L)
