@@ -145,8 +145,8 @@ class PurchaseSuccessFragment : BaseFragment(), DialogInterface.OnCancelListener
       button.setSafeClickListener { requireActivity().finish() }
       binding.signatureDescription.text = getString(2132017428)
       binding.paidPriceTv.text = getString(2132017426)
-      // The lambda reads charityBinding when it fires 500 ms later, not when it is posted.
-      Handler(Looper.getMainLooper()).postDelayed({ charityBinding.animationView.playAnimation() }, 500)
+      // The lambda reads the binding when it fires 500 ms later; a view destroyed by then is skipped.
+      Handler(Looper.getMainLooper()).postDelayed({ _charityBinding?.animationView?.playAnimation() }, 500)
     } else {
       if (purchaseViewModel.repository.getScopeFeatures().showManufacturerItems) {
         val activity = requireActivity() as PostPurchaseActivity
@@ -368,5 +368,6 @@ class PurchaseSuccessFragment : BaseFragment(), DialogInterface.OnCancelListener
   override fun onDestroyView() {
     super.onDestroyView()
     _charityBinding = null
+    _binding = null
   }
 }
