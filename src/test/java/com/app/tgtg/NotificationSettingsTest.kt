@@ -50,14 +50,16 @@ class NotificationSettingsTest : SignedInTest() {
         assertEquals(DailyReminder(monday = true, wednesday = true, friday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
     }
 
-    /** An opt-out link's reminder choices are saved at once; values other than true/false keep the stored day. */
+    /** An opt-out link's reminder choices are saved at once and shown over the stored days; values other than true/false keep the stored day. */
     @Test
     fun optOutLinkSavesItsChoicesAndStaysOpen() {
+        loadUser()
         val params = hashMapOf("optOut" to "true", "reminderFriday" to "false", "reminderMonday" to "yes", "reminderSunday" to "true")
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationSettingsActivity::class.java).putExtra("deepLinkParams", params)
         val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup().get()
         settle { Backend.state.userSettings["1001"]!!.push.dailyReminder!!.sunday }
         assertEquals(DailyReminder(sunday = true), Backend.state.userSettings["1001"]!!.push.dailyReminder)
         assertFalse(screen.isFinishing)
+        assertEquals(listOf(false, true), listOf(R.id.fridaySelector, R.id.sundaySelector).map { screen.day(it).isChecked })
     }
 }

@@ -162,6 +162,7 @@ class NotificationSettingsActivity : BaseActivity(2) {
             viewModel.pushSettings?.dailyReminder?.sunday = viewModel.deepLinkParams()?.get("reminderSunday")?.toBooleanStrictOrNull() ?: viewModel.pushSettings?.dailyReminder?.sunday ?: false
             // notifyOnSave is false here, so a successful save from the link leaves the screen
             // open.
+            bindReminderState()
             binding.saveButton.setEnabled( true )
             saveSettings(false)
         } else {
@@ -246,14 +247,17 @@ class NotificationSettingsActivity : BaseActivity(2) {
     }
 
     fun bindReminderState() {
+        // A changed switch rebuilds pushSettings.dailyReminder from the selectors, so the days are
+        // read first.
+        val days = viewModel.pushSettings?.dailyReminder
         with(binding) {
-            mondaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.monday ?: false)
-            tuesdaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.tuesday ?: false)
-            wednesdaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.wednesday ?: false)
-            thursdaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.thursday ?: false)
-            fridaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.friday ?: false)
-            saturdaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.saturday ?: false)
-            sundaySelector.updateSwitch(viewModel.pushSettings?.dailyReminder?.sunday ?: false)
+            mondaySelector.updateSwitch(days?.monday ?: false)
+            tuesdaySelector.updateSwitch(days?.tuesday ?: false)
+            wednesdaySelector.updateSwitch(days?.wednesday ?: false)
+            thursdaySelector.updateSwitch(days?.thursday ?: false)
+            fridaySelector.updateSwitch(days?.friday ?: false)
+            saturdaySelector.updateSwitch(days?.saturday ?: false)
+            sundaySelector.updateSwitch(days?.sunday ?: false)
             updateDaysSummary()
 
             // With no settings loaded, these toggles show on, while the day selectors show off.
