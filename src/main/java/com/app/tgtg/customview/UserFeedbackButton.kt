@@ -27,6 +27,8 @@ class UserFeedbackButton @JvmOverloads constructor(
 
     var feedbackRating: FeedbackRating = FeedbackRating.NONE
 
+    private var selectedRating: FeedbackRating = FeedbackRating.NONE
+
     init {
         // Property initialisers run before init, so this is always NONE here.
         val rating = feedbackRating
@@ -34,15 +36,16 @@ class UserFeedbackButton @JvmOverloads constructor(
         if (isLaidOut && !isLayoutRequested) {
             setupViews(rating)
         } else {
-            // Reads feedbackRating again on every layout, so a rating assigned after construction
-            // is applied on the next layout pass.
+            // Applies the rating last given to setupViews (none until then) on every layout, so a
+            // layout pass keeps the caller's choice.
             addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                setupViews(feedbackRating)
+                setupViews(selectedRating)
             }
         }
     }
 
     fun setupViews(newRateType: FeedbackRating) {
+        selectedRating = newRateType
         setIcon(newRateType)
         setButton(newRateType)
     }
