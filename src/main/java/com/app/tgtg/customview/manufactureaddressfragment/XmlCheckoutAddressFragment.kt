@@ -64,7 +64,7 @@ class XmlCheckoutAddressFragment : Fragment() {
         shown.forEach { addressSpec.markTouched(it) }
         val invalid = shown.filterNot { addressSpec.isValid(it) }
         violations = invalid.map { AddressViolation(it) }
-        invalid.forEach { updateFieldError(it) }
+        shown.forEach { updateFieldError(it) }
         if (invalid.isNotEmpty()) return
         var code = valueOf(AddressField.PHONE_COUNTRY_CODE).trim()
         if (!code.startsWith("+")) code = "+$code"
