@@ -79,4 +79,4 @@ data class Order(
 }
 
 @Serializable
-data class StoreId(val value: String)
+data class StoreId(val value: String) : java.io.Serializable
