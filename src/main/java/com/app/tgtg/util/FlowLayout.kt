@@ -28,6 +28,10 @@ class FlowLayout @JvmOverloads constructor(
         return app.model.LayoutParams(context, attrs)
     }
 
+    override fun generateLayoutParams(p: LayoutParams): LayoutParams {
+        return app.model.LayoutParams(p.width, p.height)
+    }
+
     /**
      * Read once in init from attribute indices 0 and 3; both default to 0 px when unset.
      */
@@ -76,14 +80,16 @@ class FlowLayout @JvmOverloads constructor(
         var width = 0
         var lineHeight = 0
         var totalLine = 1
+        var totalHeight = 0
         for (child in wrapInLayout()) {
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             val lp = child.layoutParams as app.model.LayoutParams
-            // A new line starts when this child, its margins and one spacing would overflow the
+            // A new line starts when this child and its margins would overflow the
             // width inside the padding.
-            if (child.measuredWidth + width + lp.leftMargin + lp.rightMargin + horizontalSpacing > widthSize - paddingLeft - paddingRight) {
+            if (child.measuredWidth + width + lp.leftMargin + lp.rightMargin > widthSize - paddingLeft - paddingRight) {
                 maxWidth = if (maxWidth < width) width else maxWidth
-                width = child.measuredWidth + lp.leftMargin + lp.rightMargin
+                width = child.measuredWidth + lp.leftMargin + lp.rightMargin + horizontalSpacing
+                totalHeight += lineHeight + verticalSpacing
                 lineHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
                 totalLine++
             } else {
@@ -94,9 +100,9 @@ class FlowLayout @JvmOverloads constructor(
         }
         width = if (maxWidth < width) width else maxWidth
 
-        // Every line is counted at the height of the last line measured. For example, 3 lines at
-        // 40 px with 8 px spacing give 40*3 + 2*8 = 136.
-        val height = lineHeight * totalLine + (totalLine - 1) * verticalSpacing
+        // Each line is counted at its own tallest child, plus spacing between lines. For example,
+        // 3 lines at 40 px with 8 px spacing give 40*3 + 2*8 = 136.
+        val height = totalHeight + lineHeight
 
         val wideSize = width + paddingLeft + paddingRight
         val highSize = height + paddingTop + paddingBottom
