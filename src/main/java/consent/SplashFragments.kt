@@ -1,6 +1,7 @@
 package consent
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -69,6 +70,11 @@ object SplashFragments {
                 .setPositiveButton(R.string.tracking_consent_accept) { _, _ -> answer(true) }
                 .setNegativeButton(R.string.tracking_consent_decline) { _, _ -> answer(false) }
                 .create()
+        }
+
+        override fun onCancel(dialog: DialogInterface) {
+            super.onCancel(dialog)
+            onFinished?.invoke()
         }
 
         private fun answer(accepted: Boolean) {

@@ -62,6 +62,19 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 
+    /** Closing the consent step with back goes on all the same: loading ends on the main screen. */
+    @Test
+    fun closedConsentStepStillOpensMain() {
+        Backend.reset()
+        TokenStore(RuntimeEnvironment.getApplication()).accessToken = Backend.startSession("1001")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).onBackPressed()
+        var next: android.content.Intent? = null
+        Waits.until { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
     /** A stored session the backend refuses is cleared, and the start ends on the login screen. */
     @Test
     fun refusedSessionEndsOnLogin() {
