@@ -98,6 +98,7 @@ class FavoriteItemBinder(
                 if (item.information.displayValue!!.minorUnits != 0) {
                     originalPrice.text = DistanceFormatter.formatPrice(item.information.displayValue, 1)
                     originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    originalPrice.visibility = View.VISIBLE
                 } else {
                     originalPrice.visibility = View.GONE
                 }
