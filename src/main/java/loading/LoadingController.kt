@@ -69,7 +69,7 @@ class LoadingController(
     /** Loads the signed-in user, then goes to the main screen. */
     fun startLoading() {
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { userRepository.getLatestUser() }
+            runCatching { userRepository.getLatestUser() }.onFailure { setLoading(false) }
             // A refused session is cleared, and the splash screen sends the user to login instead.
             withContext(Dispatchers.Main) { if (tokenStore.isLoggedIn()) goToMain() }
         }
