@@ -76,7 +76,7 @@ class CheckoutViewModel(
             isPaymentMethodsLoading.value = true
             viewModelScope.launch {
                 val result = withContext(Dispatchers.IO) { itemRepository.paymentMethods(current.information.itemId) }
-                result.onSuccess { paymentMethods.value = it }
+                result.onSuccess { paymentMethods.value = it }.onFailure { fail(it.message) }
                 isPaymentMethodsLoading.value = false
             }
         }
