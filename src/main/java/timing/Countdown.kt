@@ -13,7 +13,7 @@ fun CoroutineScope.launchCountdown(millis: Long, onDone: () -> Unit, onTick: (Lo
     var left = millis
     while (left > 0) {
         delay(minOf(1000L, left))
-        left -= 1000L
+        left = maxOf(0L, left - 1000L)
         onTick(left)
     }
     onDone()
