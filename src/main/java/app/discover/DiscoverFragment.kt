@@ -343,17 +343,17 @@ class DiscoverFragment : BaseTabFragment() {
         val userBadgeDetails = viewModel().userRepository.getUser().userBadgeDetails
         var badge: UserBadgeBannerDetail?
         if (userBadgeDetails != null) {
-            // With a stored snapshot, a newly achieved badge (id differs from the stored one)
-            // wins. If either achieved badge is missing, the in-progress badge is checked instead.
+            // With a stored snapshot, a newly achieved badge (id differs from the stored one, or
+            // none is stored) wins. Otherwise the in-progress badge is checked instead.
             val storedBadges = UserRepository.getStoredBadgeDetails()
             if (storedBadges != null) {
                 badge = userBadgeDetails.latestAchievedBadge
                 val storedAchieved = storedBadges.latestAchievedBadge
-                if (badge != null && storedAchieved != null && badge.badgeId != storedAchieved.badgeId) {
+                if (badge != null && badge.badgeId != storedAchieved?.badgeId) {
                     UserRepository.saveLatestAchievedBadge(storedBadges, badge)
                     val totalBadges = badge.totalBadges
                     if (totalBadges != null) {
-                        val storedTotalBadges = storedAchieved.totalBadges
+                        val storedTotalBadges = storedAchieved?.totalBadges
                         if (storedTotalBadges != null) {
                             // The banner then shows only the newly earned count. With 4 stored and
                             // 6 now, totalBadges becomes 2.
