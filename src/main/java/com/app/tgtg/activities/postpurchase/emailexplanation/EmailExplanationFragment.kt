@@ -70,7 +70,7 @@ class EmailExplanationFragment : BaseFragment() {
         // tracked.
         val activity = requireActivity()
         if (activity is BaseActivity) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The finally block also runs on cancellation, so leaving the screen always resets
                 // the tracked screen to null.
                 try {

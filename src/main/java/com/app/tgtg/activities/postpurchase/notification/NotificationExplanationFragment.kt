@@ -88,7 +88,7 @@ class NotificationExplanationFragment : NotificationFragmentBase() {
         // tracked.
         val activity = requireActivity()
         if (activity is BaseActivity) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The finally block also runs on cancellation, so the tracked screen is always
                 // reset to null when this scope ends.
                 try {
