@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.item
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Picture(val currentUrl: String? = null)
+data class Picture(val currentUrl: String? = null) : java.io.Serializable

@@ -10,6 +10,6 @@ data class Price(
     val code: String,
     val minorUnits: Int,
     val decimals: Int = 2,
-) {
+) : java.io.Serializable {
     fun multiply(times: Int): Price = copy(minorUnits = minorUnits * times)
 }
