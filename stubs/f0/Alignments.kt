@@ -1,6 +1,6 @@
 // Stand-in for Compose ui's Modifier and Alignment under the short names compiled code uses: f0.o_2
-// (Modifier, with `c` = then), f0.l_2.a (the empty Modifier) and f0.a_2 (Alignment's constants, in
-// the order Alignment.Companion declares them).
+// (Modifier, with `c` = then) and f0.a_2 (Alignment's constants, in the order Alignment.Companion
+// declares them).
 package f0
 
 import androidx.compose.ui.Alignment
@@ -10,10 +10,6 @@ typealias o_2 = Modifier
 
 /** then(other) */
 fun Modifier.c(other: Modifier): Modifier = then(other)
-
-object l_2 {
-    @JvmField val a: Modifier = Modifier
-}
 
 object a_2 {
     @JvmField val a: Alignment = Alignment.TopStart

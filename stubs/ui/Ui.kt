@@ -1,29 +1,30 @@
 // Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
 // package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier, BaseModifier and ModifierRoot (the
-// empty Modifier, f0.l_2.a); Alignments (Alignment's constants, f0.a_2, under the callers' names);
+// empty Modifier, Modifier); Alignments (Alignment's constants, f0.a_2, under the callers' names);
 // Modifier.wrap (then).
 package ui
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 
 typealias Modifier = f0.o_2
 
 object ModifierCompanion {
-    @JvmField val INSTANCE: Modifier = f0.l_2.a
-    @JvmField val instance: Modifier = f0.l_2.a
+    @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
 }
 
 object ModifierRoot {
-    @JvmField val instance: Modifier = f0.l_2.a
+    @JvmField val instance: Modifier = Modifier
 }
 
 object BaseModifier {
-    @JvmField val INSTANCE: Modifier = f0.l_2.a
-    @JvmField val instance: Modifier = f0.l_2.a
+    @JvmField val INSTANCE: Modifier = Modifier
+    @JvmField val instance: Modifier = Modifier
 }
 
 object EmptyModifier {
-    @JvmField val INSTANCE: Modifier = f0.l_2.a
+    @JvmField val INSTANCE: Modifier = Modifier
 }
 
 object Alignments {

@@ -1,5 +1,6 @@
 package app.checkout
 
+import androidx.compose.ui.Modifier
 import T.*
 import R.l0_2
 import T.R0_2
@@ -138,7 +139,7 @@ class CheckoutContent(
         composerImpl.t(false)
         // Box layout node
         composerImpl.Z(733328855)
-        val modifier = f0.l_2.a
+        val modifier = Modifier
         val measurePolicy = F.o_2.c(f0.a_2.a, false, composerImpl)
         composerImpl.Z(-1323940314)
         val compoundKeyHash = composerImpl.P

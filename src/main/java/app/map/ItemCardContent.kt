@@ -1,5 +1,6 @@
 package app.map
 
+import androidx.compose.ui.Modifier
 import T.*
 import android.content.Context
 import android.text.SpannableStringBuilder
@@ -37,7 +38,7 @@ internal class ItemCardContent(
         if ((changedFlags and 0x11) == 16 && (composerRef as T.s_2).G()) {
             composerRef.U()
         } else {
-            val modifierCompanion = f0.l_2.a
+            val modifierCompanion = Modifier
             // The alpha wraps the background modifier, so it fades the whole card, background
             // included.
             val cardModifier = androidx.compose.ui.draw.a_2.a(

@@ -1,5 +1,6 @@
 package app.referral
 
+import androidx.compose.ui.Modifier
 import B0.F0_2
 import F.v_2
 import F.w_2
@@ -72,7 +73,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
         val emptyMarker = T.m_2.a
         val topStart = f0.a_2.a
         val zero = 0
-        val modifierCompanion = f0.l_2.a
+        val modifierCompanion = Modifier
         val centerHorizontally = f0.a_2.n
         val topEnd = f0.a_2.c
         when (variant) {

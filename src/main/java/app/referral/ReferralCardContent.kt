@@ -1,5 +1,6 @@
 package app.referral
 
+import androidx.compose.ui.Modifier
 import B0.d0_2
 import F.q0_2
 import F.v_2
@@ -194,7 +195,7 @@ class ReferralCardContent(
                     composer.t(false)
                     // Row: icon followed by the text column
                     composer.Z(693286680)
-                    val invalidation = f0.l_2.a
+                    val invalidation = Modifier
                     val startTimeMillis = F.j_2.a
                     val centerEnd = f0.a_2.j
                     val firstBaseline = q0_2.a(startTimeMillis, centerEnd, composer)

@@ -1,5 +1,6 @@
 package app.order.ui
 
+import androidx.compose.ui.Modifier
 import T.*
 import F.q0_2
 import I0.I_2
@@ -24,7 +25,7 @@ class OrderCardContent(
 
     fun render(scope: F.w_2, composer: T.n_2, changed: Int) {
         val start = f0.a_2.m
-        val modifier = f0.l_2.a
+        val modifier = Modifier
         when (caseIndex) {
             0 -> {
                 // Nothing changed: skip recomposition

@@ -1,5 +1,6 @@
 package app.order.ui
 
+import androidx.compose.ui.Modifier
 import T.*
 import F.q0_2
 import I0.I_2
@@ -74,7 +75,7 @@ class OrderHeaderCard(
             K3.a_2.A(0, rowContent, R0_2(composerImpl), composerImpl, 2058660585)
             val center = f0.a_2.i
             composerImpl.Z(733328855)
-            val emptyModifier = f0.l_2.a
+            val emptyModifier = Modifier
             val boxPolicy: N_2 = F.o_2.c(center, false, composerImpl)
             composerImpl.Z(-1323940314)
             val boxHash = composerImpl.P

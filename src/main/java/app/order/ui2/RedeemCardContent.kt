@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import androidx.compose.ui.Modifier
 import T.*
 import R.j3_2
 import R.l0_2
@@ -17,7 +18,7 @@ object RedeemCardContent : Function3<w_2, T.n_2, Int, Unit> {
      */
     override fun invoke(card: w_2, composer: T.n_2, changed: Int) {
         if ((changed and 0x11) != 16 || !(composer as T.s_2).G()) {
-            val startMargin = c_2.n(f0.l_2.a, 16f)
+            val startMargin = c_2.n(Modifier, 16f)
 
             j3_2.b(
                 l0_2.h1(R.string.swipe_to_redeem, composer),

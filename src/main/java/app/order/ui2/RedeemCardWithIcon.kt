@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import androidx.compose.ui.Modifier
 import R.j3_2
 import R.l0_2
 
@@ -22,7 +23,7 @@ object RedeemCardWithIcon : Function3<w_2, T.n_2, Int, Unit> {
      */
     override fun invoke(card: w_2, composer: T.n_2, changed: Int) {
         if ((changed and 0x11) != 16 || !(composer as T.s_2).G()) {
-            val modifier = f0.l_2.a
+            val modifier = Modifier
             val spacing = 16f
             // The same spacing value feeds this padding and both spacers, so changing it moves all
             // three together.

@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import androidx.compose.ui.Modifier
 import R.l0_2
 import f0.*
 
@@ -13,7 +14,7 @@ object RedeemFooterContent : Function3<z.K_2, T.n_2, Int, Unit> {
     override fun invoke(visibilityScope: z.K_2, composer: T.n_2, changed: Int) {
         // The 32 bottom padding is double the 16 sides, which leaves more space below this card
         // than below RedeemHintContent.
-        val contentModifier = c_2.r(f0.l_2.a, 16f, 0f, 16f, 32f, 2).c(d_2.a)
+        val contentModifier = c_2.r(Modifier, 16f, 0f, 16f, 32f, 2).c(d_2.a)
         Aa.b_2.a(
             contentModifier,
             M.g_2.b(12),

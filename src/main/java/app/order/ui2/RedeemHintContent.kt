@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import androidx.compose.ui.Modifier
 import R.l0_2
 import f0.*
 
@@ -13,7 +14,7 @@ object RedeemHintContent : Function3<z.K_2, T.n_2, Int, Unit> {
     override fun invoke(visibilityScope: z.K_2, composer: T.n_2, changed: Int) {
         // Same card as RedeemFooterContent, except the bottom padding here is 16 where the footer
         // uses 32.
-        val contentModifier = c_2.r(f0.l_2.a, 16f, 0f, 16f, 16f, 2).c(d_2.a)
+        val contentModifier = c_2.r(Modifier, 16f, 0f, 16f, 16f, 2).c(d_2.a)
 
         Aa.b_2.a(
             contentModifier,

@@ -1,5 +1,6 @@
 package app.seltaria.ui
 
+import androidx.compose.ui.Modifier
 import B0.F0_2
 import F.q0_2
 import F.s0_2
@@ -89,7 +90,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
                         return
                     }
                 }
-                val base = f0.l_2.a
+                val base = Modifier
                 val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
                 val boxModifier = androidx.compose.foundation.layout.d_2.p(fillMaxWidth)
                 val onClose = target as Function0<*>
@@ -472,7 +473,7 @@ class ComposeContentLambda : Gc.n_2<Any?, Any?, Any?, Any?> {
      */
     fun animatedContent(scope: z.K_2, composer: T.n_2) {
         val empty = T.m_2.a
-        val base = f0.l_2.a
+        val base = Modifier
         when (kind) {
             0 -> {
                 // dimmed background that hides the overlay when clicked

@@ -535,7 +535,7 @@ public fun YesNoDialog(
     if ((dirty and 0x493) == 1170 && composerImpl.G()) {
         composerImpl.U()
     } else {
-        val modifierCompanion = f0.l_2.a
+        val modifierCompanion = Modifier
         if (modifierDefault != 0) {
             actualModifier = modifierCompanion
         }
@@ -717,7 +717,7 @@ public fun CountdownCard(
         composerImpl.U()
     } else {
         if (modifierDefault != 0) {
-            actualModifier = f0.l_2.a
+            actualModifier = Modifier
         }
         // Nothing is drawn unless showCondition is true, both values are non-null and
         // countdownMillis is positive. A value of 0 or less hides the card.

@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import androidx.compose.ui.Modifier
 import T.*
 import theme.AppTextStyles
 
@@ -14,7 +15,7 @@ object CardTextContent : Gc.n_2<Any?, Any?, Any?, Any?> {
             (composer as T.s_2).U()
         } else {
             // Spacer to push text down
-            val modifier = f0.l_2.a
+            val modifier = Modifier
             val paddingSmall = 16f
             // A 16-unit spacer above the headline.
             androidx.compose.foundation.layout.c_2.c(

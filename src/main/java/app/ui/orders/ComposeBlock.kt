@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import androidx.compose.ui.Modifier
 import T.*
 import F.FillElement
 import com.app.tgtg.model.remote.payment.Price
@@ -20,7 +21,7 @@ class ComposeBlock(
      * image and optional price, and any other value a text of intArg.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = f0.l_2.a
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val scope = p1 as f0.o_2

@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import androidx.compose.ui.Modifier
 import T.*
 import F.LayoutWeightElement
 import com.app.tgtg.model.remote.payment.PaymentMethods
@@ -26,7 +27,7 @@ class PaymentMethodContent(
         val composerImpl = composer as T.s_2
         // The row groups opened here are all closed by endGroups at the end.
         composerImpl.Z(693286680)
-        val fillModifier = f0.l_2.a
+        val fillModifier = Modifier
         val measurePolicy = F.q0_2.a(F.j_2.a, alignment, composerImpl)
         composerImpl.Z(-1323940314)
         val compositeKeyHash = composerImpl.P

@@ -1,5 +1,6 @@
 package app.ui.orders
 
+import androidx.compose.ui.Modifier
 import T.*
 import theme.AppColors
 import theme.AppTextStyles
@@ -55,7 +56,7 @@ class TextButtonContent : Gc.n_2<Any?, Any?, Any?, Any?> {
                 }
                 val style = if (selected) AppTextStyles.selectedButtonStyle else AppTextStyles.buttonStyle
                 // Only this variant gets the 12 and 8 padding; the animated variant has none.
-                val modifier = androidx.compose.foundation.layout.c_2.o(f0.l_2.a, 12f, 8f)
+                val modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 12f, 8f)
                 R.j3_2.b(
                     text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     style, composer, 48, 0, 65532
