@@ -1,12 +1,10 @@
-// Stand-in for Compose ui's Modifier and Alignment under the short names compiled code uses: f0.o_2
-// (Modifier, with `c` = then) and f0.a_2 (Alignment's constants, in the order Alignment.Companion
+// Stand-in for Compose ui's Modifier and Alignment under the short names compiled code uses: f0.c
+// (Modifier's then) and f0.a_2 (Alignment's constants, in the order Alignment.Companion
 // declares them).
 package f0
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
-typealias o_2 = Modifier
 
 /** then(other) */
 fun Modifier.c(other: Modifier): Modifier = then(other)

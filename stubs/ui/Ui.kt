@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's Modifier and Alignment under the readable names compiled code uses in the
-// package ui: Modifier (f0.o_2); ModifierCompanion, EmptyModifier, BaseModifier and ModifierRoot (the
+// package ui: Modifier; ModifierCompanion, EmptyModifier, BaseModifier and ModifierRoot (the
 // empty Modifier, Modifier); Alignments (Alignment's constants, f0.a_2, under the callers' names);
 // Modifier.wrap (then).
 package ui
@@ -7,7 +7,7 @@ package ui
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 
-typealias Modifier = f0.o_2
+typealias Modifier = androidx.compose.ui.Modifier
 
 object ModifierCompanion {
     @JvmField val INSTANCE: Modifier = Modifier

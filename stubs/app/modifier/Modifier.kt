@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's Modifier under the readable name app.modifier.Modifier (f0.o_2).
+// Stand-in for Compose ui's Modifier under the readable name app.modifier.Modifier.
 package app.modifier
 
-typealias Modifier = f0.o_2
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package app.map
 
+import androidx.compose.ui.Modifier
 import T.*
 import com.app.tgtg.model.remote.item.response.BasicItem
 
@@ -16,7 +17,7 @@ internal class ClickableItemLambda(
      * Both branches build the same clickable modifier. Only the variant handed to ClickItemAction
      * differs.
      */
-    fun createModifier(modifier: f0.o_2, composer: T.n_2): f0.o_2 {
+    fun createModifier(modifier: Modifier, composer: T.n_2): Modifier {
         val empty = T.m_2.a
         when (variant) {
             0 -> {
@@ -55,10 +56,10 @@ internal class ClickableItemLambda(
     override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                return createModifier(modifier as f0.o_2, composer as T.n_2)
+                return createModifier(modifier as Modifier, composer as T.n_2)
             }
             else -> {
-                return createModifier(modifier as f0.o_2, composer as T.n_2)
+                return createModifier(modifier as Modifier, composer as T.n_2)
             }
         }
     }

@@ -57,7 +57,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
      * state, and onClick/onDetails the two flags. Reading a slot under the other variant's type
      * would throw ClassCastException.
      */
-    constructor(modifier: o_2, cardHeight: i0_2, orderCount: Int, callExpanded: k0_2<Boolean>, checkExpanded: k0_2<Boolean>) {
+    constructor(modifier: Modifier, cardHeight: i0_2, orderCount: Int, callExpanded: k0_2<Boolean>, checkExpanded: k0_2<Boolean>) {
         variant = 1
         this.title = modifier
         this.subtitle = cardHeight
@@ -281,7 +281,7 @@ class OrderCardContent : Gc.n_2<w_2, T.n_2, Int, Unit> {
                 }
                 val fillWidth = androidx.compose.foundation.layout.d_2.a
                 val outerBoxModifier = androidx.compose.foundation.layout.d_2.p(fillWidth)
-                val modifier = title as o_2
+                val modifier = title as Modifier
                 val cardHeight = subtitle as i0_2
                 val callExpanded = onClick as k0_2<Boolean>
                 // Typed as s1_2 so that .value can be read for the overlay check below.

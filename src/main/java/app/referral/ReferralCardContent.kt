@@ -47,7 +47,7 @@ class ReferralCardContent(
         val intValue2: Int = 0
         when (this.mode) {
             0 -> {
-                val fillMaxWidth = p0 as o_2
+                val fillMaxWidth = p0 as Modifier
                 val composer = (p1 as T.n_2) as s_2
                 (p2 as Number).toInt()
                 val obj23 = r_2.m(composer, 1587470550, 989922041)

@@ -22,7 +22,7 @@ import y0.N_2
  * iconResRef or subtitleRef before a later invocation is the one that gets drawn.
  */
 class OrderHeaderCard(
-    val modifier: f0.o_2,
+    val modifier: Modifier,
     val lengthRef: Ref.LongRef,
     val order: Order,
     val iconResRef: Ref.ObjectRef<Int?>,

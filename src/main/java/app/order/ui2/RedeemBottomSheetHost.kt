@@ -1,5 +1,6 @@
 package app.order.ui2
 
+import androidx.compose.ui.Modifier
 import T.*
 import android.app.Activity
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import kotlin.reflect.KFunction
 
 /** Modal bottom sheet content hosting the redeem view binding and its callbacks. */
 class RedeemBottomSheetHost(
-    private val modifier: f0.o_2,
+    private val modifier: Modifier,
     private val order: Order?,
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,

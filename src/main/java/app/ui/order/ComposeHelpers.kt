@@ -492,7 +492,7 @@ fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString
 private val helpersClass: Class<*> = object {}.javaClass.enclosingClass
 
 public fun YesNoDialog(
-    modifier: f0.o_2,
+    modifier: Modifier,
     showMethod: Boolean?,
     onYesClick: () -> Unit,
     onNoClick: () -> Unit,
@@ -668,7 +668,7 @@ public fun CountdownCard(
     countdownMillis: Long?,
     ready: Boolean?,
     onDismiss: () -> Unit,
-    modifier: f0.o_2,
+    modifier: Modifier,
     positionState: k0_2<Any?>,
     composer: n_2?,
     changed: Int,

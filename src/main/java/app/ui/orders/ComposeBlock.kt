@@ -24,7 +24,7 @@ class ComposeBlock(
         val modifier = Modifier
         when (kind) {
             0 -> {
-                val scope = p1 as f0.o_2
+                val scope = p1 as Modifier
                 val composer = p2 as T.n_2
                 (p3 as Number).toInt()
                 val composerImpl = composer as T.s_2
