@@ -2485,6 +2485,8 @@ fun toLongArray(serializable: Serializable?): LongArray? {
     return null
 }
 
+// A null or empty body gives an empty object. A body that is not JSON is kept under "error", so
+// "Bad gateway" becomes {"error":"Bad gateway"}.
 private fun bodyToJson(body: String?): JSONObject {
     val json = JSONObject()
     if (body.isNullOrEmpty()) return json
@@ -2512,17 +2514,7 @@ fun createApiResponse(statusCode: Int, body: String?): ApiResponse {
     if (statusCode == ApiStatus.TIMEOUT.code) {
         return ApiResponseTimeout()
     }
-    // For other status codes, a null or empty body gives an empty object. A body that is not JSON
-    // is kept under "error", so "Bad gateway" becomes {"error":"Bad gateway"}.
-    var json = JSONObject()
-    if (body != null && body.length != 0) {
-        try {
-            json = JSONObject(body)
-        } catch (e: Exception) {
-            json.put("error", body)
-        }
-    }
-    return ApiResponseFailure(json)
+    return ApiResponseFailure(bodyToJson(body))
 }
 
 // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.

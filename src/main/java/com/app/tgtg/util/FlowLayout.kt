@@ -79,7 +79,6 @@ class FlowLayout @JvmOverloads constructor(
         var maxWidth = 0
         var width = 0
         var lineHeight = 0
-        var totalLine = 1
         var totalHeight = 0
         for (child in wrapInLayout()) {
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
@@ -91,7 +90,6 @@ class FlowLayout @JvmOverloads constructor(
                 width = child.measuredWidth + lp.leftMargin + lp.rightMargin + horizontalSpacing
                 totalHeight += lineHeight + verticalSpacing
                 lineHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-                totalLine++
             } else {
                 width = width + child.measuredWidth + lp.leftMargin + lp.rightMargin + horizontalSpacing
                 lineHeight =
