@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import analytics.AnalyticsEvent
 import tracking.EventTrackingManager
 import com.app.tgtg.R
+import com.app.tgtg.model.local.GenericErrors
 import java.util.Locale
 import repository.UserRepository
 
@@ -20,6 +21,7 @@ class InviteFriendsViewModel(
     val mutableCouponsLoaded = MutableLiveData<Boolean>()
     val couponsLoaded: LiveData<Boolean> = mutableCouponsLoaded
     val mutableLoading = MutableLiveData<Boolean>()
+    val mutableError = MutableLiveData<GenericErrors>()
     /**
      * A null countryIso returns null, not the fallback. The "anywhere" string is used only when
      * something in the block throws.

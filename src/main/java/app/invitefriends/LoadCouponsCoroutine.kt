@@ -7,7 +7,8 @@ import state.LocationState
 class LoadCouponsCoroutine(val viewModel: InviteFriendsViewModel) {
 
     /**
-     * Fetches the me page; success and failure both end with i(false) on mutableCouponsLoaded.
+     * Fetches the me page; success and failure both end with i(false) on mutableCouponsLoaded, and a
+     * failure first posts its error to mutableError.
      */
     suspend fun load() {
         val response = viewModel.userRepository.getMePage()
@@ -24,11 +25,11 @@ class LoadCouponsCoroutine(val viewModel: InviteFriendsViewModel) {
         if (e != null) {
             // UnknownHostException maps to Offline; every other failure maps to Generic.
             val errorException = e as? UnknownHostException
-            if (errorException != null) {
+            viewModel.mutableError.postValue(if (errorException != null) {
                 GenericErrors.Offline
             } else {
                 GenericErrors.Generic
-            }
+            })
 
             viewModel.mutableCouponsLoaded.postValue(false)
         }

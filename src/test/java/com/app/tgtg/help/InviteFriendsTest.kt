@@ -4,6 +4,7 @@ import com.app.tgtg.Waits
 import android.content.Intent
 import android.view.View
 import backend.Backend
+import com.app.tgtg.R
 import com.app.tgtg.ShownWindows
 import com.app.tgtg.SignedInTest
 import com.app.tgtg.activities.main.MainActivity
@@ -76,5 +77,17 @@ class InviteFriendsTest : SignedInTest() {
         rows[0].shareButton.performClick()
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Get good food for less: FRIEND-1", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Coupons: when the me page can't be fetched, the error shows in place of the list. */
+    @Test
+    fun couponsFailingToLoadShowTheError() {
+        loadUser()
+        Backend.state.users.removeAt(0)
+        val screen = Robolectric.buildActivity(CouponsActivity::class.java).setup().get()
+        Waits.quiet()
+        assertEquals(View.VISIBLE, screen.binding.errorView.visibility)
+        assertEquals(screen.getString(R.string.error_generic), screen.binding.errorView.text.toString())
+        assertEquals(View.GONE, screen.binding.scrollView.visibility)
     }
 }

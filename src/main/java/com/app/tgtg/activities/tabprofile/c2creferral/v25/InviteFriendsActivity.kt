@@ -41,6 +41,8 @@ class InviteFriendsActivity : BaseActivity() {
         binding.couponList.adapter = adapter
         val onLoading = ReferralCallback(this, 0)
         viewModel.mutableLoading.observe(this) { onLoading(it) }
+        val onError = ReferralCallback(this, 1)
+        viewModel.mutableError.observe(this) { onError(it) }
         viewModel.couponsLoaded.observe(this) {
             val user = viewModel.userRepository.getUser()
             adapter.referrerName = user.userData.name.orEmpty()
