@@ -26,7 +26,7 @@ fun AllergensScreen(
     Column(Modifier.padding(16.dp)) {
         Text(item?.displayName.orEmpty())
         Text(allergensInfo?.title.orEmpty())
-        Text(allergensInfo?.description.orEmpty(), Modifier.clickable { allergensInfo?.description?.let(onLinkClicked) })
+        Text(allergensInfo?.description.orEmpty(), Modifier.clickable { allergensInfo?.url?.let(onLinkClicked) })
         Button(onClick = onContinue) { Text(stringResource(R.string.checkout_continue)) }
         TextButton(onClick = onClose) { Text(stringResource(R.string.checkout_close)) }
     }

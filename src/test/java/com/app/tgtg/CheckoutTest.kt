@@ -61,7 +61,7 @@ class CheckoutTest : SignedInTest() {
 
     private fun route(fragment: CheckoutFragment) = fragment.navController!!.currentDestination!!.route
 
-    /** A charity item: allergens → charity → checkout; unpaid, the payment ends on the failure screen (once on the back stack), nothing ordered. */
+    /** A charity item: allergens (a tap on them opens their link) → charity → checkout; unpaid, the payment ends on the failure screen (once on the back stack), nothing ordered. */
     @Test
     fun charityItemWalksTheStepsAndUnpaidEndsFailed() {
         val orders = Backend.state.orders["1001"].orEmpty().size
@@ -71,6 +71,8 @@ class CheckoutTest : SignedInTest() {
         val fragment = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as CheckoutFragment
         assertEquals("allergens", route(fragment))
         assertTrue("Products may contain nuts." in texts())
+        tap("Products may contain nuts.")
+        assertEquals("https://foodbank.example/allergens", shadowOf(activity).nextStartedActivity.dataString)
         tap("Continue")
         assertEquals("charity", route(fragment))
         assertTrue(texts().toString(), listOf("1 bag", "City Food Bank", "By reserving you accept the terms and conditions").all { it in texts() })
