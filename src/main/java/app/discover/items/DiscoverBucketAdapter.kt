@@ -17,7 +17,7 @@ import t7.ListItemBinding
 import extensions.ViewExtensions
 import app.seltaria.favorites.FavoriteToggleListener
 import listeners.ClickListener
-import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterUpdateCallback
+import androidx.recyclerview.widget.ListUpdateCallback
 import app.lambdas2.ActionDispatcher
 import styling.TextStyler
 import app.model.DateFormatter
@@ -54,12 +54,17 @@ class DiscoverBucketAdapter(val displayType: DisplayType) : RecyclerView.Adapter
             newBucket.items?.let { ArrayList(it.filterIsInstance<FlashSalesItem>()) } ?: ArrayList()
         // The diff is taken against the old contents before they are replaced. Swapping the list
         // and then dispatching keeps getItemCount consistent with the updates RecyclerView
-        // receives.
+        // receives; each item position is shifted by one past the header row.
         val diffCallback = BucketDiffCallback(this.items, newItems)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         this.items.clear()
         this.items.addAll(newItems)
-        diffResult.dispatchUpdatesTo(AdapterUpdateCallback(this))
+        diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+        })
     }
 
     // One extra row for the header at position 0
