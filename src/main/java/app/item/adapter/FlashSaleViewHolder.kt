@@ -40,6 +40,9 @@ class FlashSaleViewHolder(
      * passed and 0 when there is no end. For example, an end 90 s away gives 90000.
      */
     var countdownMillis: Long = 0
+
+    /** When countdownMillis was last written, so an attach takes off the time since. */
+    var countdownAt: Long = 0
     val itemBinder = ItemStateBinder(binding,itemChangedCallback)
 
     /**
@@ -53,6 +56,7 @@ class FlashSaleViewHolder(
             countdownMillis = item.pickupInterval.intervalEnd?.let { intervalEnd ->
                 DateFormatter.toEpochMillis(intervalEnd) - System.currentTimeMillis()
             } ?: 0L
+            countdownAt = System.currentTimeMillis()
 
             itemBinder.apply {
                 binding.apply {

@@ -56,7 +56,8 @@ class ItemListAdapter(
 
     /**
      * Resumes from countdownMillis, which is the last tick value or the bind-time value if no tick
-     * ran. At zero or below nothing is launched, so the bound inactive state stands.
+     * ran, less the time since it was written (time spent detached counts). At zero or below
+     * nothing is launched, so the bound inactive state stands.
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
@@ -65,13 +66,15 @@ class ItemListAdapter(
                 t.updateJob?.cancel(null)
 
              // restart the countdown while time is left
+             t.countdownMillis -= System.currentTimeMillis() - t.countdownAt
+             t.countdownAt = System.currentTimeMillis()
              if (t.countdownMillis > 0 ) {
                 // Each tick shows the remaining time and writes it back so a later attach resumes
                 // from it. When the countdown completes, the card goes inactive.
                 t.updateJob = t.adapter.scope.launchCountdown(
                     t.countdownMillis,
                     { t.itemBinder.setInactive(true) },
-                    { t.countdownMillis = it; t.binding.collectTimer.text = DateFormatter.formatHoursMinutesAndSeconds(it) },
+                    { t.countdownMillis = it; t.countdownAt = System.currentTimeMillis(); t.binding.collectTimer.text = DateFormatter.formatHoursMinutesAndSeconds(it) },
                     2
                 )
              }
