@@ -2,7 +2,7 @@ package app.rewards.compose
 
 class ClearLoadingCoroutine(private val viewModel: OrderViewModel) {
     suspend fun run() {
-        // Actions are disabled here, and nothing in this class enables them again.
-        viewModel.actionEnabledState.emit(false)
+        // Ends the loading, so the screen's actions are enabled again.
+        viewModel.loadingState.emit(false)
     }
 }
