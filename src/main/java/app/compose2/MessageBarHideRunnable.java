@@ -26,8 +26,8 @@ public final class MessageBarHideRunnable implements Runnable {
       animator.alpha(0.0f);
       animator.translationY(-20.0f);
       animator.setStartDelay(3000L);
-      animator.start();
       animator.withEndAction(new MessageBarHideRunnable(bar, 1));
+      animator.start();
       return;
     }
 
