@@ -119,7 +119,7 @@ class BasicItemDelegate(private val item: BasicItem?, private val changeFavorite
                 val ctx = holder.rootView.context
                 val bgColor = ContextCompat.getColor(ctx, R.color.white)
                 holder.priceContainer.setBackgroundColor(bgColor)
-                val onBgColor = ContextCompat.getColor(ctx, R.color.white)
+                val onBgColor = ContextCompat.getColor(ctx, R.color.brand_color)
                 holder.priceText.setTextColor(onBgColor)
                 holder.pickupLabel.visibility = View.VISIBLE
                 holder.pickupInfo.visibility = View.VISIBLE
