@@ -18,7 +18,7 @@ class TextCallback(val text: AnnotatedString, val uriHandler: UriHandler, val ki
 class ActionCallback(val kind: Int, val navController: NavHostController, val item: NavigationItem) : () -> Unit {
     override fun invoke() {
         val route = item.route ?: return
-        navController.navigate(route) { launchSingleTop = true }
+        navController.navigate(route) { popUpTo(navController.graph.startDestinationId); launchSingleTop = true }
     }
 }
 
