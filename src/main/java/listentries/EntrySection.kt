@@ -14,6 +14,7 @@ class EntrySection(val key: Any, val parent: List<Any>, val host: Any?) {
 
     fun clear() {
         val count = sectionHost.entries.size
+        EntryRegistry.DEFAULT.registered.removeAll(sectionHost.entries)
         sectionHost.entries.clear()
         if (count > 0) sectionHost.adapter?.notifyRangeRemoved(0, count)
     }
