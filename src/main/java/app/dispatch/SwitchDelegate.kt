@@ -294,6 +294,7 @@ class SwitchDelegate : SpecSource, ObservableRef, LoadCallbacks, KeyCommandMappe
             }
             1 -> {
                 val coordinatorLayout = target as CoordinatorLayout
+                var applied = insets
                 // Unchanged insets skip the state update and the relayout.
                 if (coordinatorLayout.n != insets) {
                     coordinatorLayout.n = insets
@@ -305,17 +306,17 @@ class SwitchDelegate : SpecSource, ObservableRef, LoadCallbacks, KeyCommandMappe
                         val childCount = coordinatorLayout.childCount
                         for (i in 0 until childCount) {
                             val child = coordinatorLayout.getChildAt(i)
-                            if (child.fitsSystemWindows &&
-                                (child.layoutParams as ChildLayoutParams).behavior != null &&
-                                insets.impl.isConsumed()
-                            ) {
-                                break
+                            val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                            // Each fitting child's behavior gets the insets left by the one before.
+                            if (child.fitsSystemWindows && behavior != null) {
+                                applied = behavior.onApplyWindowInsets(coordinatorLayout, child, applied)
+                                if (applied.impl.isConsumed()) break
                             }
                         }
                     }
                     coordinatorLayout.requestLayout()
                 }
-                return insets
+                return applied
             }
             2 -> {
                 val appBarLayout = target as AppBarLayout
