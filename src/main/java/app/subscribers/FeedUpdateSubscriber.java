@@ -21,7 +21,7 @@ public final class FeedUpdateSubscriber implements IEventSubscriber {
     public final Object listView;
     public final Object owner;
 
-    public FeedUpdateSubscriber(int i, Object obj, ListView listView) {
+    public FeedUpdateSubscriber(int i, Object obj, Object listView) {
         this.kind = i;
         this.owner = obj;
         this.listView = listView;
